@@ -1,0 +1,18 @@
+package app.error;
+
+import app.bus.Preconditions;
+
+/**
+ * Exception that carries an error code.
+ */
+public class CodedException extends Exception {
+
+    public final int errorCode;
+
+    public CodedException(String message, int errorCode, Throwable cause) {
+        // An empty message is rejected before the exception is constructed.
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
+        this.errorCode = errorCode;
+    }
+
+}

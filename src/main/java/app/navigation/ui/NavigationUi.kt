@@ -1,0 +1,38 @@
+package app.navigation.ui
+
+import navigation.NavController
+import widget.InternetCallback
+
+object NavigationUi {
+
+    @JvmStatic
+    fun navigateUp(
+        navController: NavController,
+        drawerLayout: InternetCallback?
+    ): Boolean {
+        val configuration = AppBarConfiguration.Builder(navController.graph)
+            .setDrawerLayout(drawerLayout)
+            .build()
+        return performNavigateUp(navController, configuration)
+    }
+
+    @JvmStatic
+    fun performNavigateUp(
+        navController: NavController,
+        configuration: AppBarConfiguration
+    ): Boolean {
+        val openableLayout = configuration.drawerLayout
+        val currentDestination = navController.getCurrentDestination()
+        return if (openableLayout != null &&
+            currentDestination != null &&
+            configuration.isTopLevelDestination(currentDestination)
+        ) {
+            openableLayout.open()
+            true
+        } else {
+            // Falls back to normal up navigation; if that fails, the result is true only when a
+            // callback is present.
+            navController.navigateUp() || configuration.callback != null
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.playlist.playlist_musics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braretia.braretia.ui.playlist.playlist_musics.MusicsPlayListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import sf.b_2;
+import sf.c_2;
+import sf.d_2;
+
+/**
+ * Base class that attaches a component context and injects the fragment on its first attach.
+ */
+public abstract class MusicsPlayListHiltFragment extends Fragment implements b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public ContextWrapper componentContext;
+    public boolean hasHiltContext;
+    public boolean injected;
+
+    public MusicsPlayListHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Built once per instance; later attaches reuse the wrapper, which is why retained fragments
+     * are rejected below.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = nf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless a Hilt context was recorded, matching the plain
+        // Fragment's behaviour while detached.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component wrapper as their context, so they can reach the
+        // fragment's component.
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the unsynchronised first read see a fully
+     * built manager.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Guarded by the flag so the repeated onAttach overloads inject only once; the flag is set
+     * before injecting.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            MusicsPlayListInjector musicsPlayListInjector = (MusicsPlayListInjector) e();
+            // d_2.a(this) must yield the concrete fragment, or this cast throws
+            // ClassCastException.
+            MusicsPlayListFragment musicsPlayListFragment = (MusicsPlayListFragment) d_2.a(this);
+            musicsPlayListInjector.inject(musicsPlayListFragment);
+        }
+    }
+
+    @Override
+    public final Object e() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created through the component.
+        return qf.a_2.b(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Fails when a second attach arrives from a different activity than the one the context
+        // was first built for, including a different activity after a configuration change.
+        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.braretia.braretia.ui.categories.grammars
+
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CategoriesScreenBinding
+import app.repository.ManageInternetInterface
+import com.braretia.braretia.R
+import com.braretia.braretia.data.api.entity.music_world.ResponseWordDictionary
+import com.braretia.braretia.data.api.entity.music_world.category.Category
+import kc.BaseFragment
+
+/**
+ * Screen listing grammar categories; it also receives the loading, offline, error and success
+ * callbacks for the request it starts.
+ */
+class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categories),
+    ManageInternetInterface {
+
+    private val viewModel: GrammarCategoryViewModel by viewModels()
+    private var binding: CategoriesScreenBinding? = null
+    /**
+     * Throws if read before onViewCreated sets the binding.
+     */
+    val requireBinding get() = binding!!
+    private var adapter: CategoryAdapter? = null
+
+    private fun showRedToast(s: String) {
+        // Inflated with a null parent, so the toast layout's root layout params are not applied.
+        val layout: View = layoutInflater.inflate(R.layout.toast_red, null)
+        (layout.findViewById<View>(R.id.text) as TextView).text = s
+        val toast = Toast(context)
+        toast.setGravity(Gravity.BOTTOM, 0, 10)
+        toast.duration = Toast.LENGTH_LONG
+        // A custom toast view replaces the default text toast, so the red layout and its text come
+        // from R.layout.toast_red.
+        toast.view = layout
+        toast.show()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CategoriesScreenBinding.bind(view)
+        // A new adapter per view creation, so a recreated view never keeps an adapter tied to the
+        // old RecyclerView.
+        adapter = CategoryAdapter()
+
+        binding!!.toolbar.btnInfo.setOnClickListener {
+            findNavController().navigate(
+                GrammarCategoryFragmentDirections.actionToInfoBottomDialog(
+                    "instruction-grammars"
+                )
+            )
+        }
+        binding!!.toolbar.btnBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding!!.toolbar.tvTitle.text = "یادگیری گرامر"
+
+        // Set before any list is submitted, because the adapter's listener is lateinit and a click
+        // before this would throw.
+        adapter!!.setOnItemClickListener(object : CategoryAdapter.OnItemClickListener {
+            override fun onItemClick(category: Category) {
+                findNavController().navigate(GrammarCategoryFragmentDirections.actionToCategoryMain(category.id))
+            }
+        })
+
+        // Observed with viewLifecycleOwner so updates stop when the view is destroyed while the
+        // fragment lives on.
+        viewModel.observeInternetStatus(this).observe(viewLifecycleOwner) { data: ResponseWordDictionary? ->
+            if (data != null) {
+                // The layout manager and adapter are attached only once data arrives, so the list
+                // stays unattached until the first non-null response.
+                binding!!.rvCategories.layoutManager = LinearLayoutManager(context)
+                binding!!.rvCategories.adapter = adapter
+                adapter?.submitList(data.data)
+            }
+
+        }
+    }
+
+    /**
+     * Each state callback shows exactly one of the loading, offline or content containers; the
+     * others become INVISIBLE, keeping their layout space.
+     */
+    override fun waitForLoading() {
+        binding!!.layoutLoading.loadingContainer.visibility = View.VISIBLE
+        binding!!.contentContainer.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        Log.i("ProfileFragment", "waitForLoading")
+    }
+
+    override fun noInternet() {
+        binding!!.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
+        binding!!.contentContainer.visibility = View.INVISIBLE
+        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
+        Log.i("ProfileFragment", "noInternet")
+    }
+
+    /**
+     * Unlike the offline state, an error leaves the content visible and reports the message in a
+     * toast.
+     */
+    override fun showError(status: Int, comment: String) {
+        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        binding!!.contentContainer.visibility = View.VISIBLE
+        showRedToast(comment)
+        Log.i("ProfileFragment", status.toString() + comment)
+    }
+
+    override fun loadedCompleteSuccess() {
+        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        binding!!.contentContainer.visibility = View.VISIBLE
+        Log.i("ProfileFragment", "loadedCompleteSuccess")
+    }
+}

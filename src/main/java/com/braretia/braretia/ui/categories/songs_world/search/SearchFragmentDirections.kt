@@ -1,0 +1,47 @@
+package com.braretia.braretia.ui.categories.songs_world.search
+
+import android.os.Bundle
+import com.braretia.braretia.R
+import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
+import z3.q_2
+
+abstract class SearchFragmentDirections private constructor() {
+  class ActionToMediaPlayer(
+    val listDataDetails: Array<Data>
+  ) : q_2 {
+    val actionId: Int = R.id.action_searchMusicAndLyricsFragment_to_mediaPlayerFragment
+
+    override fun a(): Int = actionId
+
+    override fun c(): Bundle {
+      val result = Bundle()
+      // The "list_data_details" key must match the argument name the media player destination
+      // reads.
+      result.putParcelableArray("list_data_details", this.listDataDetails)
+      return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ActionToMediaPlayer) return false
+
+      // Arrays compare by reference here, while hashCode uses content, so two actions with equal
+      // contents but different arrays have the same hash yet are not equal.
+      if (listDataDetails != other.listDataDetails) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return listDataDetails.contentHashCode()
+    }
+
+    override fun toString(): String =
+        "ActionSearchMusicAndLyricsFragmentToMediaPlayerFragment(listDataDetails=" +
+        "${listDataDetails.contentToString()}" + ")"
+  }
+
+  companion object {
+    public fun toMediaPlayer(listDataDetails: Array<Data>): q_2 =
+        ActionToMediaPlayer(listDataDetails)
+  }
+}

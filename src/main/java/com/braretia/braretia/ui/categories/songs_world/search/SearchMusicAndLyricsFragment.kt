@@ -1,0 +1,212 @@
+package com.braretia.braretia.ui.categories.songs_world.search
+
+import adapter.SliceMusicWordAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.braretia.braretia.R
+import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
+import d4.u_2
+import app.binding.SearchBinding
+import loading.LoadingStateAdapter
+
+class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music_and_lyrics) {
+
+    private var _binding: SearchBinding? = null
+    private val binding: SearchBinding get() = _binding!!
+    private lateinit var musicAdapter : MusicAdapter
+    private lateinit var sliceMusicWordAdapter: SliceMusicWordAdapter
+    private val viewModel: SearchViewModel by viewModels()
+
+
+    override fun T0() {
+        super.T0()
+        musicAdapter.pausePlayback()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view,savedInstanceState)
+        _binding = SearchBinding.bind(view)
+
+        musicAdapter = MusicAdapter()
+        sliceMusicWordAdapter = SliceMusicWordAdapter()
+
+        binding.toolbar.btnBack.setOnClickListener {
+            findNavController().Z()
+        }
+        binding.toolbar.tvTitle.text = "جستجو"
+
+        // Holds 0 for songs or 1 for lyrics, read from the "status" argument; it stays null when
+        // arguments or the key are absent, and then no radio button is preset and no adapter is
+        // attached.
+        var typeMusicTextFilmSingerAlbum = A()?.getInt("status")
+        val search = A()?.getString("search_text", "")
+        // Arguments must be present here, since the non-null assertion throws when they are
+        // missing; an empty search text skips the initial query.
+        if (search!!.length > 0) {
+            binding.searchEdit.setText(search)
+            // Scrolling to the top before each new query keeps the list from opening at the old
+            // scroll offset once fresh results arrive.
+            binding.rvMusics.o1(0)
+            viewModel.submitQuery(binding.searchEdit.text.toString())
+
+        }
+
+        binding.btnBackToFilmWorld.setOnClickListener {
+            findNavController().Z()
+        }
+
+
+       when (typeMusicTextFilmSingerAlbum) {
+            0 -> {
+                binding.radioSongs.setChecked(true)
+                binding.radioLyrics.setChecked(false)
+            }
+            1 -> {
+                binding.radioSongs.setChecked(false)
+                binding.radioLyrics.setChecked(true)
+            }
+        }
+
+
+        // Switching the mode swaps the adapter on the shared list and resubmits the current text,
+        // so the new adapter loads results for the same query.
+        binding.radioGroupPron.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.radio_lyrics) {
+                typeMusicTextFilmSingerAlbum = 1  // call list music and lyrics
+            } else if (checkedId == R.id.radio_songs) {
+                typeMusicTextFilmSingerAlbum = 0
+            }
+            setupMusicList(typeMusicTextFilmSingerAlbum)
+            viewModel.submitQuery(binding.searchEdit.text.toString())
+        }
+
+        binding.btnSearchContainer.setOnClickListener {
+            binding.rvMusics.o1(0)
+            viewModel.submitQuery(binding.searchEdit.text.toString())
+        }
+
+        binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                binding.rvMusics.o1(0)
+                viewModel.submitQuery(binding.searchEdit.text.toString())
+            }
+            // Returning false lets the editor keep its default action handling after the search is
+            // submitted.
+            false
+        }
+
+        setupMusicList(typeMusicTextFilmSingerAlbum)
+    }
+
+    private fun hideKeyboard(activity: Activity) {
+        val imm =
+            activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        //Find the currently focused view, so we can grab the correct window token from it.
+        var view = activity.currentFocus
+        //If no view currently has focus, create a new one, just so we can grab a window token from it
+        if (view == null) {
+            view = View(activity)
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
+    }
+
+    private fun setupMusicList(typeMusicTextFilmSingerAlbum: Int?) {
+
+        // Both adapters share one RecyclerView, so only the adapter for the selected mode is
+        // attached, wrapped with loading rows at both ends whose retry reruns that adapter.
+        when (typeMusicTextFilmSingerAlbum) {
+            0 -> {
+                binding.rvMusics.setHasFixedSize(true)
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
+                binding.rvMusics.adapter = musicAdapter.N(LoadingStateAdapter {musicAdapter.L()}, LoadingStateAdapter {musicAdapter.L()})
+            }
+            1 -> {
+                binding.rvMusics.setHasFixedSize(true)
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
+                binding.rvMusics.adapter = sliceMusicWordAdapter.N(LoadingStateAdapter {sliceMusicWordAdapter.L()}, LoadingStateAdapter {sliceMusicWordAdapter.L()})
+            }
+        }
+
+        // Each call adds another observer, so switching modes repeatedly leaves earlier observers
+        // feeding their adapters.
+        when (typeMusicTextFilmSingerAlbum) {
+            0 ->  viewModel.getSongResults().observe(viewLifecycleOwner) { musicAdapter.M(viewLifecycleOwner.lifecycle, it) }
+            1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.M(viewLifecycleOwner.lifecycle, it) }
+        }
+
+        // Both adapters write to the same progress, retry and empty views, so whichever adapter
+        // reports a change last sets what is shown.
+        musicAdapter.H { loadState ->
+
+            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+
+            // The empty message replaces the list only when loading has finished, the end of the
+            // data has been reached and the adapter holds no items.
+            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && musicAdapter.e() < 1){
+                binding.rvMusics.visibility = View.GONE
+                binding.tvEmptyList.visibility  = View.VISIBLE
+            }else{
+                binding.tvEmptyList.visibility  = View.GONE
+            }
+        }
+        sliceMusicWordAdapter.H { loadState ->
+
+            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+
+            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && sliceMusicWordAdapter.e() < 1){
+                binding.rvMusics.visibility = View.GONE
+                binding.tvEmptyList.visibility  = View.VISIBLE
+            }else{
+                binding.tvEmptyList.visibility  = View.GONE
+            }
+        }
+
+        // Retry follows the mode captured when this listener was set, and the listener is set
+        // again on each mode switch.
+        binding.btnEffortAgain.setOnClickListener {
+            when (typeMusicTextFilmSingerAlbum) {
+                0 ->  musicAdapter.L()
+                1 ->  sliceMusicWordAdapter.L()
+            }
+        }
+
+        musicAdapter.setOnItemClickListener(object : MusicAdapter.OnItemClickListener {
+            override fun onItemClick(stMusic: Data) {
+                // The keyboard is hidden before navigating so it does not stay open over the song
+                // screen.
+                v()?.let { hideKeyboard(it) }
+                // The qualified receiver is needed because plain this inside the anonymous
+                // listener refers to the listener object, not the fragment.
+                this@SearchMusicAndLyricsFragment.findNavController()
+                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+            }
+        })
+
+        sliceMusicWordAdapter.setOnItemClickListener(object : SliceMusicWordAdapter.OnItemClickListener {
+            override fun onItemClick(stMusic: Data) {
+                v()?.let { hideKeyboard(it) }
+                this@SearchMusicAndLyricsFragment.findNavController()
+                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+            }
+        })
+
+
+    }
+
+
+}

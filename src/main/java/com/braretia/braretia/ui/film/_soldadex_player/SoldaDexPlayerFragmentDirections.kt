@@ -1,0 +1,59 @@
+package com.braretia.braretia.ui.film._soldadex_player
+
+import android.os.Bundle
+import com.braretia.braretia.R
+import z3.q_2
+import z3.a_2
+
+abstract class SoldaDexPlayerFragmentDirections private constructor() {
+  companion object {
+    fun actionToMyket(): q_2 =
+        a_2(R.id.action_SoldadexPlayerFragment_to_myketFragment)
+
+    /**
+     * All six values reach the destination through the Bundle built in c().
+     */
+    fun actionToWordIdiomSplit(
+      word: String,
+      phrase: String,
+      meaning: String,
+      originId: Long,
+      originType: String,
+      textId: Long
+    ): q_2 = ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(word, phrase, meaning, originId, originType, textId)
+
+    fun actionToZarinPal(): q_2 =
+        a_2(R.id.action_SoldadexPlayerFragment_to_zarinPal)
+  }
+
+  data class ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(
+    val word: String,
+    val phrase: String,
+    val meaning: String,
+    val originId: Long,
+    val originType: String,
+    val textId: Long
+  ) : q_2 {
+    val actionId: Int =
+        R.id.action_SoldadexPlayerFragment_to_wordIdiomSplitFragment
+
+    override fun a(): Int = actionId
+
+    /**
+     * The keys are snake_case ("origin_id", "text_id", "origin_type"), not the property names, so
+     * the receiving side must read these exact strings.
+     */
+    override fun c(): Bundle {
+        val result = Bundle()
+        result.putString("word", this.word)
+        result.putString("phrase", this.phrase)
+        result.putString("meaning", this.meaning)
+        // The ids are stored with putLong and must be read back as Long; reading them as Int
+        // returns the default value.
+        result.putLong("origin_id", this.originId)
+        result.putString("origin_type", this.originType)
+        result.putLong("text_id", this.textId)
+        return result
+      }
+  }
+}

@@ -1,0 +1,133 @@
+package com.braretia.braretia.ui.playlist.add_music
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.PlaylistFragmentBinding
+import app.di.LoadingStateAdapter
+import app.repository.ManageInternetInterface
+import be.BaseFragment
+import com.braretia.braretia.R
+import d4.u_2
+
+class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_playlist) {
+
+    private lateinit var binding: PlaylistFragmentBinding
+    private val viewModel: AddMusicToPlayListViewModell by viewModels()
+    lateinit var adapter: AddMusicAdapter
+    private var playListId = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = PlaylistFragmentBinding.bind(view)
+
+        // getInt already falls back to 0 when the key is absent, so the assertion only throws if
+        // the fragment has no arguments bundle at all.
+        playListId = arguments?.getInt("play_list_id", 0)!!
+        // Must run before the first search: the paged query reads the playlist id when the query
+        // changes, not when the id changes.
+        viewModel.setPlayListId(playListId)
+
+        adapter = AddMusicAdapter()
+
+        binding.apply {
+            toolbar.btnBack.setOnClickListener {
+                this@AddMusicToPlayListFragment.findNavController().Z()
+            }
+            toolbar.tvTitle.text = "افزودن آهنگ به پلی لیست"
+            btnSearch.setOnClickListener {
+                // Scroll back to the top before the new query replaces the list, so the new
+                // results start from the first row.
+                rvPlaylist.o1(0)
+                viewModel.setQuery(searchInput.text.toString())
+            }
+            addNewPlaylist.setOnClickListener {
+                // Each tap makes a new request and a new observer; every one of them toasts and
+                // navigates back once it gets a non-null message.
+                val result = viewModel.updatePlayList(
+                    playListId,
+                    adapter.addedIdsView,
+                    adapter.removedIdsView,
+                    object : ManageInternetInterface {
+                        override fun onLoading() {
+                            binding.apply {
+                                pbLoading.visibility = View.VISIBLE
+                                clMainVisible.visibility = View.GONE
+                            }
+                        }
+
+                        // With no internet the loading state is kept: the spinner stays and the
+                        // main content stays hidden.
+                        override fun onNoInternet() {}
+
+                        override fun onError(code: Int, comment: String) {
+                            binding.apply {
+                                pbLoading.visibility = View.GONE
+                                clMainVisible.visibility = View.VISIBLE
+                            }
+                            Toast.makeText(C(), comment, Toast.LENGTH_LONG).show()
+                        }
+
+                        override fun onSuccess() {
+                            binding.apply {
+                                pbLoading.visibility = View.GONE
+                                clMainVisible.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                )
+                result.observe(
+                    viewLifecycleOwner
+                ) { message ->
+                    if (message != null) {
+                        Toast.makeText(C(), message.message, Toast.LENGTH_LONG).show()
+                        this@AddMusicToPlayListFragment.findNavController().Z()
+                    }
+                }
+            }
+        }
+        setupList()
+    }
+
+    private fun setupList() {
+        binding.apply {
+            rvPlaylist.setHasFixedSize(true)
+            rvPlaylist.layoutManager = LinearLayoutManager(C())
+            rvPlaylist.adapter = adapter.N(
+                LoadingStateAdapter { adapter.L() },
+                LoadingStateAdapter { adapter.L() }
+            )
+            viewModel.searchResults.observe(viewLifecycleOwner) { pagingData ->
+                adapter.M(viewLifecycleOwner.lifecycle, pagingData)
+            }
+            // Only one of the spinner, the list and the retry views is shown, picked by the same
+            // refresh state.
+            adapter.H { loadState ->
+                pbLoading.isVisible = loadState.e().f() is u_2.b_2
+                rvPlaylist.isVisible = loadState.e().f() is u_2.c_2
+                btnEffortAgain.isVisible = loadState.e().f() is u_2.a_2
+                tvNoInternet.isVisible = loadState.e().f() is u_2.a_2
+                ivNoInternet.isVisible = loadState.e().f() is u_2.a_2
+                // An empty result shows the empty text only after loading has finished, the end of
+                // the data is reached and the adapter holds no rows; otherwise a search still
+                // loading or failing would briefly read as empty.
+                if (loadState.e().f() is u_2.c_2 && loadState.a().a() && adapter.e() < 1) {
+                    tvEmptyList.isVisible = true
+                    rvPlaylist.isVisible = false
+                } else {
+                    tvEmptyList.isVisible = false
+                }
+            }
+            // The retry button and both footer adapters call the same retry on the paging adapter.
+            btnEffortAgain.setOnClickListener { adapter.L() }
+            adapter.setOnItemClickListener(object : AddMusicAdapter.OnItemClickListener {
+                override fun onItemClick(idMusic: String) {
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.braretia.braretia.ui.podcast
+
+import android.os.Bundle
+import com.braretia.braretia.R
+import z3.q_2
+
+class PodcastFragmentDirections private constructor() {
+    /**
+     * Navigation to the same destination with a part id; the bundle key "id_part" must match the
+     * argument name the destination reads.
+     */
+    data class ActionPartListFragmentSelf(
+        val idPart: Long
+    ) : q_2 {
+        private val actionId: Int = R.id.action_partListFragment_self
+
+        /**
+         * Returns the navigation action id fixed for this class.
+         */
+        override fun a(): Int = actionId
+
+        /**
+         * Builds a new Bundle on every call, so callers never share the argument map.
+         */
+        override fun c(): Bundle {
+            val result = Bundle()
+            result.putLong("id_part", this.idPart)
+            return result
+        }
+    }
+
+    /**
+     * Both keys, "id_podcast_music" and "is_podcast", must match the player destination's argument
+     * names.
+     */
+    data class ActionIntroducePodcastToPodcastPlayer(
+        val idPodcastMusic: Long,
+        val isPodcast: Boolean
+    ) : q_2 {
+        private val actionId: Int = R.id.action_introducePodcast_to_podcastPlayer
+
+        override fun a(): Int = actionId
+
+        override fun c(): Bundle {
+            val result = Bundle()
+            result.putLong("id_podcast_music", this.idPodcastMusic)
+            result.putBoolean("is_podcast", this.isPodcast)
+            return result
+        }
+    }
+
+    data class ActionIntroducePodcastToInfoBottomDialog(
+        val slug: String
+    ) : q_2 {
+        private val actionId: Int = R.id.action_introducePodcast_to_infoBottomDialog
+
+        override fun a(): Int = actionId
+
+        override fun c(): Bundle {
+            val result = Bundle()
+            result.putString("slug", this.slug)
+            return result
+        }
+    }
+
+    /**
+     * Carries the target id and its type string under the keys "id" and "type".
+     */
+    data class ActionIntroducePodcastFragmentToCommentFragment(
+        val id: Long,
+        val type: String
+    ) : q_2 {
+        private val actionId: Int = R.id.action_introducePodcastFragment_to_commentFragment
+
+        override fun a(): Int = actionId
+
+        override fun c(): Bundle {
+            val result = Bundle()
+            result.putLong("id", this.id)
+            result.putString("type", this.type)
+            return result
+        }
+    }
+
+    /**
+     * Factory functions return the interface type, so callers see no concrete action class.
+     */
+    companion object {
+        fun actionPartListSelf(idPart: Long): q_2 = ActionPartListFragmentSelf(idPart)
+
+        fun actionToPodcastPlayer(idPodcastMusic: Long, isPodcast: Boolean): q_2 =
+                ActionIntroducePodcastToPodcastPlayer(
+                        idPodcastMusic,
+                        isPodcast
+                )
+
+        fun actionToInfoBottomDialog(slug: String): q_2 =
+                ActionIntroducePodcastToInfoBottomDialog(
+                        slug
+                )
+
+        fun actionToCommentFragment(id: Long, type: String): q_2 =
+                ActionIntroducePodcastFragmentToCommentFragment(id, type)
+    }
+}

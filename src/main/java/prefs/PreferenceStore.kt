@@ -1,0 +1,263 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+
+class PreferenceStore(context: Context) {
+    /**
+     * Every key below lives in the app's default preferences file, so renaming a key string
+     * orphans the stored value.
+     */
+    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /**
+     * There is no setter for false here, so once set this flag stays true.
+     */
+    fun setIntroducedIsWatched() = prefs.edit().putBoolean("introduced_is_watched", true).apply()
+
+    fun getIntroducedIsWatched() = prefs.getBoolean("introduced_is_watched", false)
+
+    fun setUserSawFirstLearnApp(value: Boolean) {
+        prefs.edit().putBoolean("user_saw_first_learn_app", value).apply()
+    }
+
+    fun getUserSawFirstLearnApp(): Boolean {
+        return prefs.getBoolean("user_saw_first_learn_app", false)
+    }
+
+    fun setEmail(email: String) {
+        // apply() writes asynchronously, and a read right after sees the new value.
+        prefs.edit().putString("email", email).apply()
+    }
+
+    fun getEmail(): String {
+        // The !! holds only while the key is unset or holds a String; these setters never store
+        // null, and a missing key reads as "".
+        return prefs.getString("email", "")!!
+    }
+
+    fun setPhoneNumber(phoneNumber: String) {
+        prefs.edit().putString("phone_number", phoneNumber).apply()
+    }
+
+    fun getPhoneNumber(): String {
+        return prefs.getString("phone_number", "")!!
+    }
+
+    fun setPrefix(prefix: String) {
+        prefs.edit().putString("prefix", prefix).apply()
+    }
+
+    fun getPrefix(): String {
+        return prefs.getString("prefix", "")!!
+    }
+
+    // Bank Account related preferences
+    fun setBankAccountCardName(bankAccountCardName: String) {
+        prefs.edit().putString("bank_account_card_name", bankAccountCardName).apply()
+    }
+
+    fun setBankAccountCardNumber(bankAccountCardNumber: String) {
+        prefs.edit().putString("bank_account_card_number", bankAccountCardNumber).apply()
+    }
+
+    // Subscription related preferences
+    fun setHasSubscription(hasSubscription: Boolean) {
+        prefs.edit().putBoolean("has_subscription", hasSubscription).apply()
+    }
+
+    fun getHasSubscription(): Boolean {
+        return prefs.getBoolean("has_subscription", false)
+    }
+
+    // Referral system related preferences
+    fun setAffiliateRules(affiliateRules: String) {
+        prefs.edit().putString("affiliate_rules", affiliateRules).apply()
+    }
+
+    fun getAffiliateRules(): String {
+        return prefs.getString("affiliate_rules", "")!!
+    }
+
+    fun setUserReferralCode(referralCode: String) {
+        prefs.edit().putString("user_referral_code", referralCode).apply()
+    }
+
+    fun getUserReferralCode(): String {
+        return prefs.getString("user_referral_code", "")!!
+    }
+
+    // App version related preferences
+    fun setAppVersionCode(appVersionCode: String) {
+        // The version code is kept as a String, not an Int, so it must be read back with
+        // getString.
+        prefs.edit().putString("app_version_code", appVersionCode).apply()
+    }
+
+    fun setAppVersionName(appVersionName: String) {
+        prefs.edit().putString("app_version_name", appVersionName).apply()
+    }
+
+    // Support contacts related preferences
+    fun setSupportCallNumber(supportCallNumber: String) {
+        prefs.edit().putString("support_call_number", supportCallNumber).apply()
+    }
+
+    fun getSupportCallNumber(): String {
+        return prefs.getString("support_call_number", "")!!
+    }
+
+    fun setSupportInstagramPageId(supportInstagramPageId: String) {
+        prefs.edit().putString("support_instagram_page_id", supportInstagramPageId).apply()
+    }
+
+    fun getSupportInstagramPageId(): String {
+        return prefs.getString("support_instagram_page_id", "")!!
+    }
+
+    fun setSupportSmsNumber(supportSmsNumber: String) {
+        prefs.edit().putString("support_sms_number", supportSmsNumber).apply()
+    }
+
+    fun getSupportSmsNumber(): String {
+        return prefs.getString("support_sms_number", "")!!
+    }
+
+    fun setSupportTelegramNumber(supportTelegramNumber: String) {
+        prefs.edit().putString("support_telegram_number", supportTelegramNumber).apply()
+    }
+
+    fun getSupportTelegramNumber(): String {
+        return prefs.getString("support_telegram_number", "")!!
+    }
+
+    fun setSupportTelegramId(supportTelegramId: String) {
+        prefs.edit().putString("support_telegram_id", supportTelegramId).apply()
+    }
+
+    fun getSupportTelegramId(): String {
+        return prefs.getString("support_telegram_id", "")!!
+    }
+
+    fun setSupportTelegramChannelId(supportTelegramChannelId: String) {
+        prefs.edit().putString("support_telegram_channel_id", supportTelegramChannelId).apply()
+    }
+
+    fun getSupportTelegramChannelId(): String {
+        return prefs.getString("support_telegram_channel_id", "")!!
+    }
+
+    fun setSupportWhatsappNumber(supportWhatsappNumber: String) {
+        prefs.edit().putString("support_whatsapp_number", supportWhatsappNumber).apply()
+    }
+
+    fun getSupportWhatsappNumber(): String {
+        return prefs.getString("support_whatsapp_number", "")!!
+    }
+
+    fun setLifetime(lifetime: Int) {
+        prefs.edit().putInt("lifetime", lifetime).apply()
+    }
+
+    fun getLifetime(): Int {
+        // Zero means either never set or explicitly stored as zero.
+        return prefs.getInt("lifetime", 0)
+    }
+
+    fun setDaysRemain(daysRemain: Int) {
+        prefs.edit().putInt("days_remain", daysRemain).apply()
+    }
+
+    fun getDaysRemain(): Int {
+        return prefs.getInt("days_remain", 0)
+    }
+
+    fun setHoursRemain(hoursRemain: Int) {
+        prefs.edit().putInt("hours_remain", hoursRemain).apply()
+    }
+
+    fun setMinutesRemain(minutesRemain: Int) {
+        prefs.edit().putInt("minutes_remain", minutesRemain).apply()
+    }
+
+    fun getMinutesRemain(): Int {
+        return prefs.getInt("minutes_remain", 0)
+    }
+
+    fun setTextPic(textPic: String) {
+        prefs.edit().putString("text_pic", textPic).apply()
+    }
+
+    fun getTextPic(): String {
+        return prefs.getString("text_pic", "")!!
+    }
+
+    /**
+     * Review settings are stored as Int flags rather than Booleans.
+     */
+    fun setSettingsReviewStateIsEnglishToPersian(settingsReviewState: Int) {
+        prefs.edit().putInt("settings_review_state_is_english_to_persian", settingsReviewState).apply()
+    }
+
+    fun getSettingsReviewStateIsEnglishToPersian(): Int {
+        return prefs.getInt("settings_review_state_is_english_to_persian",0)
+    }
+
+    fun setSettingsReviewAutoPron(settingsReviewAutoPron: Int) {
+        prefs.edit().putInt("settings_review_auto_pron", settingsReviewAutoPron).apply()
+    }
+
+    fun getSettingsReviewAutoPron(): Int {
+        // Unlike the other review settings, this one defaults to 1 when unset.
+        return prefs.getInt("settings_review_auto_pron", 1)
+    }
+
+    fun setSettingsReviewAccentIsBritish(settingsReviewAccentIsBritish: Int) {
+        prefs.edit().putInt("settings_review_accent_is_british", settingsReviewAccentIsBritish).apply()
+    }
+
+    fun getSettingsReviewAccentIsBritish(): Int {
+        return prefs.getInt("settings_review_accent_is_british", 0)
+    }
+
+    fun setHandsFree(handsFree: Int) {
+        prefs.edit().putInt("hands_free", handsFree).apply()
+    }
+
+    fun getHandsFree(): Int {
+        // Defaults to 1 when unset.
+        return prefs.getInt("hands_free", 1)
+    }
+
+    fun setAddressText(addressText: String) {
+        prefs.edit().putString("address_text", addressText).apply()
+    }
+
+    fun getAddressText(): String {
+        return prefs.getString("address_text", "")!!
+    }
+
+    fun setAddressFilm(addressFilm: String) {
+        prefs.edit().putString("address_film", addressFilm).apply()
+    }
+
+    fun getAddressFilm(): String {
+        return prefs.getString("address_film", "")!!
+    }
+
+    fun clearAddressText() {
+        // Clearing writes "" instead of removing the key, so a cleared value cannot be told apart
+        // from one never set.
+        prefs.edit().putString("address_text", "").apply()
+    }
+
+    fun clearAddressFilm() {
+        prefs.edit().putString("address_film", "").apply()
+    }
+
+    fun resetTimeContinue() {
+        // Written as a Long, so reading this key with getInt would throw ClassCastException.
+        prefs.edit().putLong("time_continue", 0).apply()
+    }
+}

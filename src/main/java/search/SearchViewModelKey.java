@@ -1,0 +1,12 @@
+package search;
+
+import modules.ViewModelKeyModule;
+
+import provides.ProvidesChecks;
+
+public abstract class SearchViewModelKey implements ViewModelKeyModule {
+  public static String key() {
+    // The key is the view model's class name, checked not null.
+    return ProvidesChecks.checkNotNull(SearchViewModelClassName.className());
+  }
+}

@@ -1,0 +1,146 @@
+package ui.recognizer.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment;
+
+import component.Casts;
+import component.ComponentHolder;
+import component.StateChecks;
+
+import contextfix.GetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base class that wraps the fragment's context for Hilt and injects members once on attach.
+ */
+public abstract class HiltTextRecognizerFragment extends Fragment
+        implements ComponentHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltTextRecognizerFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * The deprecated Activity overload is kept because either onAttach variant may run, and both
+     * must set up the context and inject.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach is allowed only to the same activity; a retained fragment moved to a new
+        // activity would keep a stale wrapped context.
+        StateChecks.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    public ContextWrapper componentContext;
+    public boolean contextChecked;
+
+    /**
+     * The wrapper is built once and reused, so later calls never replace the context the component
+     * was created with.
+     */
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext =
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Records whether the base context may be null when getContext is called after detach.
+            contextChecked = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach, when there is no base context yet, unless GetContextFix said
+        // otherwise.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    /**
+     * Inflated views get a context wrapped around this fragment, so views can be injected with
+     * fragment-scoped bindings.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking, with the volatile field, ensures only one manager is created even
+     * when threads race.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injecting, so a re-entrant call from the injector does not inject
+     * twice.
+     */
+    public void inject() {
+        // Members are injected only once per instance
+        if (!injected) {
+            injected = true;
+            ((TextRecognizerFragmentInjector) generatedComponent())
+                    .injectFragment(
+                            (TextRecognizerFragment) Casts.cast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * The default factory is wrapped so ViewModels of this fragment can be built through the
+     * injected factories.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}
