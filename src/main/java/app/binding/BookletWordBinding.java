@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one booklet word card.
@@ -38,13 +38,13 @@ public final class BookletWordBinding {
     int id;
     missingId: {
       id = R.id.tv_meaning;
-      TextView tvMeaning = (TextView) a_2.a(rootView, id);
+      TextView tvMeaning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;
       }
 
       id = R.id.tv_word;
-      TextView tvWord = (TextView) a_2.a(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

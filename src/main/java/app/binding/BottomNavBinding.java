@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom navigation layout, with five tabs that each have a container, an
@@ -146,61 +146,61 @@ public final class BottomNavBinding {
         // Success always returns from inside the block.
         missingId: {
             id = R.id.cl_leitner;
-            ConstraintLayout clLeitner = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clLeitner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLeitner == null) {
                 break missingId;
             }
 
             id = R.id.cl_main_page;
-            ConstraintLayout clMainPage = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clMainPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMainPage == null) {
                 break missingId;
             }
 
             id = R.id.cl_play_list;
-            ConstraintLayout clPlayList = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clPlayList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPlayList == null) {
                 break missingId;
             }
 
             id = R.id.cl_profile;
-            ConstraintLayout clProfile = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clProfile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clProfile == null) {
                 break missingId;
             }
 
             id = R.id.cl_search;
-            ConstraintLayout clSearch = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_leitner;
-            ImageView ivLeitner = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivLeitner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeitner == null) {
                 break missingId;
             }
 
             id = R.id.iv_main_page;
-            ImageView ivMainPage = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivMainPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMainPage == null) {
                 break missingId;
             }
 
             id = R.id.iv_play_list;
-            ImageView ivPlayList = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivPlayList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayList == null) {
                 break missingId;
             }
 
             id = R.id.iv_profile;
-            ImageView ivProfile = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProfile == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
@@ -208,31 +208,31 @@ public final class BottomNavBinding {
             // The line views are used only as plain View, so no cast can fail for them. Any view
             // type with these ids is accepted.
             id = R.id.line_leitner;
-            View lineLeitner = ViewLookup.findChild(rootView, id);
+            View lineLeitner = ViewBindings.findChildViewById(rootView, id);
             if (lineLeitner == null) {
                 break missingId;
             }
 
             id = R.id.line_main_page;
-            View lineMainPage = ViewLookup.findChild(rootView, id);
+            View lineMainPage = ViewBindings.findChildViewById(rootView, id);
             if (lineMainPage == null) {
                 break missingId;
             }
 
             id = R.id.line_play_list;
-            View linePlayList = ViewLookup.findChild(rootView, id);
+            View linePlayList = ViewBindings.findChildViewById(rootView, id);
             if (linePlayList == null) {
                 break missingId;
             }
 
             id = R.id.line_profile;
-            View lineProfile = ViewLookup.findChild(rootView, id);
+            View lineProfile = ViewBindings.findChildViewById(rootView, id);
             if (lineProfile == null) {
                 break missingId;
             }
 
             id = R.id.line_search;
-            View lineSearch = ViewLookup.findChild(rootView, id);
+            View lineSearch = ViewBindings.findChildViewById(rootView, id);
             if (lineSearch == null) {
                 break missingId;
             }
@@ -242,37 +242,37 @@ public final class BottomNavBinding {
             BottomNavigationView nv = (BottomNavigationView) rootView;
 
             id = R.id.tv_leitner;
-            TextView tvLeitner = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvLeitner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeitner == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_page;
-            TextView tvMainPage = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvMainPage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainPage == null) {
                 break missingId;
             }
 
             id = R.id.tv_num_leitner;
-            TextView tvNumLeitner = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvNumLeitner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumLeitner == null) {
                 break missingId;
             }
 
             id = R.id.tv_play_list;
-            TextView tvPlayList = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvPlayList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayList == null) {
                 break missingId;
             }
 
             id = R.id.tv_profile;
-            TextView tvProfile = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProfile == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the categories screen, which combines a toolbar, a no-internet panel and a waiting
@@ -45,13 +45,13 @@ public final class CategoriesScreenBinding {
     int id;
     missingId: {
       id = R.id.cl_main_visible;
-      NestedScrollView mainVisible = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView mainVisible = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainVisible == null) {
         break missingId;
       }
 
       id = R.id.l_toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class CategoriesScreenBinding {
       // The include is found as a plain View and then bound by NoInternetBinding, so a change to
       // that layout's children also affects this screen.
       id = R.id.layout_no_internet;
-      View noInternet = a_2.a(rootView, id);
+      View noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
@@ -69,14 +69,14 @@ public final class CategoriesScreenBinding {
       // This include is bound with UploadProgressBinding, so its root must be a ConstraintLayout
       // containing pb_upload.
       id = R.id.layout_waiting;
-      View waiting = a_2.a(rootView, id);
+      View waiting = ViewBindings.findChildViewById(rootView, id);
       if (waiting == null) {
         break missingId;
       }
       UploadProgressBinding binding_waiting = UploadProgressBinding.bind(waiting);
 
       id = R.id.rv_categories;
-      RecyclerView rvCategories = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }

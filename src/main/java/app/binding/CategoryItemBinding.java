@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one category list item, built by inflate or by bind on a view that already
@@ -139,19 +139,19 @@ public final class CategoryItemBinding {
     int id;
     missingId: {
       id = R.id.cl_circle;
-      ConstraintLayout clCircle = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clCircle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCircle == null) {
         break missingId;
       }
 
       id = R.id.cl_percent;
-      ConstraintLayout clPercent = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clPercent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPercent == null) {
         break missingId;
       }
 
       id = R.id.cl_review;
-      ConstraintLayout clReview = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clReview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReview == null) {
         break missingId;
       }
@@ -159,91 +159,91 @@ public final class CategoryItemBinding {
       // Generated-style IDs such as constraintLayout18 must match the layout file exactly, or bind
       // fails here.
       id = R.id.constraintLayout18;
-      ConstraintLayout constraintLayout18 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout18 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout18 == null) {
         break missingId;
       }
 
       id = R.id.cp_percent;
-      CircularProgressIndicator cpPercent = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+      CircularProgressIndicator cpPercent = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpPercent == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_index;
-      ImageView ivIndex = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivIndex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndex == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_percent;
-      ImageView ivPercent = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivPercent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPercent == null) {
         break missingId;
       }
 
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ImageView line = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rel_most_popular_songs;
-      MaterialCardView relMostPopularSongs = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView relMostPopularSongs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (relMostPopularSongs == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_num_words;
-      TextView tvNumWords = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNumWords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumWords == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_persian_title;
-      TextView tvPersianTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPersianTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersianTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

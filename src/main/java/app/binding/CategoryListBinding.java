@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one category row holding a nested list.
@@ -35,13 +35,13 @@ public final class CategoryListBinding {
     int id;
     missingId: {
       id = R.id.rv_categories;
-      RecyclerView rvCategories = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

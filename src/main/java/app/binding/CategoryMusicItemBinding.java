@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_category_music_main row. bind() guarantees that all four children
@@ -75,25 +75,25 @@ public final class CategoryMusicItemBinding {
         int id;
         missingId: {
             id = R.id.iv_singer;
-            ImageView ivSinger = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSinger == null) {
                 break missingId;
             }
 
             id = R.id.rel_most_popular_songs;
-            MaterialCardView relMostPopularSongs = (MaterialCardView) ViewLookup.findChild(rootView, id);
+            MaterialCardView relMostPopularSongs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (relMostPopularSongs == null) {
                 break missingId;
             }
 
             id = R.id.tv_persian_title;
-            TextView tvPersianTitle = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvPersianTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPersianTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

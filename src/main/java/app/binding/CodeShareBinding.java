@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the code share screen, including three included layouts that are bound to
@@ -85,19 +85,19 @@ public final class CodeShareBinding {
         int id;
         missingId: {
             id = R.id.cl_main_visible;
-            ConstraintLayout clMainVisible = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMainVisible == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            MaterialButton ivCopy = (MaterialButton) ViewLookup.findChild(rootView, id);
+            MaterialButton ivCopy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            MaterialButton ivShare = (MaterialButton) ViewLookup.findChild(rootView, id);
+            MaterialButton ivShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class CodeShareBinding {
             // children. A failure inside the toolbar throws from ToolbarBinding.bind, not from the
             // exception below.
             id = R.id.l_toolbar;
-            View lToolbar = ViewLookup.findChild(rootView, id);
+            View lToolbar = ViewBindings.findChildViewById(rootView, id);
             if (lToolbar == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class CodeShareBinding {
             // The id layout_no_internet is stored in the field noInternet. A rename in the layout
             // has to follow the id, not the field name.
             id = R.id.layout_no_internet;
-            View layoutNoInternet = ViewLookup.findChild(rootView, id);
+            View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (layoutNoInternet == null) {
                 break missingId;
             }
@@ -124,32 +124,32 @@ public final class CodeShareBinding {
             // The id layout_waiting is bound here as WaitingBinding and stored in the field
             // waiting.
             id = R.id.layout_waiting;
-            View layoutWaiting = ViewLookup.findChild(rootView, id);
+            View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
             if (layoutWaiting == null) {
                 break missingId;
             }
             WaitingBinding binding_waiting = WaitingBinding.bind(layoutWaiting);
 
             id = R.id.textView20;
-            TextView textView20 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView20 == null) {
                 break missingId;
             }
 
             id = R.id.textView21;
-            TextView textView21 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView21 == null) {
                 break missingId;
             }
 
             id = R.id.textView22;
-            TextView textView22 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
             id = R.id.tv_code;
-            TextView tvCode = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a dialog layout whose root is a FrameLayout.
@@ -29,10 +29,10 @@ public final class DialogBinding {
   public final TextView ic;
 
   @NonNull
-  public final LayoutNoInternetBinding layoutNoInternet;
+  public final NoInternetBinding layoutNoInternet;
 
   @NonNull
-  public final LayoutWaitingBinding layoutWaiting;
+  public final WaitingBinding layoutWaiting;
 
   @NonNull
   public final TextView tvInfo;
@@ -42,8 +42,8 @@ public final class DialogBinding {
 
   public DialogBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardView5,
       @NonNull ConstraintLayout clMainVisible, @NonNull TextView ic,
-      @NonNull LayoutNoInternetBinding layoutNoInternet,
-      @NonNull LayoutWaitingBinding layoutWaiting,
+      @NonNull NoInternetBinding layoutNoInternet,
+      @NonNull WaitingBinding layoutWaiting,
       @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cardView5 = cardView5;
@@ -64,13 +64,13 @@ public final class DialogBinding {
     int id;
     missingId: {
       id = R.id.cardView5;
-      MaterialCardView cardView5 = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cardView5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
@@ -78,35 +78,35 @@ public final class DialogBinding {
       // The field ic is bound to the ID ic_close and cast to TextView, so the layout view under
       // that ID must be a TextView.
       id = R.id.ic_close;
-      TextView ic = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
-      View layoutNoInternet = ViewLookup.findChildViewById(rootView, id);
+      View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
       // Binding the include here means a missing view inside it fails in
-      // LayoutNoInternetBinding.bind instead.
-      LayoutNoInternetBinding binding_layoutNoInternet = LayoutNoInternetBinding.bind(layoutNoInternet);
+      // NoInternetBinding.bind instead.
+      NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = ViewLookup.findChildViewById(rootView, id);
+      View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
-      LayoutWaitingBinding binding_layoutWaiting = LayoutWaitingBinding.bind(layoutWaiting);
+      WaitingBinding binding_layoutWaiting = WaitingBinding.bind(layoutWaiting);
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

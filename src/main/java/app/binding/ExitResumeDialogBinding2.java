@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exit or resume dialog; its root is a FrameLayout.
@@ -68,43 +68,43 @@ public final class ExitResumeDialogBinding2 {
     // Breaking out leaves id holding the missing view for the error below.
     missingId: {
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.cv_exit;
-      ConstraintLayout cvExit = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout cvExit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvExit == null) {
         break missingId;
       }
 
       id = R.id.cv_resume;
-      MaterialCardView cvResume = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cvResume = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvResume == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) a_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) a_2.a(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_resume;
-      TextView tvResume = (TextView) a_2.a(rootView, id);
+      TextView tvResume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResume == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

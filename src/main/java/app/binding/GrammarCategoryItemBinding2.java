@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one grammar category item, a card background with three text fields.
@@ -42,25 +42,25 @@ public final class GrammarCategoryItemBinding2 {
     int id;
     missingId: {
       id = R.id.cv_background;
-      MaterialCardView cvBackground = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cvBackground = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) a_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_english_title;
-      TextView tvEnglishTitle = (TextView) a_2.a(rootView, id);
+      TextView tvEnglishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnglishTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one definition example row.
@@ -75,25 +75,25 @@ public final class ItemDefinitionExampleBinding {
     // Breaking out leaves id set to the missing view for the message below.
     missingId: {
       id = R.id.iv_pron_america;
-      ImageButton ivPronAmerica = (ImageButton) a_2.a(rootView, id);
+      ImageButton ivPronAmerica = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivPronAmerica == null) {
         break missingId;
       }
 
       id = R.id.iv_pron_britain;
-      ImageButton ivPronBritain = (ImageButton) a_2.a(rootView, id);
+      ImageButton ivPronBritain = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivPronBritain == null) {
         break missingId;
       }
 
       id = R.id.tv_example;
-      TextView tvExample = (TextView) a_2.a(rootView, id);
+      TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tv_meaning_example;
-      TextView tvMeaningExample = (TextView) a_2.a(rootView, id);
+      TextView tvMeaningExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeaningExample == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import t4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding class for the item_music_singer_in_player layout. */
 public final class ItemMusicSingerInPlayerBinding {

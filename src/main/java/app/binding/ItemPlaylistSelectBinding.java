@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one playlist selection row; the row's root is a MaterialCardView.
@@ -115,43 +115,43 @@ public final class ItemPlaylistSelectBinding {
     // Each break leaves id pointing at the view that was missing.
     missingId: {
       id = R.id.cb_in_playlist;
-      CheckBox cbInPlaylist = (CheckBox) a_2.a(rootView, id);
+      CheckBox cbInPlaylist = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbInPlaylist == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      AppCompatImageView ivComment = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivComment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) a_2.a(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView ivPlay = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) a_2.a(rootView, id);
+      ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class ItemPlaylistSelectBinding {
       MaterialCardView root = (MaterialCardView) rootView;
 
       id = R.id.tv_count_like;
-      TextView tvCountLike = (TextView) a_2.a(rootView, id);
+      TextView tvCountLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountLike == null) {
         break missingId;
       }
 
       id = R.id.tv_singers;
-      TextView tvSingers = (TextView) a_2.a(rootView, id);
+      TextView tvSingers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingers == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_count_comment;
-      TextView txtCountComment = (TextView) a_2.a(rootView, id);
+      TextView txtCountComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountComment == null) {
         break missingId;
       }

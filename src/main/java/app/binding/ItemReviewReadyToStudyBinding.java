@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.braretia.braretia.R;
 
 import eightbitlab.com.blurview.BlurView;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view of the item_review_ready_to_study layout, so callers
@@ -295,109 +295,109 @@ public final class ItemReviewReadyToStudyBinding {
     // so only the first missing view is reported, even if several are missing.
     missingId: {
       id = R.id.cardView9;
-      CardView cardView9 = a_2.a(rootView, id);
+      CardView cardView9 = ViewBindings.findChildViewById(rootView, id);
       if (cardView9 == null) {
         break missingId;
       }
 
       id = R.id.cg_categories;
-      ChipGroup categoriesGroup = a_2.a(rootView, id);
+      ChipGroup categoriesGroup = ViewBindings.findChildViewById(rootView, id);
       if (categoriesGroup == null) {
         break missingId;
       }
 
       id = R.id.cl_description;
-      ConstraintLayout descriptionLayout = a_2.a(rootView, id);
+      ConstraintLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_english_layout;
-      ConstraintLayout englishLayout = a_2.a(rootView, id);
+      ConstraintLayout englishLayout = ViewBindings.findChildViewById(rootView, id);
       if (englishLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_english_layout_blur;
-      BlurView englishLayoutBlur = a_2.a(rootView, id);
+      BlurView englishLayoutBlur = ViewBindings.findChildViewById(rootView, id);
       if (englishLayoutBlur == null) {
         break missingId;
       }
 
       id = R.id.cl_examples;
-      ConstraintLayout examplesLayout = a_2.a(rootView, id);
+      ConstraintLayout examplesLayout = ViewBindings.findChildViewById(rootView, id);
       if (examplesLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_examples_blur;
-      BlurView examplesLayoutBlur = a_2.a(rootView, id);
+      BlurView examplesLayoutBlur = ViewBindings.findChildViewById(rootView, id);
       if (examplesLayoutBlur == null) {
         break missingId;
       }
 
       id = R.id.cl_media_examples;
-      ConstraintLayout mediaExamplesLayout = a_2.a(rootView, id);
+      ConstraintLayout mediaExamplesLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaExamplesLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_next_step;
-      ConstraintLayout nextStepLayout = a_2.a(rootView, id);
+      ConstraintLayout nextStepLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextStepLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_other_layout;
-      ConstraintLayout otherLayout = a_2.a(rootView, id);
+      ConstraintLayout otherLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_other_layout_blur;
-      BlurView otherLayoutBlur = a_2.a(rootView, id);
+      BlurView otherLayoutBlur = ViewBindings.findChildViewById(rootView, id);
       if (otherLayoutBlur == null) {
         break missingId;
       }
 
       id = R.id.cl_persian_layout;
-      ConstraintLayout persianLayout = a_2.a(rootView, id);
+      ConstraintLayout persianLayout = ViewBindings.findChildViewById(rootView, id);
       if (persianLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_persian_layout_blur;
-      BlurView persianLayoutBlur = a_2.a(rootView, id);
+      BlurView persianLayoutBlur = ViewBindings.findChildViewById(rootView, id);
       if (persianLayoutBlur == null) {
         break missingId;
       }
 
       id = R.id.cl_play_media_example;
-      ConstraintLayout playMediaExampleLayout = a_2.a(rootView, id);
+      ConstraintLayout playMediaExampleLayout = ViewBindings.findChildViewById(rootView, id);
       if (playMediaExampleLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_step_1;
-      ConstraintLayout stepOneLayout = a_2.a(rootView, id);
+      ConstraintLayout stepOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepOneLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_step_2;
-      ConstraintLayout stepTwoLayout = a_2.a(rootView, id);
+      ConstraintLayout stepTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_step_3;
-      ConstraintLayout stepThreeLayout = a_2.a(rootView, id);
+      ConstraintLayout stepThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepThreeLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_steps;
-      ConstraintLayout stepsLayout = a_2.a(rootView, id);
+      ConstraintLayout stepsLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepsLayout == null) {
         break missingId;
       }
@@ -405,13 +405,13 @@ public final class ItemReviewReadyToStudyBinding {
       // The field name differs from the resource id. Renaming either one does not update the
       // other.
       id = R.id.constraintLayout21;
-      ConstraintLayout innerLayout = a_2.a(rootView, id);
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.cv_media_examples;
-      CardView mediaExamplesCard = a_2.a(rootView, id);
+      CardView mediaExamplesCard = ViewBindings.findChildViewById(rootView, id);
       if (mediaExamplesCard == null) {
         break missingId;
       }
@@ -419,103 +419,103 @@ public final class ItemReviewReadyToStudyBinding {
       // The field keeps the same name as the resource id, so it changes whenever the id in the
       // layout is renamed.
       id = R.id.imageView3;
-      ImageView imageView3 = a_2.a(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView contentImage = a_2.a(rootView, id);
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView playIcon = a_2.a(rootView, id);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_step_1;
-      ImageView stepOneIcon = a_2.a(rootView, id);
+      ImageView stepOneIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepOneIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_step_2;
-      ImageView stepTwoIcon = a_2.a(rootView, id);
+      ImageView stepTwoIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepTwoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_step_3;
-      ImageView stepThreeIcon = a_2.a(rootView, id);
+      ImageView stepThreeIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepThreeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_volume_america;
-      ImageView americaVolumeIcon = a_2.a(rootView, id);
+      ImageView americaVolumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (americaVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_volume_britain;
-      ImageView britainVolumeIcon = a_2.a(rootView, id);
+      ImageView britainVolumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (britainVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_items;
-      LinearLayout itemsLayout = a_2.a(rootView, id);
+      LinearLayout itemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemsLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_examples;
-      RecyclerView examplesList = a_2.a(rootView, id);
+      RecyclerView examplesList = ViewBindings.findChildViewById(rootView, id);
       if (examplesList == null) {
         break missingId;
       }
 
       id = R.id.rv_maps;
-      RecyclerView mapsList = a_2.a(rootView, id);
+      RecyclerView mapsList = ViewBindings.findChildViewById(rootView, id);
       if (mapsList == null) {
         break missingId;
       }
 
       id = R.id.rv_syn_opp;
-      RecyclerView synonymOppositeList = a_2.a(rootView, id);
+      RecyclerView synonymOppositeList = ViewBindings.findChildViewById(rootView, id);
       if (synonymOppositeList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = a_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_american_text_pron;
-      TextView americanTextPron = a_2.a(rootView, id);
+      TextView americanTextPron = ViewBindings.findChildViewById(rootView, id);
       if (americanTextPron == null) {
         break missingId;
       }
 
       id = R.id.tv_britain_text_pron;
-      TextView britainTextPron = a_2.a(rootView, id);
+      TextView britainTextPron = ViewBindings.findChildViewById(rootView, id);
       if (britainTextPron == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = a_2.a(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_english;
-      TextView englishText = a_2.a(rootView, id);
+      TextView englishText = ViewBindings.findChildViewById(rootView, id);
       if (englishText == null) {
         break missingId;
       }
@@ -523,73 +523,73 @@ public final class ItemReviewReadyToStudyBinding {
       // This id must match the resource name in the layout exactly, character for character.
       // Otherwise the project does not compile.
       id = R.id.tvـlabel_number_media_example;
-      TextView mediaExampleNumberLabel = a_2.a(rootView, id);
+      TextView mediaExampleNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (mediaExampleNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView levelText = a_2.a(rootView, id);
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.tv_meaning;
-      TextView meaningText = a_2.a(rootView, id);
+      TextView meaningText = ViewBindings.findChildViewById(rootView, id);
       if (meaningText == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView nextText = a_2.a(rootView, id);
+      TextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
       id = R.id.tv_next_desc;
-      TextView nextDescriptionText = a_2.a(rootView, id);
+      TextView nextDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (nextDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_number_media_example;
-      TextView mediaExampleNumberText = a_2.a(rootView, id);
+      TextView mediaExampleNumberText = ViewBindings.findChildViewById(rootView, id);
       if (mediaExampleNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_play;
-      TextView playText = a_2.a(rootView, id);
+      TextView playText = ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView stepOneText = a_2.a(rootView, id);
+      TextView stepOneText = ViewBindings.findChildViewById(rootView, id);
       if (stepOneText == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView stepTwoText = a_2.a(rootView, id);
+      TextView stepTwoText = ViewBindings.findChildViewById(rootView, id);
       if (stepTwoText == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView stepThreeText = a_2.a(rootView, id);
+      TextView stepThreeText = ViewBindings.findChildViewById(rootView, id);
       if (stepThreeText == null) {
         break missingId;
       }
 
       id = R.id.tv_type_word_english;
-      TextView typeWordEnglishText = a_2.a(rootView, id);
+      TextView typeWordEnglishText = ViewBindings.findChildViewById(rootView, id);
       if (typeWordEnglishText == null) {
         break missingId;
       }
 
       id = R.id.tv_type_word_persian;
-      TextView typeWordPersianText = a_2.a(rootView, id);
+      TextView typeWordPersianText = ViewBindings.findChildViewById(rootView, id);
       if (typeWordPersianText == null) {
         break missingId;
       }

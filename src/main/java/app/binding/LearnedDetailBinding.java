@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the learned-detail screen, including the no-internet and waiting includes and two
@@ -80,25 +80,25 @@ public final class LearnedDetailBinding {
     int id;
     missingId: {
       id = R.id.btnLearned;
-      MaterialButton btnLearned = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnLearned = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLearned == null) {
         break missingId;
       }
 
       id = R.id.cl_delete;
-      ConstraintLayout clDelete = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.cv_completely_learnt;
-      CardView cvCompletelyLearnt = (CardView) a_2.a(rootView, id);
+      CardView cvCompletelyLearnt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCompletelyLearnt == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class LearnedDetailBinding {
       // The XML ID imageView20 backs the ivCard field, so the two names differ on purpose of
       // mapping and must stay in sync.
       id = R.id.imageView20;
-      ImageView ivCard = (ImageView) a_2.a(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) a_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
-      View noInternet = a_2.a(rootView, id);
+      View noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
@@ -133,45 +133,45 @@ public final class LearnedDetailBinding {
       // This include is bound with UploadProgressBinding, so it needs a ConstraintLayout root and
       // a pb_upload child.
       id = R.id.layout_waiting;
-      View waiting = a_2.a(rootView, id);
+      View waiting = ViewBindings.findChildViewById(rootView, id);
       if (waiting == null) {
         break missingId;
       }
       UploadProgressBinding binding_waiting = UploadProgressBinding.bind(waiting);
 
       id = R.id.rv_details_grammer;
-      RecyclerView rvDetailsGrammer = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvDetailsGrammer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetailsGrammer == null) {
         break missingId;
       }
 
       id = R.id.rv_pre;
-      RecyclerView rvPre = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvPre = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPre == null) {
         break missingId;
       }
 
       // The XML ID textView39 backs tvCount; renaming the ID requires updating this lookup.
       id = R.id.textView39;
-      TextView tvCount = (TextView) a_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) a_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title_english;
-      TextView tvTitleEnglish = (TextView) a_2.a(rootView, id);
+      TextView tvTitleEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEnglish == null) {
         break missingId;
       }
 
       id = R.id.tv_title_page;
-      TextView tvTitlePage = (TextView) a_2.a(rootView, id);
+      TextView tvTitlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePage == null) {
         break missingId;
       }

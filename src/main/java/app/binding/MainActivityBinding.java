@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the main activity layout, whose root is a DrawerLayout.
@@ -70,7 +70,7 @@ public final class MainActivityBinding {
     int id;
     missingId: {
       id = R.id.bottom_nav_view;
-      View bottomNavView = ViewLookup.findChildViewById(rootView, id);
+      View bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class MainActivityBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.fragment_container_view;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }

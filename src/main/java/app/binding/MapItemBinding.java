@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one map item row with a type label and a word.
@@ -34,13 +34,13 @@ public final class MapItemBinding {
     int id;
     missingId: {
       id = R.id.tv_type_map;
-      TextView tvTypeMap = (TextView) a_2.a(rootView, id);
+      TextView tvTypeMap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeMap == null) {
         break missingId;
       }
 
       id = R.id.tv_word;
-      TextView tvWord = (TextView) a_2.a(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_music_comment row. The card at the root is exposed twice, as
@@ -90,7 +90,7 @@ public final class MusicCommentItemBinding {
         int id;
         missingId: {
             id = R.id.cl_admin;
-            ConstraintLayout clAdmin = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clAdmin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAdmin == null) {
                 break missingId;
             }
@@ -101,31 +101,31 @@ public final class MusicCommentItemBinding {
             MaterialCardView cv = (MaterialCardView) rootView;
 
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_admin;
-            TextView tvCommentAdmin = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvCommentAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentAdmin == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_replay;
-            TextView tvTitleReplay = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTitleReplay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleReplay == null) {
                 break missingId;
             }

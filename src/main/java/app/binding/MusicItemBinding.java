@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one music list item whose root view is itself a MaterialCardView.
@@ -120,37 +120,37 @@ public final class MusicItemBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      AppCompatImageView ivComment = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivComment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView ivPlay = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class MusicItemBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.tv_count_like;
-      TextView tvCountLike = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCountLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountLike == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      TextView tvFree = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_persian_title;
-      TextView tvPersianTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPersianTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersianTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_singers;
-      TextView tvSingers = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSingers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingers == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_count_comment;
-      TextView txtCountComment = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCountComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountComment == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the music list screen's views, resolved once by bind so callers skip repeated lookups.
@@ -71,31 +71,31 @@ public final class MusicListBinding3 {
     // the error code per view.
     missingId: {
       id = R.id.btn_effort_again;
-      MaterialButton btnEffortAgain = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnEffortAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEffortAgain == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_list;
-      ConstraintLayout clEmptyList = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clEmptyList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyList == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_list;
-      ImageView ivEmptyList = (ImageView) a_2.a(rootView, id);
+      ImageView ivEmptyList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyList == null) {
         break missingId;
       }
 
       id = R.id.iv_no_internet;
-      ImageView ivNoInternet = (ImageView) a_2.a(rootView, id);
+      ImageView ivNoInternet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoInternet == null) {
         break missingId;
       }
@@ -103,38 +103,38 @@ public final class MusicListBinding3 {
       id = R.id.l_toolbar;
       // Fetched as a plain View because it is the root of an included layout; its own children are
       // bound by ToolbarBinding.bind, which may throw for a missing inner view.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_musics;
-      RecyclerView rvMusics = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMusics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMusics == null) {
         break missingId;
       }
 
       id = R.id.switch_show_desc;
-      SwitchMaterial switchShowDesc = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchShowDesc = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchShowDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_list;
-      TextView tvEmptyList = (TextView) a_2.a(rootView, id);
+      TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;
       }
 
       id = R.id.tv_no_internet;
-      TextView tvNoInternet = (TextView) a_2.a(rootView, id);
+      TextView tvNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the music list state layout, including the bound toolbar include.
@@ -76,31 +76,31 @@ public final class MusicListStateBinding {
     // Breaking out of this block leaves id holding the view that was not found.
     missingId: {
       id = R.id.btn_effort_again;
-      MaterialButton btnEffortAgain = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnEffortAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEffortAgain == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.iv_no_internet;
-      ImageView ivNoInternet = (ImageView) a_2.a(rootView, id);
+      ImageView ivNoInternet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoInternet == null) {
         break missingId;
       }
 
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) a_2.a(rootView, id);
+      ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.l_toolbar;
-      View lToolbar = a_2.a(rootView, id);
+      View lToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lToolbar == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class MusicListStateBinding {
       ToolbarBinding binding_lToolbar = ToolbarBinding.bind(lToolbar);
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_musics;
-      RecyclerView rvMusics = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMusics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMusics == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_list;
-      TextView tvEmptyList = (TextView) a_2.a(rootView, id);
+      TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;
       }
 
       id = R.id.tv_no_internet;
-      TextView tvNoInternet = (TextView) a_2.a(rootView, id);
+      TextView tvNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.braretia.braretia.R;
 
-import t4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the music search layout. */
 public final class MusicSearchBinding {

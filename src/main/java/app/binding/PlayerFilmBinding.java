@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braretia.braretia.R;
 
-import t4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the film player layout. */
 public final class PlayerFilmBinding {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the player screen layout, each found once by id in bind(). Every field is
@@ -184,85 +184,85 @@ public final class PlayerScreenBinding {
             // The cast assumes the layout declares this id as an ImageView. A view of another type
             // with the same id throws ClassCastException here instead of the missing-view
             // exception.
-            ImageView btnBackward = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView btnBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBackward == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog;
-            ImageView btnDialog = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView btnDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDialog == null) {
                 break missingId;
             }
 
             id = R.id.btnForward;
-            ImageView btnForward = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView btnForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnForward == null) {
                 break missingId;
             }
 
             id = R.id.btnPlay;
-            ImageView btnPlay = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
             }
 
             id = R.id.btn_subscription;
-            Button btnSubscription = (Button) ViewLookup.findChild(rootView, id);
+            Button btnSubscription = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSubscription == null) {
                 break missingId;
             }
 
             id = R.id.cl_main_visible;
-            LinearLayout clMainVisible = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout clMainVisible = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMainVisible == null) {
                 break missingId;
             }
 
             id = R.id.cl_review;
-            ConstraintLayout clReview = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clReview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clReview == null) {
                 break missingId;
             }
 
             id = R.id.cl_subscription;
-            ConstraintLayout clSubscription = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout clSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSubscription == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_speed;
-            ImageView ivArrowSpeed = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivArrowSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowSpeed == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_cross_speed;
-            ImageView ivCrossSpeed = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivCrossSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCrossSpeed == null) {
                 break missingId;
             }
 
             id = R.id.iv_description;
-            ImageView ivDescription = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivDescription = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDescription == null) {
                 break missingId;
             }
 
             id = R.id.iv_singer;
-            ImageView ivSinger = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView ivSinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSinger == null) {
                 break missingId;
             }
@@ -271,80 +271,80 @@ public final class PlayerScreenBinding {
             // UploadStatusBinding, which may throw for its own missing children after this lookup
             // has succeeded.
             id = R.id.layout_waiting;
-            View layoutWaiting = ViewLookup.findChild(rootView, id);
+            View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
             if (layoutWaiting == null) {
                 break missingId;
             }
             UploadStatusBinding binding_layoutWaiting = UploadStatusBinding.bind(layoutWaiting);
 
             id = R.id.player_footer_bg;
-            ConstraintLayout playerFooterBg = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout playerFooterBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerFooterBg == null) {
                 break missingId;
             }
 
             id = R.id.rv_podcast;
-            RecyclerView rvPodcast = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView rvPodcast = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPodcast == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChild(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.songProgressBar;
-            SeekBar songProgressBar = (SeekBar) ViewLookup.findChild(rootView, id);
+            SeekBar songProgressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (songProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.tv_current;
-            TextView tvCurrent = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_persian_text;
-            TextView tvPersianText = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvPersianText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPersianText == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed_play;
-            TextView tvSpeedPlay = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvSpeedPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_per;
-            TextView tvTitlePer = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTitlePer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitlePer == null) {
                 break missingId;
             }
 
             id = R.id.tv_total;
-            TextView tvTotal = (TextView) ViewLookup.findChild(rootView, id);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }

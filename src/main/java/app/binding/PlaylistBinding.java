@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the playlist screen, including nested bindings for the toolbar,
@@ -34,10 +34,10 @@ public final class PlaylistBinding {
   public final ToolbarBinding lToolbar;
 
   @NonNull
-  public final LayoutNoInternetBinding layoutNoInternet;
+  public final NoInternetBinding layoutNoInternet;
 
   @NonNull
-  public final LayoutWaitingBinding layoutWaiting;
+  public final WaitingBinding layoutWaiting;
 
   @NonNull
   public final ImageView nothingIcon;
@@ -51,8 +51,8 @@ public final class PlaylistBinding {
   public PlaylistBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton addNewPlaylist, @NonNull ConstraintLayout clMainVisible,
       @NonNull ConstraintLayout clNothing, @NonNull ImageView nothingIcon,
-      @NonNull ToolbarBinding lToolbar, @NonNull LayoutNoInternetBinding layoutNoInternet,
-      @NonNull LayoutWaitingBinding layoutWaiting, @NonNull RecyclerView playlistRecyclerView,
+      @NonNull ToolbarBinding lToolbar, @NonNull NoInternetBinding layoutNoInternet,
+      @NonNull WaitingBinding layoutWaiting, @NonNull RecyclerView playlistRecyclerView,
       @NonNull TextView tvNothing) {
     this.rootView = rootView;
     this.addNewPlaylist = addNewPlaylist;
@@ -81,25 +81,25 @@ public final class PlaylistBinding {
     int id;
     missingId: {
       id = R.id.add_new_playlist;
-      FloatingActionButton addNewPlaylist = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+      FloatingActionButton addNewPlaylist = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addNewPlaylist == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.cl_nothing;
-      ConstraintLayout clNothing = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clNothing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNothing == null) {
         break missingId;
       }
 
       id = R.id.iv_nothing;
-      ImageView nothingIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView nothingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nothingIcon == null) {
         break missingId;
       }
@@ -107,34 +107,34 @@ public final class PlaylistBinding {
       id = R.id.l_toolbar;
       // The toolbar is found as a plain View and then wrapped, so its own children are checked by
       // ToolbarBinding.bind.
-      View lToolbar = ViewLookup.findChildViewById(rootView, id);
+      View lToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_lToolbar = ToolbarBinding.bind(lToolbar);
 
       id = R.id.layout_no_internet;
-      View layoutNoInternet = ViewLookup.findChildViewById(rootView, id);
+      View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
-      LayoutNoInternetBinding binding_layoutNoInternet = LayoutNoInternetBinding.bind(layoutNoInternet);
+      NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = ViewLookup.findChildViewById(rootView, id);
+      View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
-      LayoutWaitingBinding binding_layoutWaiting = LayoutWaitingBinding.bind(layoutWaiting);
+      WaitingBinding binding_layoutWaiting = WaitingBinding.bind(layoutWaiting);
 
       id = R.id.rv_playlist;
-      RecyclerView playlistRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView playlistRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_nothing;
-      TextView tvNothing = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNothing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNothing == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the review notice layout, including two layouts that are nested inside it and exposed
@@ -64,19 +64,19 @@ public final class ReviewNoticeBinding {
     // first view that is missing.
     missingId: {
       id = R.id.btn_close;
-      MaterialCardView closeButton = a_2.a(rootView, id);
+      MaterialCardView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout mainVisibleLayout = a_2.a(rootView, id);
+      ConstraintLayout mainVisibleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainVisibleLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_close;
-      TextView closeIcon = a_2.a(rootView, id);
+      TextView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class ReviewNoticeBinding {
       // The same resource id is also used in ItemReviewReadyToStudyBinding. Changing it in one
       // layout does not change it in the other.
       id = R.id.iv_image;
-      ImageView noticeImage = a_2.a(rootView, id);
+      ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
       if (noticeImage == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
       // The nested layout is found as a plain View and then handed to its own binding.
-      View layoutNoInternet = a_2.a(rootView, id);
+      View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ReviewNoticeBinding {
       NoInternetBinding noInternetBinding = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = a_2.a(rootView, id);
+      View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search screen: the search field, the results list and the loading, empty and
@@ -68,19 +68,19 @@ public final class SearchScreenBinding {
     int id;
     missingId: {
       id = R.id.btn_effort_again;
-      MaterialButton btnEffortAgain = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnEffortAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEffortAgain == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = (ImageView) a_2.a(rootView, id);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class SearchScreenBinding {
       // The layout's generic ID constraintLayout4 is exposed under the field name container, so
       // renaming it in XML breaks this lookup.
       id = R.id.constraintLayout4;
-      ConstraintLayout container = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // Cast to EditText, so the view with this ID must be an EditText or a subclass of it.
       id = R.id.editText;
-      EditText editText = (EditText) a_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_no_internet;
-      ImageView ivNoInternet = (ImageView) a_2.a(rootView, id);
+      ImageView ivNoInternet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoInternet == null) {
         break missingId;
       }
@@ -109,32 +109,32 @@ public final class SearchScreenBinding {
       id = R.id.l_toolbar;
       // Fetched as a plain View and bound separately, so the include's inner views are checked by
       // ToolbarBinding.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_musics;
-      RecyclerView rvMusics = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMusics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMusics == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_list;
-      TextView tvEmptyList = (TextView) a_2.a(rootView, id);
+      TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;
       }
 
       id = R.id.tv_no_internet;
-      TextView tvNoInternet = (TextView) a_2.a(rootView, id);
+      TextView tvNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }

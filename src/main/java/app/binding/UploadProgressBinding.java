@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braretia.braretia.R;
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an included progress overlay whose root is also exposed as layout.
@@ -36,7 +36,7 @@ public final class UploadProgressBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.pb_upload;
-      ProgressBar pbUpload = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbUpload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbUpload == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.braretia.braretia.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the word detail layout, with three included layouts held as their own
@@ -103,31 +103,31 @@ public final class WordDetailBinding {
     // reports.
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.cl_persian_meaning;
-      ConstraintLayout clPersianMeaning = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clPersianMeaning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPersianMeaning == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout8;
-      HorizontalScrollView constraintLayout8 = (HorizontalScrollView) a_2.a(rootView, id);
+      HorizontalScrollView constraintLayout8 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
       id = R.id.l_toolbar;
-      View lToolbar = a_2.a(rootView, id);
+      View lToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lToolbar == null) {
         break missingId;
       }
@@ -136,57 +136,57 @@ public final class WordDetailBinding {
       ToolbarBinding binding_lToolbar = ToolbarBinding.bind(lToolbar);
 
       id = R.id.layout_no_internet;
-      View layoutNoInternet = a_2.a(rootView, id);
+      View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = a_2.a(rootView, id);
+      View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
       UploadProgressBinding binding_layoutWaiting = UploadProgressBinding.bind(layoutWaiting);
 
       id = R.id.rv_english_meanings;
-      RecyclerView rvEnglishMeanings = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvEnglishMeanings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEnglishMeanings == null) {
         break missingId;
       }
 
       id = R.id.rv_idioms;
-      RecyclerView rvIdioms = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvIdioms = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIdioms == null) {
         break missingId;
       }
 
       id = R.id.rv_meanings;
-      RecyclerView rvMeanings = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMeanings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeanings == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) a_2.a(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.tv_english_english;
-      TextView tvEnglishEnglish = (TextView) a_2.a(rootView, id);
+      TextView tvEnglishEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnglishEnglish == null) {
         break missingId;
       }
 
       id = R.id.tv_idioms;
-      TextView tvIdioms = (TextView) a_2.a(rootView, id);
+      TextView tvIdioms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdioms == null) {
         break missingId;
       }
 
       id = R.id.tv_word;
-      TextView tvWord = (TextView) a_2.a(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braretia.braretia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one screen, looked up once by bind so callers never
@@ -54,10 +54,10 @@ public final class WordLookupBinding {
   public final ImageButton ivVoiceAmerica;
 
   @NonNull
-  public final LayoutNoInternetBinding layoutNoInternet;
+  public final NoInternetBinding layoutNoInternet;
 
   @NonNull
-  public final LayoutWaitingBinding layoutWaiting;
+  public final WaitingBinding layoutWaiting;
 
   @NonNull
   public final ScrollView scroolPhrase;
@@ -81,8 +81,8 @@ public final class WordLookupBinding {
       @NonNull ImageView descriptionIcon, @NonNull ImageButton galleryButton,
       @NonNull ImageView ivResetText, @NonNull ImageButton ivVoiceAmerica,
       @NonNull ImageButton britainVolumeButton,
-      @NonNull LayoutNoInternetBinding layoutNoInternet,
-      @NonNull LayoutWaitingBinding layoutWaiting, @NonNull ScrollView scroolPhrase,
+      @NonNull NoInternetBinding layoutNoInternet,
+      @NonNull WaitingBinding layoutWaiting, @NonNull ScrollView scroolPhrase,
       @NonNull TextView textView42, @NonNull TextView tvPhrase, @NonNull TextView tvTitlePage) {
     this.rootView = rootView;
     this.backIcon = backIcon;
@@ -118,19 +118,19 @@ public final class WordLookupBinding {
       id = R.id.cl_edit;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view error.
-      LinearLayout clEdit = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout clEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEdit == null) {
         break missingId;
       }
 
       id = R.id.cl_gallery_voice;
-      ConstraintLayout clGalleryVoice = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clGalleryVoice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGalleryVoice == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
@@ -138,83 +138,83 @@ public final class WordLookupBinding {
       // The field is named editText while the layout ID is editText3; renaming either side needs
       // the other kept in step.
       id = R.id.editText3;
-      EditText editText = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_description;
-      ImageView descriptionIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView descriptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery;
-      ImageButton galleryButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton galleryButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_text;
-      ImageView ivResetText = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivResetText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetText == null) {
         break missingId;
       }
 
       id = R.id.iv_volume_america;
-      ImageButton ivVoiceAmerica = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ivVoiceAmerica = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceAmerica == null) {
         break missingId;
       }
 
       id = R.id.iv_volume_britain;
-      ImageButton britainVolumeButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton britainVolumeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (britainVolumeButton == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
-      View layoutNoInternet = ViewLookup.findChildViewById(rootView, id);
+      View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
       // The included layout is bound right away, so a view missing inside it fails in that
       // binding's own bind call.
-      LayoutNoInternetBinding binding_layoutNoInternet = LayoutNoInternetBinding.bind(layoutNoInternet);
+      NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = ViewLookup.findChildViewById(rootView, id);
+      View layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
-      LayoutWaitingBinding binding_layoutWaiting = LayoutWaitingBinding.bind(layoutWaiting);
+      WaitingBinding binding_layoutWaiting = WaitingBinding.bind(layoutWaiting);
 
       id = R.id.scroll_phrase;
-      ScrollView scroolPhrase = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView scroolPhrase = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroolPhrase == null) {
         break missingId;
       }
 
       id = R.id.textView42;
-      TextView textView42 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.tv_title_page;
-      TextView tvTitlePage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePage == null) {
         break missingId;
       }
