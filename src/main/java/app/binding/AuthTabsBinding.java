@@ -66,37 +66,37 @@ public final class AuthTabsBinding {
     int id;
     missingId: {
       id = R.id.cl_next;
-      ConstraintLayout clNext = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clNext = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clNext == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_pass;
-      TextView tvPass = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPass = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPass == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class AuthTabsBinding {
       id = R.id.view_pager;
       // ViewPager2 comes from androidx. A layout that declares a different pager class under this
       // id fails on this cast.
-      ViewPager2 viewPager = (ViewPager2) t4.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -146,43 +146,43 @@ public final class ChooseFileBinding {
       id = R.id.btn_back;
       // The cast assumes the layout declares this id with a Button-compatible type. Any other type
       // throws ClassCastException here, not the missing-view error.
-      Button btnBack = (Button) t4.ViewBindings.findChildViewById(rootView, id);
+      Button btnBack = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) t4.ViewBindings.findChildViewById(rootView, id);
+      Button btnOk = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_part_part;
-      Button btnPartPart = (Button) t4.ViewBindings.findChildViewById(rootView, id);
+      Button btnPartPart = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnPartPart == null) {
         break missingId;
       }
 
       id = R.id.cardView2;
-      MaterialCardView cardView2 = (MaterialCardView) t4.ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardView2 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.cardView3;
-      MaterialCardView cardView3 = (MaterialCardView) t4.ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardView3 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
@@ -190,44 +190,44 @@ public final class ChooseFileBinding {
       id = R.id.include;
       // The included toolbar is looked up as a plain View and then bound on its own. A failure
       // inside ToolbarBinding.bind propagates out of this method unchanged.
-      View include = t4.ViewBindings.findChildViewById(rootView, id);
+      View include = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       ToolbarBinding binding_include = ToolbarBinding.bind(include);
 
       id = R.id.iv_choose_film;
-      TextView ivChooseFilm = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView ivChooseFilm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChooseFilm == null) {
         break missingId;
       }
 
       id = R.id.iv_choose_subtitle;
-      TextView ivChooseSubtitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView ivChooseSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChooseSubtitle == null) {
         break missingId;
       }
 
       id = R.id.iv_confirmation;
-      TextView ivConfirmation = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirmation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmation == null) {
         break missingId;
       }
 
       id = R.id.iv_introduction;
-      TextView ivIntroduction = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView ivIntroduction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIntroduction == null) {
         break missingId;
       }
 
       id = R.id.iv_subtitle;
-      ImageView ivSubtitle = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSubtitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSubtitle == null) {
         break missingId;
       }
 
       id = R.id.layout_no_internet;
-      View layoutNoInternet = t4.ViewBindings.findChildViewById(rootView, id);
+      View layoutNoInternet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
@@ -236,62 +236,62 @@ public final class ChooseFileBinding {
       NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = t4.ViewBindings.findChildViewById(rootView, id);
+      View layoutWaiting = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
       WaitingBinding binding_layoutWaiting = WaitingBinding.bind(layoutWaiting);
 
       id = R.id.split;
-      View split = t4.ViewBindings.findChildViewById(rootView, id);
+      View split = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_film;
-      TextView tvChooseFilm = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChooseFilm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFilm == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_subtitle;
-      TextView tvChooseSubtitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChooseSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChooseSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_choosed_file;
-      TextView tvChoosedFile = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoosedFile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChoosedFile == null) {
         break missingId;
       }
 
       id = R.id.tv_choosed_file_sub;
-      TextView tvChoosedFileSub = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoosedFileSub = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChoosedFileSub == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmation;
-      TextView tvConfirmation = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirmation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmation == null) {
         break missingId;
       }
 
       id = R.id.tv_film;
-      TextView tvFilm = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvFilm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFilm == null) {
         break missingId;
       }
 
       id = R.id.tv_introduction;
-      TextView tvIntroduction = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntroduction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

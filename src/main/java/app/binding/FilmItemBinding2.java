@@ -81,31 +81,31 @@ public final class FilmItemBinding2 {
     int id;
     missingId: {
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSinger = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.rel_most_popular_songs;
-      MaterialCardView relMostPopularSongs = (MaterialCardView) t4.ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView relMostPopularSongs = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (relMostPopularSongs == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      TextView tvFree = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_persian_title;
-      TextView tvPersianTitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPersianTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPersianTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -92,13 +92,13 @@ public final class OtpActivateBinding {
     int id;
     missingId: {
       id = R.id.change;
-      TextView change = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView change = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
       id = R.id.cl_main_visible;
-      ConstraintLayout clMainVisible = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clMainVisible = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clMainVisible == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class OtpActivateBinding {
       id = R.id.fl_login;
       // fl_login is declared as a MaterialButton. A plain Button in the layout would fail this
       // cast.
-      MaterialButton flLogin = (MaterialButton) t4.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton flLogin = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flLogin == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.label_code;
-      TextView labelCode = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView labelCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelCode == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class OtpActivateBinding {
       id = R.id.layout_no_internet;
       // The include is found as a plain View first, so a missing include is reported by its own id
       // before NoInternetBinding.bind looks at any of its children.
-      View layoutNoInternet = t4.ViewBindings.findChildViewById(rootView, id);
+      View layoutNoInternet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class OtpActivateBinding {
       NoInternetBinding binding_layoutNoInternet = NoInternetBinding.bind(layoutNoInternet);
 
       id = R.id.layout_waiting;
-      View layoutWaiting = t4.ViewBindings.findChildViewById(rootView, id);
+      View layoutWaiting = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class OtpActivateBinding {
       id = R.id.otp_view;
       // OtpView comes from the com.mukesh library. The layout must declare that exact class or a
       // subclass, or the cast fails.
-      OtpView otpView = (OtpView) t4.ViewBindings.findChildViewById(rootView, id);
+      OtpView otpView = (OtpView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code_again;
-      TextView tvGetCodeAgain = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvGetCodeAgain = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGetCodeAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_input_activate;
-      TextView tvInputActivate = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvInputActivate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInputActivate == null) {
         break missingId;
       }
 
       id = R.id.tv_input_activate_2;
-      TextView tvInputActivate2 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvInputActivate2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInputActivate2 == null) {
         break missingId;
       }
 
       id = R.id.tv_input_activate_3;
-      TextView tvInputActivate3 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvInputActivate3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInputActivate3 == null) {
         break missingId;
       }

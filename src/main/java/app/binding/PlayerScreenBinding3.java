@@ -313,133 +313,133 @@ public final class PlayerScreenBinding3 {
             // This is the first required view. Reordering these checks changes which id is
             // reported when more than one is missing, but nothing else.
             id = R.id.btnBackward;
-            btnBackward = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnBackward = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnBackward == null) break missingId;
 
             id = R.id.btn_comment;
-            btnComment = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnComment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnComment == null) break missingId;
 
             id = R.id.btn_dialog;
-            btnDialog = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnDialog = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnDialog == null) break missingId;
 
             id = R.id.btnForward;
-            btnForward = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnForward = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnForward == null) break missingId;
 
             id = R.id.btn_like;
-            btnLike = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnLike = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnLike == null) break missingId;
 
             id = R.id.btn_next;
-            btnNext = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnNext = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) break missingId;
 
             id = R.id.btnPlay;
-            btnPlay = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) break missingId;
 
             id = R.id.btn_prev;
-            btnPrev = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            btnPrev = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPrev == null) break missingId;
 
             id = R.id.btn_subscription;
             // This is the only Button here. The other tappable controls are ImageViews, so the
             // casts differ by view.
-            btnSubscription = (Button) t4.ViewBindings.findChildViewById(rootView, id);
+            btnSubscription = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSubscription == null) break missingId;
 
             id = R.id.cl_comment;
-            clComment = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clComment = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clComment == null) break missingId;
 
             id = R.id.cl_like;
-            clLike = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clLike = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clLike == null) break missingId;
 
             id = R.id.cl_main_visible;
-            clMainVisible = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clMainVisible = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clMainVisible == null) break missingId;
 
             id = R.id.cl_next_prev;
-            clNextPrev = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clNextPrev = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clNextPrev == null) break missingId;
 
             id = R.id.cl_next_text;
-            clNextText = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clNextText = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clNextText == null) break missingId;
 
             id = R.id.cl_prev_text;
-            clPrevText = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clPrevText = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clPrevText == null) break missingId;
 
             id = R.id.cl_review_word;
-            clReviewWord = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clReviewWord = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clReviewWord == null) break missingId;
 
             id = R.id.cl_show_text;
-            clShowText = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clShowText = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clShowText == null) break missingId;
 
             id = R.id.cl_singer_1;
-            clSinger1 = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clSinger1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clSinger1 == null) break missingId;
 
             id = R.id.cl_singer_2;
-            clSinger2 = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clSinger2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clSinger2 == null) break missingId;
 
             id = R.id.cl_singer_3;
-            clSinger3 = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clSinger3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clSinger3 == null) break missingId;
 
             id = R.id.cl_subscription;
-            clSubscription = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            clSubscription = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clSubscription == null) break missingId;
 
             id = R.id.constraintLayout2;
-            constraintLayout2 = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) break missingId;
 
             id = R.id.constraintLayout6;
-            constraintLayout6 = (LinearLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            constraintLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) break missingId;
 
             id = R.id.imageFilterView2;
-            imageFilterView2 = (ImageFilterView) t4.ViewBindings.findChildViewById(rootView, id);
+            imageFilterView2 = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageFilterView2 == null) break missingId;
 
             id = R.id.imageFilterView3;
-            imageFilterView3 = (ImageFilterView) t4.ViewBindings.findChildViewById(rootView, id);
+            imageFilterView3 = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageFilterView3 == null) break missingId;
 
             id = R.id.iv_arrow_speed;
-            ivArrowSpeed = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivArrowSpeed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivArrowSpeed == null) break missingId;
 
             id = R.id.iv_back;
-            ivBack = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) break missingId;
 
             id = R.id.iv_backward;
-            ivBackward = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivBackward = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBackward == null) break missingId;
 
             id = R.id.iv_cross_speed;
-            ivCrossSpeed = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivCrossSpeed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCrossSpeed == null) break missingId;
 
             id = R.id.iv_forward;
-            ivForward = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivForward = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivForward == null) break missingId;
 
             id = R.id.iv_singer;
-            ivSinger = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+            ivSinger = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSinger == null) break missingId;
 
             id = R.id.iv_split_text;
-            ivSplitText = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            ivSplitText = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSplitText == null) break missingId;
 
             // This is an included layout. The raw view is null-checked here and then wrapped in
@@ -448,120 +448,120 @@ public final class PlayerScreenBinding3 {
             // the end.
             id = R.id.layout_waiting;
             // No cast is made yet, because the view is handed whole to UploadStatusBinding.bind.
-            layoutWaitingView = t4.ViewBindings.findChildViewById(rootView, id);
+            layoutWaitingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutWaitingView == null) break missingId;
             layoutWaiting = UploadStatusBinding.bind(layoutWaitingView);
 
             id = R.id.more_info_singer_1;
-            moreInfoSinger1 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            moreInfoSinger1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreInfoSinger1 == null) break missingId;
 
             id = R.id.more_info_singer_2;
-            moreInfoSinger2 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            moreInfoSinger2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreInfoSinger2 == null) break missingId;
 
             id = R.id.more_info_singer_3;
-            moreInfoSinger3 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            moreInfoSinger3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreInfoSinger3 == null) break missingId;
 
             id = R.id.player_footer_bg;
-            playerFooterBg = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+            playerFooterBg = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (playerFooterBg == null) break missingId;
 
             // The three singer lists are looked up separately. Each must exist even if a screen
             // shows fewer singers.
             id = R.id.rv_singer_1;
-            rvSinger1 = (RecyclerView) t4.ViewBindings.findChildViewById(rootView, id);
+            rvSinger1 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSinger1 == null) break missingId;
 
             id = R.id.rv_singer_2;
-            rvSinger2 = (RecyclerView) t4.ViewBindings.findChildViewById(rootView, id);
+            rvSinger2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSinger2 == null) break missingId;
 
             id = R.id.rv_singer_3;
-            rvSinger3 = (RecyclerView) t4.ViewBindings.findChildViewById(rootView, id);
+            rvSinger3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSinger3 == null) break missingId;
 
             id = R.id.scrollView;
-            scrollView = (ScrollView) t4.ViewBindings.findChildViewById(rootView, id);
+            scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) break missingId;
 
             id = R.id.songProgressBar;
-            songProgressBar = (SeekBar) t4.ViewBindings.findChildViewById(rootView, id);
+            songProgressBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (songProgressBar == null) break missingId;
 
             id = R.id.switch_english;
-            switchEnglish = (Switch) t4.ViewBindings.findChildViewById(rootView, id);
+            switchEnglish = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (switchEnglish == null) break missingId;
 
             id = R.id.switch_persian;
-            switchPersian = (Switch) t4.ViewBindings.findChildViewById(rootView, id);
+            switchPersian = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (switchPersian == null) break missingId;
 
             id = R.id.textView13;
-            textView13 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) break missingId;
 
             id = R.id.textView27;
-            textView27 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            textView27 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView27 == null) break missingId;
 
             id = R.id.textView28;
-            textView28 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            textView28 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView28 == null) break missingId;
 
             id = R.id.tv_comment;
-            tvComment = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvComment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) break missingId;
 
             id = R.id.tv_current;
-            tvCurrent = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvCurrent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) break missingId;
 
             id = R.id.tv_english;
-            tvEnglish = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvEnglish = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEnglish == null) break missingId;
 
             id = R.id.tv_like;
-            tvLike = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvLike = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) break missingId;
 
             id = R.id.tv_persian;
-            tvPersian = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvPersian = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPersian == null) break missingId;
 
             id = R.id.tv_singer_1;
-            tvSinger1 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvSinger1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSinger1 == null) break missingId;
 
             id = R.id.tv_singer_2;
-            tvSinger2 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvSinger2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSinger2 == null) break missingId;
 
             id = R.id.tv_singer_3;
-            tvSinger3 = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvSinger3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSinger3 == null) break missingId;
 
             id = R.id.tv_speed_play;
-            tvSpeedPlay = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvSpeedPlay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSpeedPlay == null) break missingId;
 
             id = R.id.tv_tech_shadow;
-            tvTechShadow = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvTechShadow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTechShadow == null) break missingId;
 
             id = R.id.tv_title;
-            tvTitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             id = R.id.tv_title_per;
-            tvTitlePer = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvTitlePer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitlePer == null) break missingId;
 
             // This is the last check. Once it passes, every local is non-null, and the constructor
             // call below receives no nulls.
             id = R.id.tv_total;
-            tvTotal = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+            tvTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) break missingId;
 
             // This is the only statement that leaves the block normally. The code below it runs

@@ -96,49 +96,49 @@ public final class SingerItemBinding2 {
       id = R.id.constraintLayout3;
       // Each cast must match the type declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view NullPointerException.
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLike = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_singer;
-      ImageView ivSinger = (ImageView) t4.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSinger = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSinger == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) t4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rel_most_popular_songs;
-      MaterialCardView relMostPopularSongs = (MaterialCardView) t4.ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView relMostPopularSongs = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (relMostPopularSongs == null) {
         break missingId;
       }
 
       id = R.id.tv_count_like;
-      TextView tvCountLike = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCountLike = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCountLike == null) {
         break missingId;
       }
 
       id = R.id.tv_singers;
-      TextView tvSingers = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSingers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSingers == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) t4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

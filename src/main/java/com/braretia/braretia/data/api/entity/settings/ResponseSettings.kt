@@ -1,5 +1,6 @@
 package com.braretia.braretia.data.api.entity.settings
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ data class ResponseSettings(
      * between start and errors.
      */
     constructor(parcel: Parcel) : this(
-        Data.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Data>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!
     ) {

@@ -1,5 +1,6 @@
 package com.braretia.braretia.data.api.entity.music.complete_info_music
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.braretia.braretia.data.api.entity.example_film_music.Text
@@ -84,11 +85,11 @@ data class Data(
                 val textCount = parcel.readInt()
                 texts = ArrayList(textCount)
                 for (i in 0 until textCount) {
-                    texts.add(Text.CREATOR.createFromParcel(parcel))
+                    texts.add(parcelableCreator<Text>().createFromParcel(parcel))
                 }
             }
             // Any nonzero flag counts as present, though the writer only ever emits 1.
-            val view = if (parcel.readInt() != 0) ViewProgress.CREATOR.createFromParcel(parcel) else null
+            val view = if (parcel.readInt() != 0) parcelableCreator<ViewProgress>().createFromParcel(parcel) else null
             return Data(music, numComment, numLike, singers, userLikeIt, inPlaylist, texts, view)
         }
 

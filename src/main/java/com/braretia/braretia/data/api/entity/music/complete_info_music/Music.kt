@@ -1,5 +1,6 @@
 package com.braretia.braretia.data.api.entity.music.complete_info_music
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.braretia.braretia.data.api.entity.example_film_music.Text
@@ -53,7 +54,7 @@ data class Music (
         parcel.readString(),
         parcel.readString(),
         // presence flag, then element count, then the elements
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Text.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Text>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),
