@@ -1,12 +1,12 @@
 package activation;
 
-import modules.ViewModelKeyModule;
+import dagger.internal.Factory;
 
-import provides.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public abstract class ActivateCodeViewModelKey implements ViewModelKeyModule {
-  public static String key() {
+public abstract class ActivateCodeViewModelKey implements Factory {
+  public static String viewModelKey() {
     // The key is the view model's class name, checked not null.
-    return ProvidesChecks.checkNotNull(ActivateCodeViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(ActivateCodeViewModelClassName.className());
   }
 }

@@ -7,41 +7,41 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.braretia.braretia.ui.categories.films_world.search.SearchFilmFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentHolder;
-import hilt.HiltPreconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of {@link SearchFilmFragment}: wraps the fragment's context and injects
  * the fragment when it is attached.
  */
-public abstract class SearchFilmFragmentBase extends Fragment implements ComponentHolder {
+public abstract class SearchFilmFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Built once by ensureContext and kept. z0 checks later attaches against it.
+   * Built once by ensureContext and kept. onAttach(Activity) checks later attaches against it.
    */
   public ContextWrapper componentContext;
 
   /**
-   * When true, C() returns the wrapped context even after the base context has become null.
+   * When true, getContext() returns the wrapped context even after the base context has become null.
    */
   public boolean contextFixDisabled;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
-   * A0 and z0 both call injectIfNeeded, so this flag limits injection to once.
+   * Both onAttach overloads call injectIfNeeded, so this flag limits injection to once.
    */
   public boolean injected = false;
 
@@ -50,16 +50,16 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public void A0(Context context) {
-    super.A0(context);
-    // The context is wrapped before injection, the same order z0 uses.
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The context is wrapped before injection, the same order onAttach(Activity) uses.
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public Context C() {
-    if (super.C() == null && !contextFixDisabled) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
     ensureContext();
@@ -67,24 +67,24 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public LayoutInflater M0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M0(savedInstanceState);
-    // Views inflated through the returned inflater get the context from f_2.c instead of the
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the returned inflater get the context from FragmentComponentManager.createContextWrapper instead of the
     // original one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().e();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public x0_2.b_2 g() {
-    return ViewModelFactories.getFragmentFactory(this, super.g());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets the unlocked read see a fully built manager. The dedicated lock
     // keeps this instance's monitor out of it.
     if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Compone
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -115,13 +115,13 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Compone
    * When overriding, call super so that the fragment is injected.
    */
   @Override
-  public void z0(Activity activity) {
-    super.z0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedActivityContext = componentContext;
     // A null componentContext means the first attach. Any later attach must bring the same
     // activity, or the state check throws.
-    HiltPreconditions.checkState(
-        wrappedActivityContext == null || f_2.d(wrappedActivityContext) == activity,
+    Preconditions.checkState(
+        wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -130,8 +130,8 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Compone
   private void ensureContext() {
     if (componentContext == null) {
       // Both values are taken from the base context at the first wrap and never refreshed.
-      componentContext = f_2.b(super.C(), this);
-      contextFixDisabled = ContextFix.isDisabled(super.C());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,12 +1,12 @@
 package search;
 
-import modules.ViewModelKeyModule;
+import dagger.internal.Factory;
 
-import provides.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public abstract class SearchViewModelKey implements ViewModelKeyModule {
-  public static String key() {
+public abstract class SearchViewModelKey implements Factory {
+  public static String viewModelKey() {
     // The key is the view model's class name, checked not null.
-    return ProvidesChecks.checkNotNull(SearchViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.className());
   }
 }

@@ -1,12 +1,12 @@
 package soldadex;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
-import viewmodelcontracts.ViewModelProviderContract;
+import dagger.internal.Factory;
 
-public abstract class Step1ViewModelProvider implements ViewModelProviderContract {
+public abstract class Step1ViewModelProvider implements Factory {
   public static String getViewModel() {
-    // The name is passed through Checks.require before being returned.
-    return Checks.require(Step1ViewModelNames.className());
+    // The name is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(Step1ViewModelNames.className());
   }
 }

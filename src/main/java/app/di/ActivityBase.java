@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.braretia.braretia.ui.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
+   * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager.
    */
   public volatile ActivityComponentManager componentManager;
@@ -35,19 +35,19 @@ public abstract class ActivityBase extends AppCompatActivity implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come first; the superclass factory handles the rest.
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking: at most one manager is created even under concurrent first calls.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

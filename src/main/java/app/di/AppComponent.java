@@ -6,7 +6,7 @@ import android.app.Service;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import activate_code.ActivateCodeViewModelKey;
+import activation.ActivateCodeViewModelKey;
 import add_music.AddMusicToPlayListViewModellKey;
 import add_playlist.AddPlayListViewModelKey;
 import add_profile.AddProfileViewModelKey;
@@ -22,14 +22,14 @@ import ui.film.hilt.ShowFilmExoplayerViewModelKey;
 import faq.FaqViewModelKey;
 import film_list.PaginateListFilmViewmodelKey;
 import film_parts.ListFilmPartViewModelKey;
-import film_search.FilmSearchViewModelKey;
+import search.SearchViewModelKey;
 import films_world.FilmsWorldViewModelKey;
 import force_update.ForceUpdateViewmodelKey;
 import google_login.GoogleLoginViewModelKey;
 import grammar_categories.GrammarCategoryViewModelKey;
 import grammar_details.GrammarDetailsViewModelKey;
 import grammars_list.PaginateGrammarsListViewmodelKey;
-import helper_translator.HelperTranslatorViewModelKey;
+import ui.translator.hilt.HelperTranslatorViewModelKey;
 import info_dialog.InfoViewModelKey;
 import inner_notification.InnerNotificationViewmodelKey;
 import introduce.IntroduceViewmodelKey;
@@ -40,7 +40,7 @@ import leitner_delete.QuestionDeleteLeitnerItemViewModelKey;
 import leitner_items.PaginateListLeitnerViewmodelKey;
 import leitner_list_review.ReadyToReviewItemsViewModelKey;
 import leitner_review.LeitnerReviewViewModelKey;
-import local.LocalStore;
+import localstore.LocalStore;
 import login.LoginViewModelKey;
 import logout.LogoutViewModelKey;
 import soldadex.Step1ViewModelProvider;
@@ -54,7 +54,7 @@ import app.di2.ApiServiceModule;
 import app.di2.DaoModule;
 import app.di2.DatabaseModule;
 import app.di2.RetrofitModule;
-import modules.ScopeModule;
+import app.di2.AppScopeModule;
 import app.di2.SecondDaoModule;
 import music_list.PaginateListMusicViewmodelKey;
 import music_videos.PaginateVideoListMusicViewmodelKey;
@@ -67,7 +67,7 @@ import playlists.PlayListViewModelKey;
 import podcast.IntroducePodcastAndPartsViewmodelKey;
 import podcast_player.PodcastPlayerViewmodelKey;
 import podcasts_world.PodcastsWorldViewModelKey;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import profile.ProfileViewModelKey;
 import ready_to_play.IntroduceToPlayViewmodelKey;
 import app.repository.ApiRepository;
@@ -257,12 +257,34 @@ import com.braretia.braretia.ui.zarinpal.webview.InternetViewModel;
 import com.braretia.braretia.ui.zarinpal.webview.WebViewModel;
 import com.braretia.braretia.ui.zarinpal.webview.WebviewFragment;
 
-import hj.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * This is the root of the dependency graph. The app-wide bindings live in AppComponentImpl, and
@@ -276,7 +298,7 @@ public abstract class AppComponent {
     }
 
     public static final class Builder {
-        public rf.a_2 appContextModule;
+        public ApplicationContextModule appContextModule;
 
         public Builder() {
         }
@@ -285,8 +307,8 @@ public abstract class AppComponent {
          * The module given here is stored for AppComponentImpl, which reads application context
          * values from it.
          */
-        public AppComponent.Builder setAppContextModule(rf.a_2 appContextModule) {
-            this.appContextModule = tf.c_2.b(appContextModule);
+        public AppComponent.Builder setAppContextModule(ApplicationContextModule appContextModule) {
+            this.appContextModule = Preconditions.checkNotNull(appContextModule);
             return this;
         }
 
@@ -295,42 +317,42 @@ public abstract class AppComponent {
          * call.
          */
         public ServiceComponentBase build() {
-            tf.c_2.a(appContextModule, rf.a_2.class);
+            Preconditions.checkBuilderRequirement(appContextModule, ApplicationContextModule.class);
             return new AppComponentImpl(appContextModule);
         }
     }
 
     public static final class AppComponentImpl extends ServiceComponentBase {
-        public yf.a_2 retrofitProvider;
+        public Provider retrofitProvider;
 
-        public yf.a_2 apiServiceProvider;
+        public Provider apiServiceProvider;
 
-        public yf.a_2 arzineDatabaseProvider;
+        public Provider arzineDatabaseProvider;
 
-        public yf.a_2 dispatcherProvider;
+        public Provider dispatcherProvider;
 
-        public yf.a_2 authViewModelProvider;
+        public Provider authViewModelProvider;
 
-        public yf.a_2 apiRepositoryProvider;
+        public Provider apiRepositoryProvider;
 
-        public yf.a_2 preferenceStoreProvider;
+        public Provider preferenceStoreProvider;
 
         public final AppComponentImpl self;
 
-        public final rf.a_2 applicationContextModule;
+        public final ApplicationContextModule applicationContextModule;
 
         /**
          * The module field is set before initialize runs, because cases 0, 3, 5 and 6 read
          * applicationContextModule when they are called.
          */
-        public AppComponentImpl(rf.a_2 appContextModuleParam) {
+        public AppComponentImpl(ApplicationContextModule appContextModuleParam) {
             this.self = this;
             this.applicationContextModule = appContextModuleParam;
             this.initialize(appContextModuleParam);
         }
 
         @Override
-        public pf.d_2 newServiceComponentBuilder() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceBuilder(this.self);
         }
 
@@ -339,39 +361,39 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Set getInstalledModules() {
+        public Set getDisableFragmentGetContextFix() {
             // A fixed set comes back; nothing registered at runtime changes it.
-            return da.u_2.J();
+            return ImmutableSet.of();
         }
 
         @Override
-        public pf.b_2 newActivityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedBuilder(this.self);
         }
 
         public final ArzineDatabase.DatabaseCallback createDatabaseBuilder() {
             // The callback gets the provider itself, not the built database, so it can reach the
             // database later without a cycle while the database is still being built.
-            return new ArzineDatabase.DatabaseCallback(arzineDatabaseProvider, (h0_2) dispatcherProvider.get());
+            return new ArzineDatabase.DatabaseCallback(arzineDatabaseProvider, (CoroutineScope) dispatcherProvider.get());
         }
 
-        public final void initialize(final rf.a_2 appContextModuleParam) {
+        public final void initialize(final ApplicationContextModule appContextModuleParam) {
             // Assigned before apiServiceProvider because case 1 reads retrofitProvider when it
             // builds the service.
-            this.retrofitProvider = tf.b_2.a(new SwitchingProvider(self, 2));
-            this.apiServiceProvider = tf.b_2.a(new SwitchingProvider(self, 1));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
+            this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
             // The database is bound through a delegate so its callback can refer back to it.
-            this.arzineDatabaseProvider = new tf.a_2();
-            this.dispatcherProvider = tf.b_2.a(new SwitchingProvider(self, 4));
+            this.arzineDatabaseProvider = new DelegateFactory();
+            this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
             // The database binding is filled in only after dispatcherProvider is assigned, because
             // building the database calls createDatabaseBuilder, which reads dispatcherProvider.
             // Moving this above line 344 would hand the callback a null provider.
-            tf.a_2.a(this.arzineDatabaseProvider, tf.b_2.a(new SwitchingProvider(self, 3)));
+            DelegateFactory.setDelegate(this.arzineDatabaseProvider, DoubleCheck.provider(new SwitchingProvider(self, 3)));
             // Cases 0 and 5 read apiServiceProvider and the database, so both must already be
             // assigned above this line.
-            this.authViewModelProvider = tf.b_2.a(new SwitchingProvider(self, 0));
-            this.apiRepositoryProvider = tf.b_2.a(new SwitchingProvider(self, 5));
-            this.preferenceStoreProvider = tf.b_2.a(new SwitchingProvider(self, 6));
+            this.authViewModelProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.apiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 5));
+            this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider(self, 6));
         }
 
         /**
@@ -387,7 +409,7 @@ public abstract class AppComponent {
         }
 
         // Creates the binding picked by its index.
-        public static final class SwitchingProvider implements yf.a_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponent;
 
             public final int switchingId;
@@ -406,7 +428,7 @@ public abstract class AppComponent {
                         // AuthViewModel and ApiRepository each get their own userInfoDao() result.
                         // localStore() and userInfoDao() are not cached fields; each call goes
                         // back to the database provider.
-                        return new AuthViewModel((ApiService) appComponent.apiServiceProvider.get(), appComponent.userInfoDao(), rf.c_2.a(appComponent.applicationContextModule));
+                        return new AuthViewModel((ApiService) appComponent.apiServiceProvider.get(), appComponent.userInfoDao(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
                     case 1:
                         return ApiServiceModule.provideApiService((Retrofit) appComponent.retrofitProvider.get());
@@ -417,16 +439,16 @@ public abstract class AppComponent {
                     case 3:
                         // The database needs the application context and a callback that points
                         // back to arzineDatabaseProvider.
-                        return DatabaseModule.provideDatabase(rf.b_2.a(appComponent.applicationContextModule), appComponent.createDatabaseBuilder());
+                        return DatabaseModule.provideDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.createDatabaseBuilder());
 
                     case 4:
-                        return ScopeModule.provideScope();
+                        return AppScopeModule.provideAppScope();
 
                     case 5:
-                        return new ApiRepository((ApiService) appComponent.apiServiceProvider.get(), appComponent.userInfoDao(), appComponent.localStore(), rf.c_2.a(appComponent.applicationContextModule));
+                        return new ApiRepository((ApiService) appComponent.apiServiceProvider.get(), appComponent.userInfoDao(), appComponent.localStore(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
                     case 6:
-                        return new PreferenceStore(rf.c_2.a(appComponent.applicationContextModule));
+                        return new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
                     default:
                         // This is reached only if a new SwitchingProvider id is added to
@@ -457,7 +479,7 @@ public abstract class AppComponent {
     }
 
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
-        public yf.a_2 activityRetainedManagerProvider;
+        public Provider activityRetainedManagerProvider;
 
         public final ActivityRetainedComponentImpl self;
 
@@ -470,21 +492,21 @@ public abstract class AppComponent {
         }
 
         @Override
-        public lf.a_2 getActivityRetainedLifecycle() {
-            return (lf.a_2) activityRetainedManagerProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) activityRetainedManagerProvider.get();
         }
 
         @Override
-        public pf.a_2 newActivityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(this.appComponent, this.self);
         }
 
         public final void initialize() {
             // Id 0 is the only one this component handles; see get below.
-            this.activityRetainedManagerProvider = tf.b_2.a(new SwitchingProvider(appComponent, self, 0));
+            this.activityRetainedManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
         }
 
-        public static final class SwitchingProvider implements yf.a_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponent;
 
             public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -504,169 +526,169 @@ public abstract class AppComponent {
                 if (switchingId != 0) {
                     throw new AssertionError(switchingId);
                 }
-                return dagger.hilt.android.internal.managers.c_2.a();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
 
     public static final class ViewModelComponentImpl extends ViewComponentBase {
-        public yf.a_2 activateCodeViewModelProvider;
+        public Provider activateCodeViewModelProvider;
 
-        public yf.a_2 addMusicToPlayListViewModelllProvider;
+        public Provider addMusicToPlayListViewModelllProvider;
 
-        public yf.a_2 addPlayListViewModelProvider;
+        public Provider addPlayListViewModelProvider;
 
-        public yf.a_2 addProfileViewModelProvider;
+        public Provider addProfileViewModelProvider;
 
-        public yf.a_2 affiliateViewmodelProvider;
+        public Provider affiliateViewmodelProvider;
 
-        public yf.a_2 bookletMakerViewModelProvider;
+        public Provider bookletMakerViewModelProvider;
 
-        public yf.a_2 categoryMainViewmodelProvider;
+        public Provider categoryMainViewmodelProvider;
 
-        public yf.a_2 commentViewmodelProvider;
+        public Provider commentViewmodelProvider;
 
-        public yf.a_2 contactUsViewModelProvider;
+        public Provider contactUsViewModelProvider;
 
-        public yf.a_2 faqViewModelProvider;
+        public Provider faqViewModelProvider;
 
-        public yf.a_2 filmsWorldViewModelProvider;
+        public Provider filmsWorldViewModelProvider;
 
-        public yf.a_2 forceUpdateViewmodelProvider;
+        public Provider forceUpdateViewmodelProvider;
 
-        public yf.a_2 googleLoginViewModelProvider;
+        public Provider googleLoginViewModelProvider;
 
-        public yf.a_2 grammarCategoryViewModelProvider;
+        public Provider grammarCategoryViewModelProvider;
 
-        public yf.a_2 grammarDetailsViewModelProvider;
+        public Provider grammarDetailsViewModelProvider;
 
-        public yf.a_2 helperTranslatorViewModelProvider;
+        public Provider helperTranslatorViewModelProvider;
 
-        public yf.a_2 infoViewModelProvider;
+        public Provider infoViewModelProvider;
 
-        public yf.a_2 innerNotificationViewmodelProvider;
+        public Provider innerNotificationViewmodelProvider;
 
-        public yf.a_2 internetViewModelProvider;
+        public Provider internetViewModelProvider;
 
-        public yf.a_2 introduceFilmViewmodelProvider;
+        public Provider introduceFilmViewmodelProvider;
 
-        public yf.a_2 introducePodcastAndPartsViewmodelProvider;
+        public Provider introducePodcastAndPartsViewmodelProvider;
 
-        public yf.a_2 introduceToPlayViewmodelProvider;
+        public Provider introduceToPlayViewmodelProvider;
 
-        public yf.a_2 introduceViewmodelProvider;
+        public Provider introduceViewmodelProvider;
 
-        public yf.a_2 introducerViewModelProvider;
+        public Provider introducerViewModelProvider;
 
-        public yf.a_2 learnWordsViewModelProvider;
+        public Provider learnWordsViewModelProvider;
 
-        public yf.a_2 leitnerReviewViewModelProvider;
+        public Provider leitnerReviewViewModelProvider;
 
-        public yf.a_2 listFilmPartViewModelProvider;
+        public Provider listFilmPartViewModelProvider;
 
-        public yf.a_2 listSingerViewModelProvider;
+        public Provider listSingerViewModelProvider;
 
-        public yf.a_2 listSumMusicsViewModelProvider;
+        public Provider listSumMusicsViewModelProvider;
 
-        public yf.a_2 loginViewModelProvider;
+        public Provider loginViewModelProvider;
 
-        public yf.a_2 logoutViewModelProvider;
+        public Provider logoutViewModelProvider;
 
-        public yf.a_2 soldaDexPlayerViewModelProvider;
+        public Provider soldaDexPlayerViewModelProvider;
 
-        public yf.a_2 soldadexStep1ViewmodelProvider;
+        public Provider soldadexStep1ViewmodelProvider;
 
-        public yf.a_2 soldadexStep2ViewmodelProvider;
+        public Provider soldadexStep2ViewmodelProvider;
 
-        public yf.a_2 soldadexStep3ViewmodelProvider;
+        public Provider soldadexStep3ViewmodelProvider;
 
-        public yf.a_2 soldadexStep4ViewmodelProvider;
+        public Provider soldadexStep4ViewmodelProvider;
 
-        public yf.a_2 mainActivityViewModelProvider;
+        public Provider mainActivityViewModelProvider;
 
-        public yf.a_2 mainViewModelProvider;
+        public Provider mainViewModelProvider;
 
-        public yf.a_2 mediaPlayerViewmodelProvider;
+        public Provider mediaPlayerViewmodelProvider;
 
-        public yf.a_2 musicsPlayListViewModelProvider;
+        public Provider musicsPlayListViewModelProvider;
 
-        public yf.a_2 myketViewModelProvider;
+        public Provider myketViewModelProvider;
 
-        public yf.a_2 orderMusicViewModelProvider;
+        public Provider orderMusicViewModelProvider;
 
-        public yf.a_2 paginateGrammarsListViewmodelProvider;
+        public Provider paginateGrammarsListViewmodelProvider;
 
-        public yf.a_2 paginateListFilmViewmodelProvider;
+        public Provider paginateListFilmViewmodelProvider;
 
-        public yf.a_2 paginateListLeitnerViewmodelProvider;
+        public Provider paginateListLeitnerViewmodelProvider;
 
-        public yf.a_2 paginateListMusicViewmodelProvider;
+        public Provider paginateListMusicViewmodelProvider;
 
-        public yf.a_2 paginateVideoListMusicViewmodelProvider;
+        public Provider paginateVideoListMusicViewmodelProvider;
 
-        public yf.a_2 playListViewModelProvider;
+        public Provider playListViewModelProvider;
 
-        public yf.a_2 playMediaExampleViewModelProvider;
+        public Provider playMediaExampleViewModelProvider;
 
-        public yf.a_2 podcastPlayerViewmodelProvider;
+        public Provider podcastPlayerViewmodelProvider;
 
-        public yf.a_2 podcastsWorldViewModelProvider;
+        public Provider podcastsWorldViewModelProvider;
 
-        public yf.a_2 profileViewModelProvider;
+        public Provider profileViewModelProvider;
 
-        public yf.a_2 questionDeleteLeitnerItemViewModelProvider;
+        public Provider questionDeleteLeitnerItemViewModelProvider;
 
-        public yf.a_2 questionDeletePlaylistViewModelProvider;
+        public Provider questionDeletePlaylistViewModelProvider;
 
-        public yf.a_2 readyToReviewItemsViewModelProvider;
+        public Provider readyToReviewItemsViewModelProvider;
 
-        public yf.a_2 reviewAndMakeBookletViewmodelProvider;
+        public Provider reviewAndMakeBookletViewmodelProvider;
 
-        public yf.a_2 searchListViewModelProvider;
+        public Provider searchListViewModelProvider;
 
-        public yf.a_2 searchNewViewModelProvider;
+        public Provider searchNewViewModelProvider;
 
-        public yf.a_2 searchViewModelProvider;
+        public Provider searchViewModelProvider;
 
-        public yf.a_2 songsSearchViewModelProvider;
+        public Provider songsSearchViewModelProvider;
 
-        public yf.a_2 searchWordNewViewModelProvider;
+        public Provider searchWordNewViewModelProvider;
 
-        public yf.a_2 selectPlayListViewmodelProvider;
+        public Provider selectPlayListViewmodelProvider;
 
-        public yf.a_2 selectedCityViewModelProvider;
+        public Provider selectedCityViewModelProvider;
 
-        public yf.a_2 settingBookletViewModelProvider;
+        public Provider settingBookletViewModelProvider;
 
-        public yf.a_2 settingsViewmodelProvider;
+        public Provider settingsViewmodelProvider;
 
-        public yf.a_2 shadowingFilmPlayerViewmodelProvider;
+        public Provider shadowingFilmPlayerViewmodelProvider;
 
-        public yf.a_2 sharedViewModelProvider;
+        public Provider sharedViewModelProvider;
 
-        public yf.a_2 showFilmExoplayerViewModelProvider;
+        public Provider showFilmExoplayerViewModelProvider;
 
-        public yf.a_2 showImageViewModelProvider;
+        public Provider showImageViewModelProvider;
 
-        public yf.a_2 showTextFilmViewmodelProvider;
+        public Provider showTextFilmViewmodelProvider;
 
-        public yf.a_2 showTextViewmodelProvider;
+        public Provider showTextViewmodelProvider;
 
-        public yf.a_2 sliceMusicWordViewModelProvider;
+        public Provider sliceMusicWordViewModelProvider;
 
-        public yf.a_2 sliderIntroduceViewmodelProvider;
+        public Provider sliderIntroduceViewmodelProvider;
 
-        public yf.a_2 songsWorldViewModelProvider;
+        public Provider songsWorldViewModelProvider;
 
-        public yf.a_2 splashViewModelProvider;
+        public Provider splashViewModelProvider;
 
-        public yf.a_2 textRecognizerViewmodelProvider;
+        public Provider textRecognizerViewmodelProvider;
 
-        public yf.a_2 webViewModelProvider;
+        public Provider webViewModelProvider;
 
-        public yf.a_2 wordIdiomSplitViewModelProvider;
+        public Provider wordIdiomSplitViewModelProvider;
 
-        public yf.a_2 zarinpalViewModelProvider;
+        public Provider zarinpalViewModelProvider;
 
         public final ViewModelComponentImpl self;
 
@@ -676,7 +698,7 @@ public abstract class AppComponent {
 
         public ViewModelComponentImpl(AppComponentImpl appComponent,
                                       ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
-                                      lf.c_2 savedStateRegistryOwnerParam) {
+                                      ViewModelLifecycle savedStateRegistryOwnerParam) {
             this.self = this;
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -690,213 +712,213 @@ public abstract class AppComponent {
          * removed, the size passed here and getHiltViewModelKeys must change with it.
          */
         @Override
-        public Map getViewModelMap() {
-            return da.t_2.b(79).f(
+        public Map getHiltViewModelMap() {
+            return ImmutableMap.builderWithExpectedSize(79).put(
                             "com.braretia.braretia.ui.register.activate_code.ActivateCodeViewModel",
                             activateCodeViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.playlist.add_music.AddMusicToPlayListViewModell",
                             addMusicToPlayListViewModelllProvider)
-                    .f("com.braretia.braretia.ui.playlist.add.AddPlayListViewModel",
+                    .put("com.braretia.braretia.ui.playlist.add.AddPlayListViewModel",
                             addPlayListViewModelProvider)
-                    .f("com.braretia.braretia.ui.affiliate.add.AddProfileViewModel",
+                    .put("com.braretia.braretia.ui.affiliate.add.AddProfileViewModel",
                             addProfileViewModelProvider)
-                    .f("com.braretia.braretia.ui.affiliate.AffiliateViewmodel",
+                    .put("com.braretia.braretia.ui.affiliate.AffiliateViewmodel",
                             affiliateViewmodelProvider)
-                    .f("com.braretia.braretia.ui.velroren.BookletMakerViewModel",
+                    .put("com.braretia.braretia.ui.velroren.BookletMakerViewModel",
                             bookletMakerViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.categories.main.CategoryMainViewmodel",
                             categoryMainViewmodelProvider)
-                    .f("com.braretia.braretia.ui.comments_new.CommentViewmodel",
+                    .put("com.braretia.braretia.ui.comments_new.CommentViewmodel",
                             commentViewmodelProvider)
-                    .f("com.braretia.braretia.ui.contact_us.ContactUsViewModel",
+                    .put("com.braretia.braretia.ui.contact_us.ContactUsViewModel",
                             contactUsViewModelProvider)
-                    .f("com.braretia.braretia.ui.faq.FaqViewModel",
+                    .put("com.braretia.braretia.ui.faq.FaqViewModel",
                             faqViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.categories.films_world.FilmsWorldViewModel",
                             filmsWorldViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.force_update.ForceUpdateViewmodel",
                             forceUpdateViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.register.google_login.GoogleLoginViewModel",
                             googleLoginViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.categories.grammars.GrammarCategoryViewModel",
                             grammarCategoryViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.grammars.grammar_details.GrammarDetailsViewModel",
                             grammarDetailsViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.helper_translator.HelperTranslatorViewModel",
                             helperTranslatorViewModelProvider)
-                    .f("com.braretia.braretia.ui.info_dialog.InfoViewModel",
+                    .put("com.braretia.braretia.ui.info_dialog.InfoViewModel",
                             infoViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.inner_notification.InnerNotificationViewmodel",
                             innerNotificationViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.zarinpal.webview.InternetViewModel",
                             internetViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.introduce_film.IntroduceFilmViewmodel",
                             introduceFilmViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.podcast.IntroducePodcastAndPartsViewmodel",
                             introducePodcastAndPartsViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.introduce_film.ready_to_play.IntroduceToPlayViewmodel",
                             introduceToPlayViewmodelProvider)
-                    .f("com.braretia.braretia.ui.introduce.IntroduceViewmodel",
+                    .put("com.braretia.braretia.ui.introduce.IntroduceViewmodel",
                             introduceViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.profile.introducer.IntroducerViewModel",
                             introducerViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.categories.learn_words.LearnWordsViewModel",
                             learnWordsViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.leitner.leitner_review.LeitnerReviewViewModel",
                             leitnerReviewViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.paginate_list_film.part.ListFilmPartViewModel",
                             listFilmPartViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.singer.ListSingerViewModel",
                             listSingerViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.sum_musics.ListSumMusicsViewModel",
                             listSumMusicsViewModelProvider)
-                    .f("com.braretia.braretia.ui.register.login.LoginViewModel",
+                    .put("com.braretia.braretia.ui.register.login.LoginViewModel",
                             loginViewModelProvider)
-                    .f("com.braretia.braretia.ui.register.logout.LogoutViewModel",
+                    .put("com.braretia.braretia.ui.register.logout.LogoutViewModel",
                             logoutViewModelProvider)
-                    .f("com.braretia.braretia.ui.film._soldadex_player.SoldaDexPlayerViewModel",
+                    .put("com.braretia.braretia.ui.film._soldadex_player.SoldaDexPlayerViewModel",
                             soldaDexPlayerViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep1Viewmodel",
                             soldadexStep1ViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep2Viewmodel",
                             soldadexStep2ViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep3Viewmodel",
                             soldadexStep3ViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep4Viewmodel",
                             soldadexStep4ViewmodelProvider)
-                    .f("com.braretia.braretia.ui.MainActivityViewModel",
+                    .put("com.braretia.braretia.ui.MainActivityViewModel",
                             mainActivityViewModelProvider)
-                    .f("com.braretia.braretia.ui.main.MainViewModel",
+                    .put("com.braretia.braretia.ui.main.MainViewModel",
                             mainViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.player.media_player.MediaPlayerViewmodel",
                             mediaPlayerViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.playlist.playlist_musics.MusicsPlayListViewModel",
                             musicsPlayListViewModelProvider)
-                    .f("com.braretia.braretia.ui.zarinpal.myket.MyketViewModel",
+                    .put("com.braretia.braretia.ui.zarinpal.myket.MyketViewModel",
                             myketViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.order_music.OrderMusicViewModel",
                             orderMusicViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.grammars.all_grammars_list.PaginateGrammarsListViewmodel",
                             paginateGrammarsListViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.paginate_list_film.main_list.PaginateListFilmViewmodel",
                             paginateListFilmViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerViewmodel",
                             paginateListLeitnerViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.paginate_list_music.PaginateListMusicViewmodel",
                             paginateListMusicViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.paginate_list_music_videos.PaginateVideoListMusicViewmodel",
                             paginateVideoListMusicViewmodelProvider)
-                    .f("com.braretia.braretia.ui.playlist.list.PlayListViewModel",
+                    .put("com.braretia.braretia.ui.playlist.list.PlayListViewModel",
                             playListViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleViewModel",
                             playMediaExampleViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.player.podcast_player.PodcastPlayerViewmodel",
                             podcastPlayerViewmodelProvider)
-                    .f("com.braretia.braretia.ui.categories.podcasts_world.PodcastsWorldViewModel",
+                    .put("com.braretia.braretia.ui.categories.podcasts_world.PodcastsWorldViewModel",
                             podcastsWorldViewModelProvider)
-                    .f("com.braretia.braretia.ui.profile.ProfileViewModel",
+                    .put("com.braretia.braretia.ui.profile.ProfileViewModel",
                             profileViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemViewModel",
                             questionDeleteLeitnerItemViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.playlist.delete.QuestionDeletePlaylistViewModel",
                             questionDeletePlaylistViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.leitner.list_review.ReadyToReviewItemsViewModel",
                             readyToReviewItemsViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.velroren.review.ReviewAndMakeBookletViewmodel",
                             reviewAndMakeBookletViewmodelProvider)
-                    .f("com.braretia.braretia.ui.singer.list_singer.SearchListViewModel",
+                    .put("com.braretia.braretia.ui.singer.list_singer.SearchListViewModel",
                             searchListViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.search_new.SearchNewViewModel",
                             searchNewViewModelProvider)
-                    .f("com.braretia.braretia.ui.categories.films_world.search.SearchViewModel",
+                    .put("com.braretia.braretia.ui.categories.films_world.search.SearchViewModel",
                             searchViewModelProvider)
-                    .f("com.braretia.braretia.ui.categories.songs_world.search.SearchViewModel",
+                    .put("com.braretia.braretia.ui.categories.songs_world.search.SearchViewModel",
                             songsSearchViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewViewModel",
                             searchWordNewViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.player.media_player.playlist.SelectPlayListViewmodel",
                             selectPlayListViewmodelProvider)
-                    .f("com.braretia.braretia.ui.select_city.SelectedCityViewModel",
+                    .put("com.braretia.braretia.ui.select_city.SelectedCityViewModel",
                             selectedCityViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.velroren.settings_booklet.SettingBookletViewModel",
                             settingBookletViewModelProvider)
-                    .f("com.braretia.braretia.ui.settings.SettingsViewmodel",
+                    .put("com.braretia.braretia.ui.settings.SettingsViewmodel",
                             settingsViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.film_shadowing_player.ShadowingFilmPlayerViewmodel",
                             shadowingFilmPlayerViewmodelProvider)
-                    .f("com.braretia.braretia.ui.SharedViewModel",
+                    .put("com.braretia.braretia.ui.SharedViewModel",
                             sharedViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.film.exo_player.ShowFilmExoplayerViewModel",
                             showFilmExoplayerViewModelProvider)
-                    .f("com.braretia.braretia.ui.solteria.show_image.ShowImageViewModel",
+                    .put("com.braretia.braretia.ui.solteria.show_image.ShowImageViewModel",
                             showImageViewModelProvider)
-                    .f("com.braretia.braretia.ui.film.text_film.ShowTextFilmViewmodel",
+                    .put("com.braretia.braretia.ui.film.text_film.ShowTextFilmViewmodel",
                             showTextFilmViewmodelProvider)
-                    .f("com.braretia.braretia.ui.text.ShowTextViewmodel",
+                    .put("com.braretia.braretia.ui.text.ShowTextViewmodel",
                             showTextViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.slice_music_word.SliceMusicWordViewModel",
                             sliceMusicWordViewModelProvider)
-                    .f("com.braretia.braretia.ui.slider_introduce.SliderIntroduceViewmodel",
+                    .put("com.braretia.braretia.ui.slider_introduce.SliderIntroduceViewmodel",
                             sliderIntroduceViewmodelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.categories.songs_world.SongsWorldViewModel",
                             songsWorldViewModelProvider)
-                    .f("com.braretia.braretia.ui.splash.SplashViewModel",
+                    .put("com.braretia.braretia.ui.splash.SplashViewModel",
                             splashViewModelProvider)
-                    .f(
+                    .put(
                             "com.braretia.braretia.ui.text_recognizer.TextRecognizerViewmodel",
                             textRecognizerViewmodelProvider)
-                    .f("com.braretia.braretia.ui.zarinpal.webview.WebViewModel",
+                    .put("com.braretia.braretia.ui.zarinpal.webview.WebViewModel",
                             webViewModelProvider)
-                    .f("com.braretia.braretia.ui.solteria.WordIdiomSplitViewModel",
+                    .put("com.braretia.braretia.ui.solteria.WordIdiomSplitViewModel",
                             wordIdiomSplitViewModelProvider)
-                    .f("com.braretia.braretia.ui.zarinpal.ZarinpalViewModel",
+                    .put("com.braretia.braretia.ui.zarinpal.ZarinpalViewModel",
                             zarinpalViewModelProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -905,7 +927,7 @@ public abstract class AppComponent {
          * instance.
          */
         public final void initialize(final SavedStateHandle savedStateHandleParam,
-                                     final lf.c_2 savedStateRegistryOwnerParam) {
+                                     final ViewModelLifecycle savedStateRegistryOwnerParam) {
             this.activateCodeViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 0);
             this.addMusicToPlayListViewModelllProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 1);
             this.addPlayListViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 2);
@@ -990,7 +1012,7 @@ public abstract class AppComponent {
         }
 
         // Creates the view model picked by its index.
-        public static final class SwitchingProvider implements yf.a_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponent;
 
             public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1277,11 +1299,11 @@ public abstract class AppComponent {
         }
 
         @Override
-        public qf.a_2.c_2 getDefaultViewModelProviderFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // The factory is built from the set of allowed keys together with a builder for new
             // view-model scopes. A view model missing from getHiltViewModelKeys is not resolved
             // through this set.
-            return qf.b_2.a(this.getHiltViewModelKeys(), new ViewModelBuilder(this.appComponent, this.activityRetainedComponent));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(this.getHiltViewModelKeys(), new ViewModelBuilder(this.appComponent, this.activityRetainedComponent));
         }
 
         @Override
@@ -1289,7 +1311,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public pf.c_2 newFragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(this.appComponent, this.activityRetainedComponent, this.self);
         }
 
@@ -1298,7 +1320,7 @@ public abstract class AppComponent {
          * classes as getViewModelMap.
          */
         public Set getHiltViewModelKeys() {
-            return da.u_2.O(ActivateCodeViewModelKey.viewModelKey(), AddMusicToPlayListViewModellKey.viewModelKey(), AddPlayListViewModelKey.viewModelKey(), AddProfileViewModelKey.viewModelKey(), AffiliateViewmodelKey.viewModelKey(), BookletMakerViewModelProvider.resolveViewModelName(), CategoryMainViewmodelKey.viewModelKey(), CommentViewmodelKey.viewModelKey(), ContactUsViewModelKey.viewModelKey(), FaqViewModelKey.viewModelKey(), FilmsWorldViewModelKey.viewModelKey(), ForceUpdateViewmodelKey.viewModelKey(), GoogleLoginViewModelKey.viewModelKey(), GrammarCategoryViewModelKey.viewModelKey(), GrammarDetailsViewModelKey.viewModelKey(), HelperTranslatorViewModelKey.viewModelKey(), InfoViewModelKey.viewModelKey(), InnerNotificationViewmodelKey.viewModelKey(), InternetViewModelKey.viewModelKey(), IntroduceFilmViewmodelKey.viewModelKey(), IntroducePodcastAndPartsViewmodelKey.viewModelKey(), IntroduceToPlayViewmodelKey.viewModelKey(), IntroduceViewmodelKey.viewModelKey(), IntroducerViewModelKey.viewModelKey(), LearnWordsViewModelKey.viewModelKey(), LeitnerReviewViewModelKey.viewModelKey(), ListFilmPartViewModelKey.viewModelKey(), ListSingerViewModelKey.viewModelKey(), ListSumMusicsViewModelKey.viewModelKey(), LoginViewModelKey.viewModelKey(), LogoutViewModelKey.viewModelKey(), SoldadexPlayerViewModelKeyProvider.getViewModelKey(), Step1ViewModelProvider.getViewModel(), Step2ViewModelProvider.getViewModel(), Step3ViewModelProvider.getViewModel(), Step4ViewModelProvider.getViewModel(), MainActivityViewModelProvider.getViewModel(), MainViewModelKey.viewModelKey(), MediaPlayerViewModelKeyProvider.getViewModelKey(), MusicsPlayListViewModelProvider.resolveViewModelName(), MyketViewModelKey.viewModelKey(), OrderMusicViewModelKey.viewModelKey(), PaginateGrammarsListViewmodelKey.viewModelKey(), PaginateListFilmViewmodelKey.viewModelKey(), PaginateListLeitnerViewmodelKey.viewModelKey(), PaginateListMusicViewmodelKey.viewModelKey(), PaginateVideoListMusicViewmodelKey.viewModelKey(), PlayListViewModelKey.viewModelKey(), PlayMediaExampleViewModelProvider.resolveViewModelName(), PodcastPlayerViewmodelKey.viewModelKey(), PodcastsWorldViewModelKey.viewModelKey(), ProfileViewModelKey.viewModelKey(), QuestionDeleteLeitnerItemViewModelKey.viewModelKey(), QuestionDeletePlaylistViewModelKey.viewModelKey(), ReadyToReviewItemsViewModelKey.viewModelKey(), ReviewAndMakeBookletViewmodelKey.viewModelKey(), SearchListViewModelKey.viewModelKey(), SearchNewViewModelKey.viewModelKey(), FilmSearchViewModelKey.viewModelKey(), SongSearchViewModelKey.viewModelKey(), SearchWordNewViewModelKey.viewModelKey(), SelectPlayListViewModelKey.viewModelKey(), SelectedCityViewModelKey.viewModelKey(), SettingBookletViewModelKey.viewModelKey(), SettingsViewmodelKey.viewModelKey(), ShadowingFilmPlayerViewmodelKey.viewModelKey(), SharedViewModelProvider.getViewModel(), ShowFilmExoplayerViewModelKey.viewModelKey(), ShowImageViewModelKey.viewModelKey(), TextFilmViewModelProvider.resolveViewModelName(), ShowTextViewmodelKey.viewModelKey(), SliceMusicWordViewModelKey.viewModelKey(), SliderIntroduceViewmodelKey.viewModelKey(), SongsWorldViewModelKey.viewModelKey(), SplashViewModelKey.viewModelKey(), TextRecognizerViewModelKey.viewModelKey(), WebViewModelKey.viewModelKey(), WordIdiomSplitViewModelKey.viewModelKey(), ZarinpalViewModelKey.viewModelKey());
+            return ImmutableSet.of(ActivateCodeViewModelKey.viewModelKey(), AddMusicToPlayListViewModellKey.viewModelKey(), AddPlayListViewModelKey.viewModelKey(), AddProfileViewModelKey.viewModelKey(), AffiliateViewmodelKey.viewModelKey(), BookletMakerViewModelProvider.resolveViewModelName(), CategoryMainViewmodelKey.viewModelKey(), CommentViewmodelKey.viewModelKey(), ContactUsViewModelKey.viewModelKey(), FaqViewModelKey.viewModelKey(), FilmsWorldViewModelKey.viewModelKey(), ForceUpdateViewmodelKey.viewModelKey(), GoogleLoginViewModelKey.viewModelKey(), GrammarCategoryViewModelKey.viewModelKey(), GrammarDetailsViewModelKey.viewModelKey(), HelperTranslatorViewModelKey.viewModelKey(), InfoViewModelKey.viewModelKey(), InnerNotificationViewmodelKey.viewModelKey(), InternetViewModelKey.viewModelKey(), IntroduceFilmViewmodelKey.viewModelKey(), IntroducePodcastAndPartsViewmodelKey.viewModelKey(), IntroduceToPlayViewmodelKey.viewModelKey(), IntroduceViewmodelKey.viewModelKey(), IntroducerViewModelKey.viewModelKey(), LearnWordsViewModelKey.viewModelKey(), LeitnerReviewViewModelKey.viewModelKey(), ListFilmPartViewModelKey.viewModelKey(), ListSingerViewModelKey.viewModelKey(), ListSumMusicsViewModelKey.viewModelKey(), LoginViewModelKey.viewModelKey(), LogoutViewModelKey.viewModelKey(), SoldadexPlayerViewModelKeyProvider.getViewModelKey(), Step1ViewModelProvider.getViewModel(), Step2ViewModelProvider.getViewModel(), Step3ViewModelProvider.getViewModel(), Step4ViewModelProvider.getViewModel(), MainActivityViewModelProvider.getViewModel(), MainViewModelKey.viewModelKey(), MediaPlayerViewModelKeyProvider.getViewModelKey(), MusicsPlayListViewModelProvider.resolveViewModelName(), MyketViewModelKey.viewModelKey(), OrderMusicViewModelKey.viewModelKey(), PaginateGrammarsListViewmodelKey.viewModelKey(), PaginateListFilmViewmodelKey.viewModelKey(), PaginateListLeitnerViewmodelKey.viewModelKey(), PaginateListMusicViewmodelKey.viewModelKey(), PaginateVideoListMusicViewmodelKey.viewModelKey(), PlayListViewModelKey.viewModelKey(), PlayMediaExampleViewModelProvider.resolveViewModelName(), PodcastPlayerViewmodelKey.viewModelKey(), PodcastsWorldViewModelKey.viewModelKey(), ProfileViewModelKey.viewModelKey(), QuestionDeleteLeitnerItemViewModelKey.viewModelKey(), QuestionDeletePlaylistViewModelKey.viewModelKey(), ReadyToReviewItemsViewModelKey.viewModelKey(), ReviewAndMakeBookletViewmodelKey.viewModelKey(), SearchListViewModelKey.viewModelKey(), SearchNewViewModelKey.viewModelKey(), SearchViewModelKey.viewModelKey(), SongSearchViewModelKey.viewModelKey(), SearchWordNewViewModelKey.viewModelKey(), SelectPlayListViewModelKey.viewModelKey(), SelectedCityViewModelKey.viewModelKey(), SettingBookletViewModelKey.viewModelKey(), SettingsViewmodelKey.viewModelKey(), ShadowingFilmPlayerViewmodelKey.viewModelKey(), SharedViewModelProvider.getViewModel(), ShowFilmExoplayerViewModelKey.viewModelKey(), ShowImageViewModelKey.viewModelKey(), TextFilmViewModelProvider.resolveViewModelName(), ShowTextViewmodelKey.viewModelKey(), SliceMusicWordViewModelKey.viewModelKey(), SliderIntroduceViewmodelKey.viewModelKey(), SongsWorldViewModelKey.viewModelKey(), SplashViewModelKey.viewModelKey(), TextRecognizerViewModelKey.viewModelKey(), WebViewModelKey.viewModelKey(), WordIdiomSplitViewModelKey.viewModelKey(), ZarinpalViewModelKey.viewModelKey());
         }
     }
 
@@ -1364,7 +1386,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectShowTextFilmFragment(ShowTextFilmFragment showTextFilmFragment) {
+        public void inject(ShowTextFilmFragment showTextFilmFragment) {
         }
 
         @Override
@@ -1372,7 +1394,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMusicsPlayListFragment(MusicsPlayListFragment musicsPlayListFragment) {
+        public void inject(MusicsPlayListFragment musicsPlayListFragment) {
         }
 
         @Override
@@ -1416,7 +1438,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSpeedPlayDialogFragment(SpeedPlayDialogFragment speedPlayDialogFragment) {
+        public void injectFragment(SpeedPlayDialogFragment speedPlayDialogFragment) {
         }
 
         @Override
@@ -1424,18 +1446,18 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectBookletMakerFragment(BookletMakerFragment bookletMakerFragment) {
+        public void inject(BookletMakerFragment bookletMakerFragment) {
         }
 
         @Override
-        public qf.a_2.c_2 getDefaultViewModelProviderFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments share their activity's factory, so view models resolve the same way in
             // both scopes.
-            return activityComponent.getDefaultViewModelProviderFactory();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public void injectSoldadexStep4Fragment(SoldadexStep4Fragment soldadexStep4Fragment) {
+        public void injectStep4Fragment(SoldadexStep4Fragment soldadexStep4Fragment) {
         }
 
         @Override
@@ -1475,7 +1497,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSoldadexPlayerFragment(SoldadexPlayerFragment soldadexPlayerFragment) {
+        public void injectFragment(SoldadexPlayerFragment soldadexPlayerFragment) {
         }
 
         @Override
@@ -1483,7 +1505,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectPlayMediaExampleBottomDialog(PlayMediaExampleBottomDialog playMediaExampleBottomDialog) {
+        public void inject(PlayMediaExampleBottomDialog playMediaExampleBottomDialog) {
         }
 
         @Override
@@ -1547,11 +1569,11 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMediaPlayerFragment(MediaPlayerFragment mediaPlayerFragment) {
+        public void injectFragment(MediaPlayerFragment mediaPlayerFragment) {
         }
 
         @Override
-        public void injectSoldadexStep2Fragment(SoldadexStep2Fragment soldadexStep2Fragment) {
+        public void injectStep2Fragment(SoldadexStep2Fragment soldadexStep2Fragment) {
         }
 
         @Override
@@ -1567,7 +1589,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSoldadexStep3Fragment(SoldadexStep3Fragment soldadexStep3Fragment) {
+        public void injectStep3Fragment(SoldadexStep3Fragment soldadexStep3Fragment) {
         }
 
         @Override
@@ -1575,7 +1597,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectShowFilmExoplayerFragment(ShowFilmExoplayerFragment showFilmExoplayerFragment) {
+        public void injectFragment(ShowFilmExoplayerFragment showFilmExoplayerFragment) {
         }
 
         @Override
@@ -1591,7 +1613,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSoldadexStep1Fragment(SoldadexStep1Fragment soldadexStep1Fragment) {
+        public void injectStep1Fragment(SoldadexStep1Fragment soldadexStep1Fragment) {
         }
 
         @Override
@@ -1627,7 +1649,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectTextRecognizerFragment(TextRecognizerFragment textRecognizerFragment) {
+        public void injectFragment(TextRecognizerFragment textRecognizerFragment) {
         }
 
         @Override
@@ -1635,11 +1657,11 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSelectPlayListFragment(SelectPlayListFragment selectPlayListFragment) {
+        public void injectFragment(SelectPlayListFragment selectPlayListFragment) {
         }
     }
 
-    public static final class ServiceBuilder implements pf.d_2 {
+    public static final class ServiceBuilder implements ServiceComponentBuilder {
         public Service service;
 
         public final AppComponentImpl appComponent;
@@ -1649,23 +1671,23 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBase b() {
-            // A Service must be set through a(...) before b() builds the scope.
-            tf.c_2.a(service, Service.class);
+        public ViewModelComponentBase build() {
+            // A Service must be set through service(...) before build() builds the scope.
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
 
         @Override
-        public ServiceBuilder a(Service arg0) {
-            this.service = tf.c_2.b(arg0);
+        public ServiceBuilder service(Service arg0) {
+            this.service = Preconditions.checkNotNull(arg0);
             return this;
         }
     }
 
-    public static final class ViewModelBuilder implements pf.e_2 {
+    public static final class ViewModelBuilder implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
 
-        public lf.c_2 savedStateHandleHolder;
+        public ViewModelLifecycle savedStateHandleHolder;
 
         public final AppComponentImpl appComponent;
 
@@ -1678,30 +1700,30 @@ public abstract class AppComponent {
         }
 
         /**
-         * Both the SavedStateHandle and the holder must be set through c(...) and a(...) before
-         * b() is called.
+         * Both the SavedStateHandle and the holder must be set through savedStateHandle(...) and
+         * viewModelLifecycle(...) before build() is called.
          */
         @Override
-        public ViewComponentBase b() {
-            tf.c_2.a(savedStateHandle, SavedStateHandle.class);
-            tf.c_2.a(savedStateHandleHolder, lf.c_2.class);
+        public ViewComponentBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle, savedStateHandleHolder);
         }
 
         @Override
-        public ViewModelBuilder c(SavedStateHandle arg0) {
-            this.savedStateHandle = tf.c_2.b(arg0);
+        public ViewModelBuilder savedStateHandle(SavedStateHandle arg0) {
+            this.savedStateHandle = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
-        public ViewModelBuilder a(lf.c_2 arg0) {
-            this.savedStateHandleHolder = tf.c_2.b(arg0);
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle arg0) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(arg0);
             return this;
         }
     }
 
-    public static final class FragmentBuilder implements pf.c_2 {
+    public static final class FragmentBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
 
         public final AppComponentImpl appComponent;
@@ -1718,19 +1740,19 @@ public abstract class AppComponent {
         }
 
         @Override
-        public SingletonComponentBase b() {
-            tf.c_2.a(fragment, Fragment.class);
+        public SingletonComponentBase build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
         @Override
-        public FragmentBuilder a(Fragment arg0) {
-            this.fragment = tf.c_2.b(arg0);
+        public FragmentBuilder fragment(Fragment arg0) {
+            this.fragment = Preconditions.checkNotNull(arg0);
             return this;
         }
     }
 
-    public static final class ActivityBuilder implements pf.a_2 {
+    public static final class ActivityBuilder implements ActivityComponentBuilder {
         public Activity activity;
 
         public final AppComponentImpl appComponent;
@@ -1744,19 +1766,19 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityBuilder a(Activity arg0) {
-            this.activity = tf.c_2.b(arg0);
+        public ActivityBuilder activity(Activity arg0) {
+            this.activity = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
-        public ActivityComponentBase b() {
-            tf.c_2.a(activity, Activity.class);
+        public ActivityComponentBase build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
 
-    public static final class ActivityRetainedBuilder implements pf.b_2 {
+    public static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public final AppComponentImpl appComponent;
 
         public ActivityRetainedBuilder(AppComponentImpl appComponent) {
@@ -1764,7 +1786,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBase b() {
+        public ActivityRetainedComponentBase build() {
             // Each call creates a fresh retained scope with its own lifecycle provider.
             return new ActivityRetainedComponentImpl(appComponent);
         }

@@ -7,10 +7,10 @@ import com.braretia.braretia.ui.Global;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class ApplicationBase extends Application implements GeneratedComponentManagerHolder {
   /**
@@ -21,12 +21,12 @@ public abstract class ApplicationBase extends Application implements GeneratedCo
     @Override
     public Object get() {
       return AppComponent.builder()
-            .applicationContextModule(new ApplicationContextModule(ApplicationBase.this))
+            .setAppContextModule(new ApplicationContextModule(ApplicationBase.this))
             .build();
     }
   });
 
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -44,7 +44,7 @@ public abstract class ApplicationBase extends Application implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

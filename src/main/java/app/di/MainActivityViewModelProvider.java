@@ -1,12 +1,12 @@
 package app.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
-import viewmodelcontracts.ViewModelProviderContract;
+import dagger.internal.Factory;
 
-public abstract class MainActivityViewModelProvider implements ViewModelProviderContract {
+public abstract class MainActivityViewModelProvider implements Factory {
   public static String getViewModel() {
-    // The name is passed through Checks.require before being returned.
-    return Checks.require(MainActivityViewModelNames.className());
+    // The name is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(MainActivityViewModelNames.className());
   }
 }

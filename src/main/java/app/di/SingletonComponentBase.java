@@ -20,7 +20,7 @@ import chat.ChatInjector;
 
 import comment.CommentInjector;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import country.CountryInjector;
 
@@ -38,7 +38,7 @@ import game.GameInjector;
 
 import grammar.GrammarInjector;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import history.HistoryInjector;
 
@@ -145,7 +145,7 @@ import tutorial.TutorialInjector;
 
 import viewmodel.ViewModelInjector;
 
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import viewpager.ViewPagerInjector;
 
@@ -165,5 +165,5 @@ import wordlist.WordListInjector;
  * factory from this component. Add or remove an injector here together with the matching injection
  * site, or the cast at that site fails at runtime.
  */
-public abstract class SingletonComponentBase implements AppInjector, ViewModelInjector, BookletMakerInjector, ActivityInjector, FragmentInjector, ServiceInjector, ListInjector, DialogInjector, RecognizerInjector, AdapterInjector, ItemInjector, WidgetInjector, CommentInjector, ShowcaseInjector, SelectorInjector, CountryInjector, ViewPagerInjector, SoldadexPlayerFragmentInjector, ShowFilmExoplayerFragmentInjector, HomeInjector, ListFragmentInjector, MainInjector, Step1Injector, Step2Injector, Step3Injector, Step4Injector, TextInjector, PlayerInjector, TextFilmInjector, FilmInjector, ToolbarInjector, GrammarInjector, DetailInjector, ImageInjector, BannerInjector, NavInjector, SettingsInjector, HistoryInjector, ProfileInjector, SearchInjector, ShowTextInjector, WordInjector, LessonInjector, MediaPlayerFragmentInjector, SpeedPlayDialogFragmentInjector, SelectPlayListFragmentInjector, QuizInjector, ScanInjector, ResultInjector, SpeechInjector, MusicInjector, MusicsPlayListInjector, GameInjector, StoreInjector, AudioInjector, ExerciseInjector, ChatInjector, MenuInjector, AboutInjector, PremiumInjector, LoginInjector, SignupInjector, ReminderInjector, NotificationInjector, CardInjector, TutorialInjector, OnboardingInjector, PromoInjector, ReviewInjector, TextRecognizerFragmentInjector, SpeechRecognizerInjector, TranslateInjector, PlayMediaExampleInjector, SpellInjector, WordListInjector, ViewInjector, PhraseInjector, IdiomInjector, SingletonComponent, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class SingletonComponentBase implements AppInjector, ViewModelInjector, BookletMakerInjector, ActivityInjector, FragmentInjector, ServiceInjector, ListInjector, DialogInjector, RecognizerInjector, AdapterInjector, ItemInjector, WidgetInjector, CommentInjector, ShowcaseInjector, SelectorInjector, CountryInjector, ViewPagerInjector, SoldadexPlayerFragmentInjector, ShowFilmExoplayerFragmentInjector, HomeInjector, ListFragmentInjector, MainInjector, Step1Injector, Step2Injector, Step3Injector, Step4Injector, TextInjector, PlayerInjector, TextFilmInjector, FilmInjector, ToolbarInjector, GrammarInjector, DetailInjector, ImageInjector, BannerInjector, NavInjector, SettingsInjector, HistoryInjector, ProfileInjector, SearchInjector, ShowTextInjector, WordInjector, LessonInjector, MediaPlayerFragmentInjector, SpeedPlayDialogFragmentInjector, SelectPlayListFragmentInjector, QuizInjector, ScanInjector, ResultInjector, SpeechInjector, MusicInjector, MusicsPlayListInjector, GameInjector, StoreInjector, AudioInjector, ExerciseInjector, ChatInjector, MenuInjector, AboutInjector, PremiumInjector, LoginInjector, SignupInjector, ReminderInjector, NotificationInjector, CardInjector, TutorialInjector, OnboardingInjector, PromoInjector, ReviewInjector, TextRecognizerFragmentInjector, SpeechRecognizerInjector, TranslateInjector, PlayMediaExampleInjector, SpellInjector, WordListInjector, ViewInjector, PhraseInjector, IdiomInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

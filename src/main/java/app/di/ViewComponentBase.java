@@ -1,13 +1,13 @@
 package app.di;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodelfactories.ViewEntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * View-scoped component exposing the view entry point.
  */
-public abstract class ViewComponentBase implements ViewComponent, ViewEntryPoints.ViewEntryPoint, GeneratedComponent {
+public abstract class ViewComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.mediaplayer.hilt.MediaPlayerServiceInjector;
 
 /**
  * View-model-scoped component; it also exposes MediaPlayerServiceInjector.
  */
-public abstract class ViewModelComponentBase implements MediaPlayerServiceInjector, ViewModelComponent, GeneratedComponent {
+public abstract class ViewModelComponentBase implements MediaPlayerServiceInjector, ServiceComponent, GeneratedComponent {
 }

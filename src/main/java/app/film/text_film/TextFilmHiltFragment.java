@@ -13,14 +13,16 @@ import com.braretia.braretia.ui.film.text_film.ShowTextFilmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sf.b_2;
-import sf.c_2;
-import sf.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that attaches a component context and injects the fragment on its first attach.
  */
-public abstract class TextFilmHiltFragment extends Fragment implements b_2 {
+public abstract class TextFilmHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public ContextWrapper componentContext;
@@ -40,7 +42,7 @@ public abstract class TextFilmHiltFragment extends Fragment implements b_2 {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = nf.a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,23 +98,23 @@ public abstract class TextFilmHiltFragment extends Fragment implements b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            TextFilmInjector textFilmInjector = (TextFilmInjector) e();
-            // d_2.a(this) must yield the concrete fragment, or this cast throws
+            TextFilmInjector textFilmInjector = (TextFilmInjector) generatedComponent();
+            // UnsafeCasts.unsafeCast(this) must yield the concrete fragment, or this cast throws
             // ClassCastException.
-            ShowTextFilmFragment showTextFilmFragment = (ShowTextFilmFragment) d_2.a(this);
+            ShowTextFilmFragment showTextFilmFragment = (ShowTextFilmFragment) UnsafeCasts.unsafeCast(this);
             textFilmInjector.inject(showTextFilmFragment);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component.
-        return qf.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -123,7 +125,7 @@ public abstract class TextFilmHiltFragment extends Fragment implements b_2 {
         ContextWrapper wrapper = componentContext;
         // Fails when a second attach arrives from a different activity than the one the context
         // was first built for.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

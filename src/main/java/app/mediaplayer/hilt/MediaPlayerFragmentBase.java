@@ -13,12 +13,16 @@ import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sf.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MediaPlayerFragment. It injects once, on the first attach.
  */
-public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2 {
+public abstract class MediaPlayerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -37,7 +41,7 @@ public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2
     if (componentContext == null) {
       // The wrapper is created only once and kept across re-attach.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = nf.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +54,7 @@ public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2
 
   @Override
   public Context getContext() {
-    // Returns null when detached unless the nf.a_2 flag is set.
+    // Returns null when detached unless the FragmentGetContextFix flag is set.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -64,7 +68,7 @@ public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on a volatile field means a single manager is created.
       synchronized (componentManagerLock) {
@@ -84,18 +88,18 @@ public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2
     if (!injected) {
       // Setting the flag first prevents double injection.
       injected = true;
-      ((MediaPlayerFragmentInjector) e()).injectFragment((MediaPlayerFragment) d_2.a(this));
+      ((MediaPlayerFragmentInjector) generatedComponent()).injectFragment((MediaPlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +108,7 @@ public abstract class MediaPlayerFragmentBase extends Fragment implements sf.b_2
     ContextWrapper wrapper = componentContext;
     // Re-attaching to a different activity fails, because retained Hilt fragments are not
     // supported.
-    sf.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

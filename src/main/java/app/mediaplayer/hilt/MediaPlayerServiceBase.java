@@ -6,19 +6,20 @@ import com.braretia.braretia.ui.player.media_player.MediaPlayerService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import sf.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MediaPlayerService. Members are injected in onCreate.
  */
-public abstract class MediaPlayerServiceBase extends Service implements sf.b_2 {
+public abstract class MediaPlayerServiceBase extends Service implements GeneratedComponentManagerHolder {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking means only one component manager is ever built.
       synchronized (componentManagerLock) {
@@ -37,13 +38,13 @@ public abstract class MediaPlayerServiceBase extends Service implements sf.b_2 {
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((MediaPlayerServiceInjector) e()).injectService((MediaPlayerService) d_2.a(this));
+      ((MediaPlayerServiceInjector) generatedComponent()).injectService((MediaPlayerService) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

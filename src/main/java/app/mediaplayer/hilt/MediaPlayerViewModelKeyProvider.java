@@ -1,10 +1,12 @@
 package app.mediaplayer.hilt;
 
-import tf.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class MediaPlayerViewModelKeyProvider implements yf.a_2 {
+import javax.inject.Provider;
+
+public abstract class MediaPlayerViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
     // Returns MediaPlayerViewmodel's class name, spelled as given, as the Hilt key.
-    return (String) c_2.c(MediaPlayerViewModelClassName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(MediaPlayerViewModelClassName.getViewModelClassName());
   }
 }

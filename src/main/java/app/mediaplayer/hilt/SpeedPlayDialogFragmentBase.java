@@ -13,12 +13,16 @@ import com.braretia.braretia.ui.player.media_player.SpeedPlayDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sf.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SpeedPlayDialogFragment. It extends Fragment, not DialogFragment.
  */
-public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf.b_2 {
+public abstract class SpeedPlayDialogFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -37,7 +41,7 @@ public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf
     if (componentContext == null) {
       // The wrapper is created only once and kept for the life of the fragment.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = nf.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +54,7 @@ public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf
 
   @Override
   public Context getContext() {
-    // Returns null after detach unless the nf.a_2 flag keeps the wrapper.
+    // Returns null after detach unless the FragmentGetContextFix flag keeps the wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -64,7 +68,7 @@ public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking means only one manager instance is created.
       synchronized (componentManagerLock) {
@@ -84,18 +88,18 @@ public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf
     // The flag is set before the call, so re-entrant attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((SpeedPlayDialogFragmentInjector) e()).injectFragment((SpeedPlayDialogFragment) d_2.a(this));
+      ((SpeedPlayDialogFragmentInjector) generatedComponent()).injectFragment((SpeedPlayDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +107,7 @@ public abstract class SpeedPlayDialogFragmentBase extends Fragment implements sf
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is re-attached to a different activity.
-    sf.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -13,12 +13,16 @@ import com.braretia.braretia.ui.film._soldadex_player.SoldadexPlayerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sf.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SoldadexPlayerFragment. It wraps the context and injects members once, on attach.
  */
-public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.b_2 {
+public abstract class SoldadexPlayerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -37,7 +41,7 @@ public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.
     if (componentContext == null) {
       // Hilt's wrapper is created once and reused for the life of the fragment.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = nf.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +54,7 @@ public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.
 
   @Override
   public Context getContext() {
-    // After detach, null is returned just as the platform does, unless the nf.a_2 flag keeps the
+    // After detach, null is returned just as the platform does, unless the FragmentGetContextFix flag keeps the
     // stale wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -66,7 +70,7 @@ public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on the volatile field means only one manager is ever created.
       synchronized (componentManagerLock) {
@@ -86,18 +90,18 @@ public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.
     if (!injected) {
       // The flag is set before injecting, so a repeated onAttach never injects twice.
       injected = true;
-      ((SoldadexPlayerFragmentInjector) e()).injectFragment((SoldadexPlayerFragment) d_2.a(this));
+      ((SoldadexPlayerFragmentInjector) generatedComponent()).injectFragment((SoldadexPlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +110,7 @@ public abstract class SoldadexPlayerFragmentBase extends Fragment implements sf.
     ContextWrapper wrapper = componentContext;
     // Retained fragments that are re-attached to a different activity fail here, because the
     // wrapper holds the old activity.
-    sf.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -1,10 +1,12 @@
 package app.soldadex.hilt;
 
-import tf.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class SoldadexPlayerViewModelKeyProvider implements yf.a_2 {
+import javax.inject.Provider;
+
+public abstract class SoldadexPlayerViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    // The key is the view model class name returned through c_2.c.
-    return (String) c_2.c(SoldadexPlayerViewModelClassName.getViewModelClassName());
+    // The key is the view model class name returned through Preconditions.checkNotNullFromProvides.
+    return (String) Preconditions.checkNotNullFromProvides(SoldadexPlayerViewModelClassName.getViewModelClassName());
   }
 }

@@ -8,20 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.t_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sf.b_2;
-import sf.c_2;
-import sf.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Dialog base class that attaches a component context and injects the dialog on its first attach.
  */
-public abstract class PlayMediaExampleHiltDialog extends t_2 implements b_2 {
+public abstract class PlayMediaExampleHiltDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public ContextWrapper componentContext;
@@ -40,7 +42,7 @@ public abstract class PlayMediaExampleHiltDialog extends t_2 implements b_2 {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = nf.a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,22 +98,22 @@ public abstract class PlayMediaExampleHiltDialog extends t_2 implements b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            PlayMediaExampleInjector playMediaExampleInjector = (PlayMediaExampleInjector) e();
-            // d_2.a(this) must yield the concrete dialog, or this cast throws ClassCastException.
-            PlayMediaExampleBottomDialog playMediaExampleBottomDialog = (PlayMediaExampleBottomDialog) d_2.a(this);
+            PlayMediaExampleInjector playMediaExampleInjector = (PlayMediaExampleInjector) generatedComponent();
+            // UnsafeCasts.unsafeCast(this) must yield the concrete dialog, or this cast throws ClassCastException.
+            PlayMediaExampleBottomDialog playMediaExampleBottomDialog = (PlayMediaExampleBottomDialog) UnsafeCasts.unsafeCast(this);
             playMediaExampleInjector.inject(playMediaExampleBottomDialog);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component.
-        return qf.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -122,7 +124,7 @@ public abstract class PlayMediaExampleHiltDialog extends t_2 implements b_2 {
         ContextWrapper wrapper = componentContext;
         // Fails when a second attach arrives from a different activity than the one the context
         // was first built for, including a different activity after a configuration change.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

@@ -1,13 +1,13 @@
 package app.solteria.play_media_example;
 
-import tf.c_2;
+import dagger.internal.Preconditions;
 
-import yf.a_2;
+import javax.inject.Provider;
 
-public abstract class PlayMediaExampleViewModelProvider implements a_2 {
+public abstract class PlayMediaExampleViewModelProvider implements Provider {
 
     public static String resolveViewModelName() {
-        // Passes the name through c_2.c before returning it; the cast assumes a String comes back.
-        return (String) c_2.c(PlayMediaExampleViewModelName.viewModelClassName());
+        // Passes the name through Preconditions.checkNotNullFromProvides before returning it; the cast assumes a String comes back.
+        return (String) Preconditions.checkNotNullFromProvides(PlayMediaExampleViewModelName.viewModelClassName());
     }
 }

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.braretia.braretia.ui.player.media_player.playlist.SelectPlayListFragment;
 
-import component.Casts;
-import component.ComponentHolder;
-import component.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wraps the fragment's context for Hilt and injects members once on attach.
  */
 public abstract class HiltSelectPlayListFragment extends Fragment
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class HiltSelectPlayListFragment extends Fragment
         super.onAttach(activity);
         // A second attach is allowed only to the same activity; a retained fragment moved to a new
         // activity would keep a stale wrapped context.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -71,13 +71,13 @@ public abstract class HiltSelectPlayListFragment extends Fragment
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context may be null when getContext is called after detach.
-            contextChecked = GetContextFix.isDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null before attach, when there is no base context yet, unless GetContextFix said
+        // Returns null before attach, when there is no base context yet, unless FragmentGetContextFix said
         // otherwise.
         if (super.getContext() == null && !contextChecked) {
             return null;
@@ -101,7 +101,7 @@ public abstract class HiltSelectPlayListFragment extends Fragment
      * Double-checked locking, with the volatile field, ensures only one manager is created even
      * when threads race.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -126,13 +126,13 @@ public abstract class HiltSelectPlayListFragment extends Fragment
             injected = true;
             ((SelectPlayListFragmentInjector) generatedComponent())
                     .injectFragment(
-                            (SelectPlayListFragment) Casts.cast(this));
+                            (SelectPlayListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -141,6 +141,6 @@ public abstract class HiltSelectPlayListFragment extends Fragment
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

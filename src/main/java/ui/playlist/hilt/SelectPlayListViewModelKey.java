@@ -1,8 +1,8 @@
 package ui.playlist.hilt;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class SelectPlayListViewModelKey implements Factory {
 
@@ -10,6 +10,6 @@ public abstract class SelectPlayListViewModelKey implements Factory {
      * Wraps the fixed ViewModel name so it can be provided as an injected key.
      */
     public static String viewModelKey() {
-        return (String) NullChecks.requireProvided(SelectPlayListViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(SelectPlayListViewModelName.viewModelName());
     }
 }

@@ -1,8 +1,8 @@
 package ui.recognizer.hilt;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class TextRecognizerViewModelKey implements Factory {
 
@@ -10,6 +10,6 @@ public abstract class TextRecognizerViewModelKey implements Factory {
      * Wraps the fixed ViewModel name so it can be provided as an injected key.
      */
     public static String viewModelKey() {
-        return (String) NullChecks.requireProvided(TextRecognizerViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(TextRecognizerViewModelName.viewModelName());
     }
 }

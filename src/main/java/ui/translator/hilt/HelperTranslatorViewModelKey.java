@@ -1,12 +1,12 @@
 package ui.translator.hilt;
 
-import modules.ViewModelKeyModule;
+import dagger.internal.Factory;
 
-import provides.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public abstract class HelperTranslatorViewModelKey implements ViewModelKeyModule {
-  public static String key() {
+public abstract class HelperTranslatorViewModelKey implements Factory {
+  public static String viewModelKey() {
     // The key is the view model's class name, checked not null.
-    return ProvidesChecks.checkNotNull(HelperTranslatorViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(HelperTranslatorViewModelClassName.className());
   }
 }

@@ -56,12 +56,12 @@ class MainActivity : ActivityBase()
       // Only the five top-level destinations show the bar and get a highlighted tab.
       val get: Int = when (destination.id)
       {
-             R.id.bookletMakerFragment -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.VISIBLE); bookletTab}
-             R.id.leitnerReviewFragment -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.VISIBLE); leitnerTab}
-             R.id.mainFragment -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.VISIBLE); homeTab}
-             R.id.profileFragment -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.VISIBLE); profileTab}
-             R.id.searchNewFragment -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.VISIBLE); searchTab}
-         else -> {binding.bottomNavBinding.bottomNavigation.setVisibility(View.GONE); return}
+             R.id.bookletMakerFragment -> {binding.bottomNavView.nv.setVisibility(View.VISIBLE); bookletTab}
+             R.id.leitnerReviewFragment -> {binding.bottomNavView.nv.setVisibility(View.VISIBLE); leitnerTab}
+             R.id.mainFragment -> {binding.bottomNavView.nv.setVisibility(View.VISIBLE); homeTab}
+             R.id.profileFragment -> {binding.bottomNavView.nv.setVisibility(View.VISIBLE); profileTab}
+             R.id.searchNewFragment -> {binding.bottomNavView.nv.setVisibility(View.VISIBLE); searchTab}
+         else -> {binding.bottomNavView.nv.setVisibility(View.GONE); return}
       }
       selectTab(get)
    }
@@ -99,175 +99,175 @@ class MainActivity : ActivityBase()
    {
       if (choose == bookletTab)
       {
-         binding.bottomNavBinding.bookletLabel.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.bookletIcon.setImageResource(R.drawable.note_bottom_choosed)
-         binding.bottomNavBinding.bookletButton.setBackgroundColor(Color
+         binding.bottomNavView.tvPlayList.setVisibility(View.VISIBLE)
+         binding.bottomNavView.ivPlayList.setImageResource(R.drawable.note_bottom_choosed)
+         binding.bottomNavView.clPlayList.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.choose_bottom)))
-         binding.bottomNavBinding. bookletIndicator.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding. searchLabel.setTextColor(Color
+         binding.bottomNavView. linePlayList.setVisibility(View.VISIBLE)
+         binding.bottomNavView. tvSearch.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.leitnerLabel.setTextColor(Color
+         binding.bottomNavView.tvLeitner.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.homeLabel.setTextColor(Color
+         binding.bottomNavView.tvMainPage.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.profileLabel.setTextColor(Color
+         binding.bottomNavView.tvProfile.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
          // The selected label uses a fixed color rather than a theme attribute, so it does not
          // change with the theme.
-         binding.bottomNavBinding.bookletLabel.setTextColor(Color
+         binding.bottomNavView.tvPlayList.setTextColor(Color
             .parseColor("#6A25E6"))
-         binding.bottomNavBinding.searchButton.setBackgroundColor(Color
+         binding.bottomNavView.clSearch.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.leitnerButton.setBackgroundColor(Color
+         binding.bottomNavView.clLeitner.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.homeButton.setBackgroundColor(Color
+         binding.bottomNavView.clMainPage.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.profileButton.setBackgroundColor(Color
+         binding.bottomNavView.clProfile.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.searchIcon.setImageResource(R.drawable.search_jadid)
-         binding.bottomNavBinding.leitnerIcon.setImageResource(R.drawable.leitner_jadid)
-         binding.bottomNavBinding.homeIcon.setImageResource(R.drawable.home_jadid)
-         binding.bottomNavBinding.profileIcon.setImageResource(R.drawable.account_jadid)
-         binding.bottomNavBinding.searchIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.leitnerIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.homeIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.profileIndicator.setVisibility(View.GONE)
+         binding.bottomNavView.ivSearch.setImageResource(R.drawable.search_jadid)
+         binding.bottomNavView.ivLeitner.setImageResource(R.drawable.leitner_jadid)
+         binding.bottomNavView.ivMainPage.setImageResource(R.drawable.home_jadid)
+         binding.bottomNavView.ivProfile.setImageResource(R.drawable.account_jadid)
+         binding.bottomNavView.lineSearch.setVisibility(View.GONE)
+         binding.bottomNavView.lineLeitner.setVisibility(View.GONE)
+         binding.bottomNavView.lineMainPage.setVisibility(View.GONE)
+         binding.bottomNavView.lineProfile.setVisibility(View.GONE)
       }
       else if (choose == leitnerTab)
       {
-         binding.bottomNavBinding.leitnerLabel.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.leitnerIcon.setImageResource(R.drawable.leitner_jadid_choosed)
-         binding.bottomNavBinding.leitnerButton.setBackgroundColor(Color
+         binding.bottomNavView.tvLeitner.setVisibility(View.VISIBLE)
+         binding.bottomNavView.ivLeitner.setImageResource(R.drawable.leitner_jadid_choosed)
+         binding.bottomNavView.clLeitner.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.choose_bottom)))
-         binding.bottomNavBinding.leitnerIndicator.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.searchLabel.setTextColor(Color
+         binding.bottomNavView.lineLeitner.setVisibility(View.VISIBLE)
+         binding.bottomNavView.tvSearch.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.homeLabel.setTextColor(Color
+         binding.bottomNavView.tvMainPage.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.bookletLabel.setTextColor(Color
+         binding.bottomNavView.tvPlayList.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.profileLabel.setTextColor(Color
+         binding.bottomNavView.tvProfile.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.leitnerLabel.setTextColor(Color
+         binding.bottomNavView.tvLeitner.setTextColor(Color
             .parseColor("#6A25E6"))
-         binding.bottomNavBinding.searchButton.setBackgroundColor(Color
+         binding.bottomNavView.clSearch.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.homeButton.setBackgroundColor(Color
+         binding.bottomNavView.clMainPage.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.bookletButton.setBackgroundColor(Color
+         binding.bottomNavView.clPlayList.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.profileButton.setBackgroundColor(Color
+         binding.bottomNavView.clProfile.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.searchIcon.setImageResource(R.drawable.search_jadid)
-         binding.bottomNavBinding.homeIcon.setImageResource(R.drawable.home_jadid)
-         binding.bottomNavBinding.bookletIcon.setImageResource(R.drawable.note_bottom)
-         binding.bottomNavBinding.profileIcon.setImageResource(R.drawable.account_jadid)
-         binding.bottomNavBinding.searchIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.homeIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.bookletIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.profileIndicator.setVisibility(View.GONE)
+         binding.bottomNavView.ivSearch.setImageResource(R.drawable.search_jadid)
+         binding.bottomNavView.ivMainPage.setImageResource(R.drawable.home_jadid)
+         binding.bottomNavView.ivPlayList.setImageResource(R.drawable.note_bottom)
+         binding.bottomNavView.ivProfile.setImageResource(R.drawable.account_jadid)
+         binding.bottomNavView.lineSearch.setVisibility(View.GONE)
+         binding.bottomNavView.lineMainPage.setVisibility(View.GONE)
+         binding.bottomNavView.linePlayList.setVisibility(View.GONE)
+         binding.bottomNavView.lineProfile.setVisibility(View.GONE)
       }
       else if (choose == homeTab)
       {
-         binding.bottomNavBinding.homeLabel.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.homeIcon.setImageResource(R.drawable.home_jadid_choosed)
-         binding.bottomNavBinding.homeButton.setBackgroundColor(Color
+         binding.bottomNavView.tvMainPage.setVisibility(View.VISIBLE)
+         binding.bottomNavView.ivMainPage.setImageResource(R.drawable.home_jadid_choosed)
+         binding.bottomNavView.clMainPage.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.choose_bottom)))
-         binding.bottomNavBinding.homeIndicator.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.searchLabel.setTextColor(Color
+         binding.bottomNavView.lineMainPage.setVisibility(View.VISIBLE)
+         binding.bottomNavView.tvSearch.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.leitnerLabel.setTextColor(Color
+         binding.bottomNavView.tvLeitner.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.bookletLabel.setTextColor(Color
+         binding.bottomNavView.tvPlayList.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.profileLabel.setTextColor(Color
+         binding.bottomNavView.tvProfile.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.homeLabel.setTextColor(Color
+         binding.bottomNavView.tvMainPage.setTextColor(Color
             .parseColor("#6A25E6"))
-         binding.bottomNavBinding.searchButton.setBackgroundColor(Color
+         binding.bottomNavView.clSearch.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.leitnerButton.setBackgroundColor(Color
+         binding.bottomNavView.clLeitner.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.bookletButton.setBackgroundColor(Color
+         binding.bottomNavView.clPlayList.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.profileButton.setBackgroundColor(Color
+         binding.bottomNavView.clProfile.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.searchIcon.setImageResource(R.drawable.search_jadid)
-         binding.bottomNavBinding.leitnerIcon.setImageResource(R.drawable.leitner_jadid)
-         binding.bottomNavBinding.bookletIcon.setImageResource(R.drawable.note_bottom)
-         binding.bottomNavBinding.profileIcon.setImageResource(R.drawable.account_jadid)
-         binding.bottomNavBinding.searchIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.leitnerIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.bookletIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.profileIndicator.setVisibility(View.GONE)
+         binding.bottomNavView.ivSearch.setImageResource(R.drawable.search_jadid)
+         binding.bottomNavView.ivLeitner.setImageResource(R.drawable.leitner_jadid)
+         binding.bottomNavView.ivPlayList.setImageResource(R.drawable.note_bottom)
+         binding.bottomNavView.ivProfile.setImageResource(R.drawable.account_jadid)
+         binding.bottomNavView.lineSearch.setVisibility(View.GONE)
+         binding.bottomNavView.lineLeitner.setVisibility(View.GONE)
+         binding.bottomNavView.linePlayList.setVisibility(View.GONE)
+         binding.bottomNavView.lineProfile.setVisibility(View.GONE)
       }
       else if (choose == searchTab)
       {
-         binding.bottomNavBinding.searchLabel.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.searchIcon.setImageResource(R.drawable.search_jadid_choosed)
-         binding.bottomNavBinding.searchButton.setBackgroundColor(Color
+         binding.bottomNavView.tvSearch.setVisibility(View.VISIBLE)
+         binding.bottomNavView.ivSearch.setImageResource(R.drawable.search_jadid_choosed)
+         binding.bottomNavView.clSearch.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.choose_bottom)))
-         binding.bottomNavBinding.searchIndicator.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.homeLabel.setTextColor(Color
+         binding.bottomNavView.lineSearch.setVisibility(View.VISIBLE)
+         binding.bottomNavView.tvMainPage.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.leitnerLabel.setTextColor(Color
+         binding.bottomNavView.tvLeitner.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.bookletLabel.setTextColor(Color
+         binding.bottomNavView.tvPlayList.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.profileLabel.setTextColor(Color
+         binding.bottomNavView.tvProfile.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.searchLabel.setTextColor(Color
+         binding.bottomNavView.tvSearch.setTextColor(Color
             .parseColor("#6A25E6"))
-         binding.bottomNavBinding.homeButton.setBackgroundColor(Color
+         binding.bottomNavView.clMainPage.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.leitnerButton.setBackgroundColor(Color
+         binding.bottomNavView.clLeitner.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.bookletButton.setBackgroundColor(Color
+         binding.bottomNavView.clPlayList.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.profileButton.setBackgroundColor(Color
+         binding.bottomNavView.clProfile.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.homeIcon.setImageResource(R.drawable.home_jadid)
-         binding.bottomNavBinding.leitnerIcon.setImageResource(R.drawable.leitner_jadid)
-         binding.bottomNavBinding.bookletIcon.setImageResource(R.drawable.note_bottom)
-         binding.bottomNavBinding.profileIcon.setImageResource(R.drawable.account_jadid)
-         binding.bottomNavBinding.leitnerIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.homeIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.bookletIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.profileIndicator.setVisibility(View.GONE)
+         binding.bottomNavView.ivMainPage.setImageResource(R.drawable.home_jadid)
+         binding.bottomNavView.ivLeitner.setImageResource(R.drawable.leitner_jadid)
+         binding.bottomNavView.ivPlayList.setImageResource(R.drawable.note_bottom)
+         binding.bottomNavView.ivProfile.setImageResource(R.drawable.account_jadid)
+         binding.bottomNavView.lineLeitner.setVisibility(View.GONE)
+         binding.bottomNavView.lineMainPage.setVisibility(View.GONE)
+         binding.bottomNavView.linePlayList.setVisibility(View.GONE)
+         binding.bottomNavView.lineProfile.setVisibility(View.GONE)
       }
       else if (choose == profileTab)
       {
-         binding.bottomNavBinding.profileLabel.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.profileIcon.setImageResource(R.drawable.account_jadid_choosed)
-         binding.bottomNavBinding.profileButton.setBackgroundColor(Color
+         binding.bottomNavView.tvProfile.setVisibility(View.VISIBLE)
+         binding.bottomNavView.ivProfile.setImageResource(R.drawable.account_jadid_choosed)
+         binding.bottomNavView.clProfile.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.choose_bottom)))
-         binding.bottomNavBinding.profileIndicator.setVisibility(View.VISIBLE)
-         binding.bottomNavBinding.searchLabel.setTextColor(Color
+         binding.bottomNavView.lineProfile.setVisibility(View.VISIBLE)
+         binding.bottomNavView.tvSearch.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.leitnerLabel.setTextColor(Color
+         binding.bottomNavView.tvLeitner.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.bookletLabel.setTextColor(Color
+         binding.bottomNavView.tvPlayList.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.homeLabel.setTextColor(Color
+         binding.bottomNavView.tvMainPage.setTextColor(Color
             .parseColor(resolveThemeColor(R.attr.text_color)))
-         binding.bottomNavBinding.profileLabel.setTextColor(Color
+         binding.bottomNavView.tvProfile.setTextColor(Color
             .parseColor("#6A25E6"))
-         binding.bottomNavBinding.searchButton.setBackgroundColor(Color
+         binding.bottomNavView.clSearch.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.leitnerButton.setBackgroundColor(Color
+         binding.bottomNavView.clLeitner.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.bookletButton.setBackgroundColor(Color
+         binding.bottomNavView.clPlayList.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.homeButton.setBackgroundColor(Color
+         binding.bottomNavView.clMainPage.setBackgroundColor(Color
             .parseColor(resolveThemeColor(R.attr.background_color)))
-         binding.bottomNavBinding.searchIcon.setImageResource(R.drawable.search_jadid)
-         binding.bottomNavBinding.leitnerIcon.setImageResource(R.drawable.leitner_jadid)
-         binding.bottomNavBinding.bookletIcon.setImageResource(R.drawable.note_bottom)
-         binding.bottomNavBinding.homeIcon.setImageResource(R.drawable.home_jadid)
-         binding.bottomNavBinding.searchIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.leitnerIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.bookletIndicator.setVisibility(View.GONE)
-         binding.bottomNavBinding.homeIndicator.setVisibility(View.GONE)
+         binding.bottomNavView.ivSearch.setImageResource(R.drawable.search_jadid)
+         binding.bottomNavView.ivLeitner.setImageResource(R.drawable.leitner_jadid)
+         binding.bottomNavView.ivPlayList.setImageResource(R.drawable.note_bottom)
+         binding.bottomNavView.ivMainPage.setImageResource(R.drawable.home_jadid)
+         binding.bottomNavView.lineSearch.setVisibility(View.GONE)
+         binding.bottomNavView.lineLeitner.setVisibility(View.GONE)
+         binding.bottomNavView.linePlayList.setVisibility(View.GONE)
+         binding.bottomNavView.lineMainPage.setVisibility(View.GONE)
       }
    }
    //Register listener for destination changes
@@ -302,15 +302,15 @@ class MainActivity : ActivityBase()
    }
    //Up button to navigate to top level destination
    override fun onSupportNavigateUp(): Boolean = NavigationUI
-      .navigateUp(navController, binding.contentDrawer)
+      .navigateUp(navController, binding.drawerLayout)
    //Close end drawer instead of backing out of Activity with back button press
    override fun onBackPressed()
    {
       // With the end drawer open, back closes it and stays in the Activity. Otherwise the default
       // back handling runs.
-      if (!binding.contentDrawer.isDrawerOpen(GravityCompat.END))
+      if (!binding.drawerLayout.isDrawerOpen(GravityCompat.END))
          super.onBackPressed()
-      else binding.contentDrawer.closeDrawer(GravityCompat.END)
+      else binding.drawerLayout.closeDrawer(GravityCompat.END)
    }
    override fun onCreate(savedInstanceState: Bundle?)
    {
@@ -333,28 +333,28 @@ class MainActivity : ActivityBase()
       addNavDestinationListener()
       mainViewModel.appConfig.observe(this)
       {
-         if (it != null) hostBinding = it
+         if (it != null) hostBinding = it as AppConfig
       }
       // Badge rule: counts 1 to 9 are shown as the number, 10 or more are shown as "+9", and 0 or
       // a negative count hides the badge.
-      sharedViewModel.badgeCount?.observe(this)
+      sharedViewModel.count?.observe(this)
       {
          if (it != 0 && it!! in 1..9)
          {
-            binding.bottomNavBinding.badgeText.setVisibility(View.VISIBLE)
-            binding.bottomNavBinding.badgeText.setText(it.toString())
+            binding.bottomNavView.tvNumLeitner.setVisibility(View.VISIBLE)
+            binding.bottomNavView.tvNumLeitner.setText(it.toString())
          } else if (it != null && it >= 10)
          {
-            binding.bottomNavBinding.badgeText.setVisibility(View.VISIBLE)
-            binding.bottomNavBinding.badgeText.setText("+9")
-         } else binding.bottomNavBinding.badgeText.setVisibility(View.GONE)
+            binding.bottomNavView.tvNumLeitner.setVisibility(View.VISIBLE)
+            binding.bottomNavView.tvNumLeitner.setText("+9")
+         } else binding.bottomNavView.tvNumLeitner.setVisibility(View.GONE)
          }
       // Taps route through the on*Click handlers, which set the tab at once rather than waiting
       // for the destination change.
-      binding.bottomNavBinding.homeButton.setOnClickListener { p0 -> onHomeClick(p0) }
-      binding.bottomNavBinding.leitnerButton.setOnClickListener { p0 -> onLeitnerClick(p0) }
-      binding.bottomNavBinding.bookletButton.setOnClickListener { p0 -> onBookletClick(p0) }
-      binding.bottomNavBinding.profileButton.setOnClickListener { p0 -> onProfileClick(p0) }
-      binding.bottomNavBinding.searchButton.setOnClickListener { p0 -> onSearchClick(p0) }
+      binding.bottomNavView.clMainPage.setOnClickListener { p0 -> onHomeClick(p0) }
+      binding.bottomNavView.clLeitner.setOnClickListener { p0 -> onLeitnerClick(p0) }
+      binding.bottomNavView.clPlayList.setOnClickListener { p0 -> onBookletClick(p0) }
+      binding.bottomNavView.clProfile.setOnClickListener { p0 -> onProfileClick(p0) }
+      binding.bottomNavView.clSearch.setOnClickListener { p0 -> onSearchClick(p0) }
    }
 }

@@ -8,6 +8,6 @@ import app.repository.AuthViewModel
  * Reads getCurrentUser() again on every access instead of caching it.
  */
 class MainActivityViewModel (private val repository: AuthViewModel) : ViewModel() {
-    val data: LiveData<*>
+    val appConfig: LiveData<*>
         get() = repository.getCurrentUser()
 }

@@ -1,11 +1,11 @@
 package com.braretia.braretia.ui;
 
-import f0.b_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Declares no members of its own; all behaviour comes from b_2. A distinct subclass lets the
+ * Declares no members of its own; all behaviour comes from FileProvider. A distinct subclass lets the
  * manifest name it by its own class name.
  */
 @SuppressWarnings("ALL")
-public class MyFileProvider extends b_2 {
+public class MyFileProvider extends FileProvider {
 }

@@ -1,0 +1,11 @@
+package contact_us;
+
+/**
+ * Hilt view-model key read by app.di.AppComponent: the fully qualified class name of the view model,
+ * the same string as its entry in the view-model map.
+ */
+public abstract class ContactUsViewModelKey {
+  public static String viewModelKey() {
+    return "com.braretia.braretia.ui.contact_us.ContactUsViewModel";
+  }
+}

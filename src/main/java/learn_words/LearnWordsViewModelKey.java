@@ -1,0 +1,11 @@
+package learn_words;
+
+/**
+ * Hilt view-model key read by app.di.AppComponent: the fully qualified class name of the view model,
+ * the same string as its entry in the view-model map.
+ */
+public abstract class LearnWordsViewModelKey {
+  public static String viewModelKey() {
+    return "com.braretia.braretia.ui.categories.learn_words.LearnWordsViewModel";
+  }
+}

@@ -1,0 +1,11 @@
+package ready_to_play;
+
+/**
+ * Hilt view-model key read by app.di.AppComponent: the fully qualified class name of the view model,
+ * the same string as its entry in the view-model map.
+ */
+public abstract class IntroduceToPlayViewmodelKey {
+  public static String viewModelKey() {
+    return "com.braretia.braretia.ui.film.introduce_film.ready_to_play.IntroduceToPlayViewmodel";
+  }
+}

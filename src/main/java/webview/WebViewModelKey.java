@@ -1,0 +1,11 @@
+package webview;
+
+/**
+ * Hilt view-model key read by app.di.AppComponent: the fully qualified class name of the view model,
+ * the same string as its entry in the view-model map.
+ */
+public abstract class WebViewModelKey {
+  public static String viewModelKey() {
+    return "com.braretia.braretia.ui.zarinpal.webview.WebViewModel";
+  }
+}
