@@ -32,7 +32,8 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Generat
   public ContextWrapper componentContext;
 
   /**
-   * When true, getContext() returns the wrapped context even after the base context has become null.
+   * When true, getContext() returns the wrapped context even after the base context has become
+   * null.
    */
   public boolean contextFixDisabled;
 
@@ -69,8 +70,8 @@ public abstract class SearchFilmFragmentBase extends Fragment implements Generat
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the returned inflater get the context from FragmentComponentManager.createContextWrapper instead of the
-    // original one.
+    // Views inflated through the returned inflater get the context from
+    // FragmentComponentManager.createContextWrapper instead of the original one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
