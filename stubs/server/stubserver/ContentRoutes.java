@@ -263,10 +263,12 @@ final class ContentRoutes {
                     return sh.examples(st.linesFor(d));
                 }
                 case "grammer_section": case "grammar_section": case "grammer": case "grammar": {
-                    for (JsonObject g : st.grammars.values())
-                        for (JsonObject sec : Store.objs(g, "sections"))
-                            if (num(sec, "id") == id || (type.startsWith("gramm") && !type.endsWith("section") && num(g, "id") == id))
-                                return sh.examples(st.linesForGrammarSection(g));
+                    boolean bySection = type.endsWith("section"); // else the id is the grammar's own
+                    for (JsonObject g : st.grammars.values()) {
+                        boolean hit = !bySection && num(g, "id") == id;
+                        for (JsonObject sec : Store.objs(g, "sections")) hit |= bySection && num(sec, "id") == id;
+                        if (hit) return sh.examples(st.linesForGrammarSection(g));
+                    }
                     throw new ApiError(404, "گرامر پیدا نشد");
                 }
                 default: throw new ApiError(400, "joinable_type is not supported: " + type);

@@ -19,8 +19,10 @@
  * Login: send-verify-code (phone) and send-verify-code/email log the code on stdout
  * ("verify code for +98912...: 12345"); check-verify-code[/email] trade the right code for an
  * api_token; google_login takes an id_token of the form "stub-google-id:<email>". Every other
- * endpoint except get_setting, faq, get_instruction_data, get_subscriptions and the payment page
- * needs "Authorization: Bearer <api_token>" and answers 401 without a valid one.
+ * endpoint except get_setting, faq, get_instruction_data, get_subscriptions, the payment page
+ * (pay/<id>) and the generated media (files/poster/*.png, files/media/*.wav) needs
+ * "Authorization: Bearer <api_token>" and answers 401 without a valid one. Unknown paths: 404 JSON.
+ * Errors use the app's envelope {data: [], errors: [...], message} with status 400/404.
  *
  * Test hooks are static Java methods only (never reachable over HTTP) and act on the server
  * started last: lastCode, setSubscription, completePayment, lastPaymentId, setSetting,
@@ -209,6 +211,7 @@ public final class StubServer {
 
     /** Thrown by handlers: becomes {data: [], errors: [...], message} with the given status. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status; final List<String> errors;
         ApiError(int status, String message, String... errors) {
             super(message); this.status = status; this.errors = errors.length == 0 ? List.of(message) : List.of(errors);
