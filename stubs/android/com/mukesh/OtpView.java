@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class OtpView extends AppCompatEditText {
-  private int itemCount = 4;
+  private int itemCount = 5;
   private OnOtpCompletionListener listener;
 
   public OtpView(Context context) {
