@@ -46,30 +46,30 @@ class TutorialAdapter : ListAdapter<Int, TutorialAdapter.TutorialViewHolder>(dif
             // the recycled view last held.
             when (position) {
                 0 -> {
-                    binding.title.text = "یادگیری همراه با سرگرمی"
-                    binding.description.text = buildColoredText(
+                    binding.tvTitle.text = "یادگیری همراه با سرگرمی"
+                    binding.tvDescription.text = buildColoredText(
                         " در اپلیکیشن زبانیار، زبان انگلیسی رو با کمک فیلم و آهنگ و با روشی سرگرم کننده یاد میگیری و از مسیر یادگیری خسته نمیشی ",
                         13, 20
                     )
                 }
 
                 1 -> {
-                    binding.title.text = "روی لغت کلیک کن"
-                    binding.description.text =
+                    binding.tvTitle.text = "روی لغت کلیک کن"
+                    binding.tvDescription.text =
                         " موقع تماشای فیلم و یا گوش دادن به موسیقی اگه لغتی رو بلد نبودی، کافیه روش کلیک کنی و با جزئیات کامل یادش بگیری. "
                 }
 
                 2 -> {
-                    binding.title.text = "جزوه خودت را بساز"
-                    binding.description.text =
+                    binding.tvTitle.text = "جزوه خودت را بساز"
+                    binding.tvDescription.text =
                         " هم میتونی لغات سخت هر فیلم یا آهنگ رو مرور کنی و جزوه بسازی و هم همون لغات رو داخل جعبه لایتنر یاد بگیری. "
                 }
 
                 3 -> {
                     // The colored range 13 to 20 is in UTF-16 units and must stay within the
                     // string, or setSpan throws.
-                    binding.title.text = buildColoredText("آموزش کار با زبانیار", 13, 20)
-                    binding.description.text = context.createIconHint()
+                    binding.tvTitle.text = buildColoredText("آموزش کار با زبانیار", 13, 20)
+                    binding.tvDescription.text = context.createIconHint()
                 }
             }
 

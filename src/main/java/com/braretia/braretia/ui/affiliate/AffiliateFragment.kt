@@ -156,7 +156,7 @@ class AffiliateFragment : BaseFragment(R.layout.fragment_affiliate),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ReferralProfileBinding.bind(view)
-        boundBinding.toolbar.tvTitle.text = "کسب درآمد"
+        boundBinding.toolbar.tvTitlePage.text = "کسب درآمد"
         // The add-profile dialog reports back under this key; the profile is reloaded only when it
         // sets is_updated to true.
         setFragmentResultListener("request_key") { _, bundle ->
@@ -165,10 +165,10 @@ class AffiliateFragment : BaseFragment(R.layout.fragment_affiliate),
                 loadAffiliateProfile()
             }
         }
-        boundBinding.toolbar.btnBack.setOnClickListener {
+        boundBinding.toolbar.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        boundBinding.toolbar.btnMenu.visibility = View.GONE
+        boundBinding.toolbar.ivDescription.visibility = View.GONE
 
         // Matches the button to the checkbox's current state before the listener exists, so a
         // restored checked state still enables it.
@@ -220,24 +220,24 @@ class AffiliateFragment : BaseFragment(R.layout.fragment_affiliate),
     }
 
 
-    override fun showLoading() {
-        boundBinding.layoutWaiting.progressBar.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        boundBinding.layoutWaiting.pbUpload.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the layout's size while loading.
         boundBinding.clMainVisible.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.retryButton.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.efforButton.visibility = View.INVISIBLE
 
     }
 
-    override fun showNoInternet() {
-        boundBinding.layoutNoInternet.retryButton.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        boundBinding.layoutNoInternet.efforButton.visibility = View.VISIBLE
         boundBinding.clMainVisible.visibility = View.INVISIBLE
-        boundBinding.layoutWaiting.progressBar.visibility = View.INVISIBLE
+        boundBinding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
 
     }
 
-    override fun showError(reason: Int, comment: String) {
-        boundBinding.layoutWaiting.progressBar.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.retryButton.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        boundBinding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.efforButton.visibility = View.INVISIBLE
         boundBinding.clMainVisible.visibility = View.VISIBLE
         // The server's comment text is shown to the user as is, and the main content stays
         // visible.
@@ -259,9 +259,9 @@ class AffiliateFragment : BaseFragment(R.layout.fragment_affiliate),
         toast.show()
     }
 
-    override fun showContent() {
-        boundBinding.layoutWaiting.progressBar.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.retryButton.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        boundBinding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.efforButton.visibility = View.INVISIBLE
         boundBinding.clMainVisible.visibility = View.VISIBLE
 
     }

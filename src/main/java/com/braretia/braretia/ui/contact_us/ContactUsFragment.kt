@@ -52,27 +52,27 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = ContactLinksBinding.bind(view)
-        binding.toolbar.backButton.setOnClickListener { navigateUp(it) }
-        binding.toolbar.actionButton.visibility = View.GONE
-        binding.toolbar.titleText.text = "ارتباط با پشتیبانی"
+        binding.lToolbar.ivBack.setOnClickListener { navigateUp(it) }
+        binding.lToolbar.ivDescription.visibility = View.GONE
+        binding.lToolbar.tvTitlePage.text = "ارتباط با پشتیبانی"
 
         // Display strings are built from preference values on each view creation, so changed
         // preferences show up the next time the screen opens.
-        binding.instagramPageText.text = "@${viewModel.instagramId}"
-        binding.channelTelegramText.text = "@${viewModel.telegramId}"
+        binding.tvInstagramPage.text = "@${viewModel.instagramId}"
+        binding.tvChannelTelegram.text = "@${viewModel.telegramId}"
 
-        binding.messageWhatsappText.text = "+${viewModel.whatsAppPhone}"
-        binding.messageTelegramText.text = "+${viewModel.supportPhone}"
-        binding.smsText.text = "+${viewModel.smsPhone}"
+        binding.tvMessageWhatsapp.text = "+${viewModel.whatsAppPhone}"
+        binding.messageTelegram.text = "+${viewModel.supportPhone}"
+        binding.tvSms.text = "+${viewModel.smsPhone}"
 
-        binding.callText.text = "+${viewModel.callPhone}"
+        binding.tvCall.text = "+${viewModel.callPhone}"
 
-        binding.instagramLayout.setOnClickListener { openInstagram(it) }
-        binding.channelTelegramLayout.setOnClickListener { openTelegram(it) }
-        binding.telegramLayout.setOnClickListener { openTelegramChannel(it) }
-        binding.whatsappLayout.setOnClickListener { openWhatsApp(it) }
-        binding.phoneNumberLayout.setOnClickListener { dialPhone(it) }
-        binding.messageLayout.setOnClickListener { sendSms(it) }
+        binding.clInstagram.setOnClickListener { openInstagram(it) }
+        binding.clChannelTelegram.setOnClickListener { openTelegram(it) }
+        binding.clTelegram.setOnClickListener { openTelegramChannel(it) }
+        binding.clWhatsapp.setOnClickListener { openWhatsApp(it) }
+        binding.clPhoneNumber.setOnClickListener { dialPhone(it) }
+        binding.clMessage.setOnClickListener { sendSms(it) }
     }
 
     private fun navigateUp(view: View) {

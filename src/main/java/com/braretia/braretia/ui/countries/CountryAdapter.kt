@@ -25,7 +25,7 @@ class CountryAdapter : ListAdapter<CountryData, RecyclerView.ViewHolder>(DIFF_CA
 
         fun bind(country: CountryData) {
             // Example: a country with code 98 shows its formatted native name followed by "+98".
-            binding.tvNumber.text = "${CountryFormatter.format(country.nativeName)} +${country.code}"
+            binding.tvNumber.text = "${CountryFormatter.format(country.summarize_2)} +${country.code}"
             binding.tvCountry.text = country.englishName
 
             binding.relPopularSongs.setOnClickListener {

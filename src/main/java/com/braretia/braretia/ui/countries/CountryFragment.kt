@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CountryListBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.ui.register.login.LoginFragment
-import country.BaseListFragment
+import base.BaseFragment
 import country.CountryData
 
-class CountryFragment : BaseListFragment(R.layout.fragment_country) {
+class CountryFragment : BaseFragment(R.layout.fragment_country) {
 
     private lateinit var adapter: CountryAdapter
     private var _binding: CountryListBinding? = null
@@ -29,8 +29,8 @@ class CountryFragment : BaseListFragment(R.layout.fragment_country) {
         // Must run before submitList, or the adapter would receive the empty initial list.
         loadCountries()
         adapter = CountryAdapter()
-        binding.countryList.layoutManager = LinearLayoutManager(context)
-        binding.countryList.adapter = adapter
+        binding.rvCountries.layoutManager = LinearLayoutManager(context)
+        binding.rvCountries.adapter = adapter
         adapter.submitList(countries)
 
         // Set after submitList; this is fine only because rows respond to clicks, not to binding,

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ContactFaqBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
-import common.BaseFragment
-import common.FaqAdapter
+import base.BaseFragment
+import faq.FaqAdapter
 
 /**
  * Each state callback shows exactly one of progress bar, no-internet layout or scroll view, and
@@ -30,33 +30,33 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq), ManageInternetInterface
     private var binding: ContactFaqBinding? = null
 
 
-    override fun showLoading() {
-        binding!!.waiting.progressBar.visibility = View.VISIBLE
-        binding!!.scrollView.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding!!.waiting.rootView.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
 
-    override fun showEmptyState() {
-        binding!!.waiting.progressBar.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
-        binding!!.scrollView.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding!!.waiting.rootView.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
     }
 
-    override fun showNoInternet() {
-        binding!!.noInternet.noInternetLayout.visibility = View.VISIBLE
-        binding!!.scrollView.visibility = View.INVISIBLE
-        binding!!.waiting.progressBar.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding!!.noInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.waiting.rootView.visibility = View.INVISIBLE
     }
 
     /**
      * An error still reveals the scroll view, so anything already loaded stays visible under the
      * toast; reason is not used here.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding!!.waiting.progressBar.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
-        binding!!.scrollView.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding!!.waiting.rootView.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
     }
 
@@ -74,14 +74,14 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq), ManageInternetInterface
         binding = ContactFaqBinding.bind(view)
 
         //set up toolbar
-        binding!!.toolbar.backButton.setOnClickListener(::onBackClick)
-        binding!!.toolbar.actionButton.visibility = View.GONE
-        binding!!.toolbar.titleText.text = "سوالات متداول"
+        binding!!.toolbar.ivBack.setOnClickListener(::onBackClick)
+        binding!!.toolbar.ivDescription.visibility = View.GONE
+        binding!!.toolbar.tvTitlePage.text = "سوالات متداول"
 
         //set up faq
         adapter = FaqAdapter()
-        binding!!.faqRecycler.adapter = adapter
-        binding!!.faqRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.rvFaqs.adapter = adapter
+        binding!!.rvFaqs.layoutManager = LinearLayoutManager(requireContext())
 
         //contact button
         binding!!.contactButton.setOnClickListener(::onContactClick)

@@ -13,7 +13,7 @@ import base.BaseFragment
 import app.binding.DownloadScreenBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.settings.ResponseSettings
-import helper.PaymentUiHelper
+import payment.PaymentUiHelper
 import app.repository.ManageInternetInterface
 
 /**
@@ -27,7 +27,7 @@ class ForceUpdateFragment: BaseFragment(R.layout.fragment_force_update),ManageIn
         super.onViewCreated(view, savedInstanceState)
         binding= DownloadScreenBinding.bind(view)
         binding!!.tvBackup.setOnClickListener {
-            this.findNavController().U(ForceUpdateDirections.actionToContactUs())
+            this.findNavController().navigate(ForceUpdateDirections.actionToContactUs())
         }
         // Observed with the view lifecycle so updates stop when the view is destroyed; the
         // fragment passes itself so the fetch can report loading, errors and lost connection.
@@ -88,31 +88,31 @@ class ForceUpdateFragment: BaseFragment(R.layout.fragment_force_update),ManageIn
      * or content is visible after any call.
      */
     override fun onNoInternet() {
-        binding!!.layoutNoInternet.noInternetLayout.visibility= View.VISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility= View.VISIBLE
         binding!!.clMainVisible.visibility= View.INVISIBLE
-        binding!!.layoutWaiting.waitingLayout.visibility= View.INVISIBLE
+        binding!!.layoutWaiting.rootView.visibility= View.INVISIBLE
     }
 
-    override fun onLoaded() {
-        binding!!.layoutWaiting.waitingLayout.visibility= View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetLayout.visibility= View.INVISIBLE
+    override fun onSuccess() {
+        binding!!.layoutWaiting.rootView.visibility= View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility= View.INVISIBLE
         binding!!.clMainVisible.visibility = View.VISIBLE
     }
 
-    override fun onLoading() {
-        binding!!.layoutWaiting.waitingLayout.visibility= View.VISIBLE
+    override fun onRequestStarted() {
+        binding!!.layoutWaiting.rootView.visibility= View.VISIBLE
         binding!!.clMainVisible.visibility= View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetLayout.visibility= View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility= View.INVISIBLE
     }
 
     /**
      * On error the content stays visible and the server comment is shown as a long toast.
      */
     override fun onError(reason: Int, comment: String) {
-        binding!!.layoutWaiting.waitingLayout.visibility= View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetLayout.visibility= View.INVISIBLE
+        binding!!.layoutWaiting.rootView.visibility= View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility= View.INVISIBLE
         binding!!.clMainVisible.visibility= View.VISIBLE
-        Toast.makeText(this.C(), comment, Toast.LENGTH_LONG).show()
+        Toast.makeText(this.context, comment, Toast.LENGTH_LONG).show()
     }
     private fun showToastFrom(string: String) {
         // Inflated with no parent because the view is handed to the toast, not added to this
@@ -122,7 +122,7 @@ class ForceUpdateFragment: BaseFragment(R.layout.fragment_force_update),ManageIn
         val text = layout.findViewById<View>(R.id.text) as TextView
         text.text = string
 
-        Toast(C()).apply {
+        Toast(context).apply {
             setGravity(Gravity.BOTTOM, 0, 10)
             duration = Toast.LENGTH_LONG
             view = layout

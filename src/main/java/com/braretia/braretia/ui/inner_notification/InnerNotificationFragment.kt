@@ -13,9 +13,9 @@ import app.binding.DialogBinding
 import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braretia.braretia.R
-import bottomsheet.BaseFragment
+import base.BaseBottomSheetDialogFragment
 
-class InnerNotificationFragment : BaseFragment(), ManageInternetInterface {
+class InnerNotificationFragment : BaseBottomSheetDialogFragment(), ManageInternetInterface {
     private var _binding: DialogBinding? = null
     private val binding get() = _binding!!
 
@@ -62,7 +62,7 @@ class InnerNotificationFragment : BaseFragment(), ManageInternetInterface {
         super.onViewCreated(view, savedInstanceState)
         _binding = DialogBinding.bind(view)
 
-        binding.backButton.setOnClickListener {
+        binding.ic.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -74,26 +74,26 @@ class InnerNotificationFragment : BaseFragment(), ManageInternetInterface {
      * Each state method sets all three views, so exactly one of loading, no-internet or content is
      * shown.
      */
-    override fun showLoading() {
-        binding.layoutLoading.progressBar.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
 
     }
 
-    override fun showNoInternet() {
-        binding.layoutNoInternet.container.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
     }
 
     /**
      * Content is shown again on error so the screen is not left blank behind the toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         val text: CharSequence = comment
 
         val duration = Toast.LENGTH_LONG
@@ -102,10 +102,10 @@ class InnerNotificationFragment : BaseFragment(), ManageInternetInterface {
         toast.show()
     }
 
-    override fun showContent() {
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
     }
 
 

@@ -29,13 +29,13 @@ class IntroduceFragment : BaseFragment(R.layout.fragment_introduce), ManageInter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = CodeShareBinding.bind(view)
-        binding.toolbar.title.text = "معرفی به دوستان"
+        binding.lToolbar.tvTitlePage.text = "معرفی به دوستان"
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.toolbar.actionButton.visibility = View.GONE
+        binding.lToolbar.ivDescription.visibility = View.GONE
 
         // replaceRange throws when the number is shorter than 6 characters, so short or empty
         // numbers come back unchanged; for example "09121234567" becomes "091***234567".
@@ -55,11 +55,11 @@ class IntroduceFragment : BaseFragment(R.layout.fragment_introduce), ManageInter
             maskPhoneNumber(it.data.phone_number)
 
 
-            binding.codeText.text = it.data.code_introduce
+            binding.tvCode.text = it.data.code_introduce
 
             // Listeners are set inside the observer so they always share the latest introduction
             // code; each new emission replaces them.
-            binding.shareButton.setOnClickListener { view ->
+            binding.ivShare.setOnClickListener { view ->
                 if (PaymentUiHelper.isDirectVersion())
                     shareText(
                         "سلام دوست عزیز:\n" +
@@ -83,7 +83,7 @@ class IntroduceFragment : BaseFragment(R.layout.fragment_introduce), ManageInter
                     )
 
             }
-            binding.copyButton.setOnClickListener { view ->
+            binding.ivCopy.setOnClickListener { view ->
                 copyToClipboard(it.data.code_introduce, requireContext())
             }
 
@@ -128,22 +128,22 @@ class IntroduceFragment : BaseFragment(R.layout.fragment_introduce), ManageInter
     }
 
 
-    override fun showLoading() {
-        binding.layoutLoading.progressBar.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.waiting.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.noInternet.rootView.visibility = View.INVISIBLE
     }
 
-    override fun showNoInternet() {
-        binding.layoutNoInternet.container.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.noInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.waiting.rootView.visibility = View.INVISIBLE
     }
 
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.waiting.rootView.visibility = View.INVISIBLE
+        binding.noInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         val text: CharSequence = comment
 
         val duration = Toast.LENGTH_LONG
@@ -152,10 +152,10 @@ class IntroduceFragment : BaseFragment(R.layout.fragment_introduce), ManageInter
         toast.show()
     }
 
-    override fun showContent() {
-        binding.layoutLoading.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.waiting.rootView.visibility = View.INVISIBLE
+        binding.noInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
     }
 
 }

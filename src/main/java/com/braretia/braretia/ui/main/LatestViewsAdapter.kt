@@ -99,13 +99,13 @@ class LatestViewsAdapter :
             }
 
 
-            binding.englishText.text = data.english_title
-            binding.persianText.text = data.persian_title
+            binding.progressText.text = data.english_title
+            binding.progressText2.text = data.persian_title
 
             // The same percentage drives both the bar and the label, so a value of 40 shows a bar
             // at 40 and the text "40%".
             binding.progress.progress = data.percentage
-            binding.progressText.text = "${data.percentage}%"
+            binding.progressText3.text = "${data.percentage}%"
 
             binding.mainLayout.setOnClickListener {
                 onItemClickListener.onItemClick(data)
@@ -114,7 +114,7 @@ class LatestViewsAdapter :
         }
     }
 
-    fun bindViewHolder(holder: LatestViewHolder, position: Int) {
+    fun bindHolder(holder: LatestViewHolder, position: Int) {
         getItem(position)?.let {
             holder.bind(it)
         }
@@ -134,7 +134,7 @@ class LatestViewsAdapter :
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun onBindViewHolder(holder: LatestViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindHolder(holder, position)
     }
 
     interface OnItemClickListener {

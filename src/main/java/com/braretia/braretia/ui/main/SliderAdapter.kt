@@ -67,11 +67,11 @@ class SliderAdapter : ListAdapter<Data, SliderAdapter.ItemViewHolder>(diffCallba
                 Glide.with(itemView)
                     .load(currentItem.slider_banner)
                     .override(2000, 2000)
-                    .apply(RequestOptions().transform(RoundedCorners(200))).into(slideImage)
+                    .apply(RequestOptions().transform(RoundedCorners(200))).into(ivSlideShow)
             }
             // The listener is reassigned on every bind so a recycled holder reports its current
             // item, not the one it showed before.
-            binding.container.setOnClickListener {
+            binding.parentPage.setOnClickListener {
                 onItemClickListener.onItemClick(currentItem)
             }
         }

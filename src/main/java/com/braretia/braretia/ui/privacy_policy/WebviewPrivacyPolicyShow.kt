@@ -14,8 +14,8 @@ class WebviewPrivacyPolicyShow : BaseFragment(R.layout.fragment_webview) {
         super.onViewCreated(view, savedInstanceState)
         binding = WebViewBinding.bind(view)
         // JavaScript is enabled before the page loads so scripts on that page can run.
-        getBinding().webView.settings.javaScriptEnabled = true
-        getBinding().webView.loadUrl(privacyPolicyUrl)
+        getBinding().webview.settings.javaScriptEnabled = true
+        getBinding().webview.loadUrl(privacyPolicyUrl)
 
     }
 

@@ -43,8 +43,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), ManageInterne
             findNavController().navigateUp()
         }
 
-        binding.includeLayout.tvTitle.text = "تنظیمات"
-        binding.includeLayout.ivAction.visibility = View.GONE
+        binding.includeLayout.tvTitlePage.text = "تنظیمات"
+        binding.includeLayout.ivDescription.visibility = View.GONE
     }
 
     private fun observeEmptyGrammars(){
@@ -57,33 +57,33 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), ManageInterne
         }
     }
 
-    override fun showLoading() {
-        binding.layoutWaiting.progressWaiting.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.rootView.visibility = View.VISIBLE
         // INVISIBLE keeps the main layout's space, so the screen does not jump when content
         // returns.
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showEmpty() {
-        binding.layoutNoInternet.clNoInternet.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.progressWaiting.visibility = View.INVISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
     }
 
     /**
      * On error the main content stays visible and only a red toast reports the comment.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutWaiting.progressWaiting.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         showRedToast(comment)
     }
 
-    override fun hideLoading() {
-        binding.layoutWaiting.progressWaiting.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
     }
 

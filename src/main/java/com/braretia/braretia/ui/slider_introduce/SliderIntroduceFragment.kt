@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.AuthTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.braretia.braretia.R
-import tutorial.BaseFragment
+import base.BaseFragment
 import tutorial.TutorialAdapter
 
 /**

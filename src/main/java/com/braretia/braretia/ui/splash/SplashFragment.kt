@@ -26,24 +26,24 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), ManageInternetInt
     /**
      * The main layout and the no-internet layout are shown one at a time.
      */
-    override fun showContent() {
+    override fun onSuccess() {
         binding!!.clMainVisible.visibility = View.VISIBLE
-        binding!!.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showError() {
-        binding!!.layoutNoInternet.clNoInternet.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
     }
 
-    override fun showLoading() {
-        binding!!.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding!!.clMainVisible.visibility = View.VISIBLE
     }
 
 
-    override fun handleError(reason: Int, comment: String) {
-        binding!!.layoutNoInternet.clNoInternet.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
         // Status 400 or 401 is treated as a bad or expired session, so the user is sent to log in
         // after the error layout is shown.
@@ -61,7 +61,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), ManageInternetInt
         // previous value in place.
         viewModel.getSettingsLiveData().observe(viewLifecycleOwner) { it?.let { settings = it } }
         // Retry runs the whole check again, including the login test and a fresh settings fetch.
-        binding!!.layoutNoInternet.btnRetry.setOnClickListener { checkAppVersion() }
+        binding!!.layoutNoInternet.efforButton.setOnClickListener { checkAppVersion() }
     }
 
     @SuppressLint("QueryPermissionsNeeded")

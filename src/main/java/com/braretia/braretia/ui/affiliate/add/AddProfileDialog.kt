@@ -38,16 +38,16 @@ class AddProfileDialog: BaseBottomSheetDialogFragment() , ManageInternetInterfac
      * Each state handler leaves exactly one of waiting, no-internet or content visible; INVISIBLE
      * keeps the hidden layouts' space so the sheet height does not jump.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.layoutWaiting.root.visibility = View.VISIBLE
-        binding.layoutContent.visibility=View.INVISIBLE
-        binding.layoutNoInternet.root.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility=View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
         Log.i("ProfileFragment","waitForLoading")
     }
 
-    override fun showNoInternet() {
-        binding.layoutNoInternet.root.visibility = View.VISIBLE
-        binding.layoutContent.visibility=View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility=View.INVISIBLE
         binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment","noInternet")
     }
@@ -55,20 +55,20 @@ class AddProfileDialog: BaseBottomSheetDialogFragment() , ManageInternetInterfac
     /**
      * The form stays visible on error so the user can correct input and submit again.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.layoutWaiting.root.visibility = View.INVISIBLE
-        binding.layoutNoInternet.root.visibility = View.INVISIBLE
-        binding.layoutContent.visibility=View.VISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility=View.VISIBLE
 
         showErrorToast(comment)
         Log.i("ProfileFragment","$reason$comment")
 
     }
 
-    override fun showSuccess() {
+    override fun onSuccess() {
         binding.layoutWaiting.root.visibility = View.INVISIBLE
-        binding.layoutNoInternet.root.visibility = View.INVISIBLE
-        binding.layoutContent.visibility=View.VISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility=View.VISIBLE
         Log.i("ProfileFragment","loadedCompleteSuccess")
     }
 

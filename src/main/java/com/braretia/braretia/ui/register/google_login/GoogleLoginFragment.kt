@@ -152,23 +152,23 @@ class GoogleLoginFragment : BaseFragment(R.layout.fragment_google_login), Manage
      * The four state methods below each show exactly one of the waiting, no-internet and main
      * layouts and hide the other two.
      */
-    override fun showLoading() {
-        binding.layoutWaiting.clWaiting.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.rootView.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
 
-        binding.layoutNoInternet.clNoInternet.visibility = View.VISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.clWaiting.visibility = View.INVISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
     }
 
-    override fun showContent() {
+    override fun onSuccess() {
 
-        binding.layoutWaiting.clWaiting.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
     }
 
@@ -176,9 +176,9 @@ class GoogleLoginFragment : BaseFragment(R.layout.fragment_google_login), Manage
      * The form stays visible so the user can retry, and the server comment is shown as a red
      * toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutWaiting.clWaiting.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
 
         showToast(comment)

@@ -43,7 +43,7 @@ class LogoutDialog : BottomSheetDialogFragment() {
     private fun onLogoutClick(view: View) {
         // The logout starts before the result is sent, so the listener can react while deletion is
         // still running.
-        viewModel.logout(MainActivity.appConfig())
+        viewModel.logout(MainActivity.hostBinding)
         val exit = Bundle().apply { putBoolean("exit_key", true) }
         // Both buttons send "logout_request" with "exit_key", so the listener in the parent
         // fragment manager gets true for logout and false for cancel.
@@ -92,7 +92,7 @@ class LogoutDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = ExitResumeDialogBinding2.bind(view)
-        binding.resumeCard.setOnClickListener { onLogoutClick(it) }
-        binding.exitButton.setOnClickListener { onCancelClick(it) }
+        binding.cvResume.setOnClickListener { onLogoutClick(it) }
+        binding.cvExit.setOnClickListener { onCancelClick(it) }
     }
 }
