@@ -43,7 +43,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.slider.Data
 import com.braretia.braretia.ui.SharedViewModel
-import databinding.FragmentMainBinding
+import app.binding.MainScreenBinding
 import base.BaseFragment
 import app.repository.ManageInternetInterface
 import api.ApiService
@@ -54,8 +54,8 @@ import java.util.TimerTask
 class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterface {
 
 
-    private var _binding: FragmentMainBinding? = null
-    val binding: FragmentMainBinding
+    private var _binding: MainScreenBinding? = null
+    val binding: MainScreenBinding
         get() = _binding!!
 
     var latestViewsAdapter: LatestViewsAdapter? = null
@@ -151,7 +151,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
                 // does not stop the rest from being stored.
                 try {
 
-                    sharedViewModel.setWordReviewCount(data.data.word_review_count)
+                    sharedViewModel.setCount(data.data.word_review_count)
 
 
                 } catch (e: Exception) {
@@ -173,10 +173,10 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
 
                 // New users get the active green tint even without a subscription.
                 if (data.data.has_subscription || data.data.new_user) {
-                    binding.ivSubscription.alpha = 1f
+                    binding.ivCrown.alpha = 1f
 
                     val green = Color.parseColor("#4CAF50") // سبز خوشگل
-                    ImageViewCompat.setImageTintList(binding.ivSubscription, ColorStateList.valueOf(green))
+                    ImageViewCompat.setImageTintList(binding.ivCrown, ColorStateList.valueOf(green))
                 } else {
                     // The no-subscription dialog appears at most once per fragment instance, and
                     // only when the server sets show_warning.
@@ -188,9 +188,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
 
                         }
                     }
-                    binding.ivSubscription.alpha = 0.6f
+                    binding.ivCrown.alpha = 0.6f
                     val gray = requireContext().resolveThemeColor(R.attr.text_color_gray_200) // یا هر رنگ غیرفعال دلخواه
-                    ImageViewCompat.setImageTintList(binding.ivSubscription, ColorStateList.valueOf(gray))
+                    ImageViewCompat.setImageTintList(binding.ivCrown, ColorStateList.valueOf(gray))
 
                 }
 
@@ -243,7 +243,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding = FragmentMainBinding.bind(view)
+        _binding = MainScreenBinding.bind(view)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the status-bar inset is applied as top padding. Bottom padding is forced to 0
@@ -251,15 +251,15 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
             v.updatePadding(top = systemBars.top, bottom = 0)
             insets
         }
-        binding.ivSubscription.setOnClickListener {
+        binding.ivCrown.setOnClickListener {
             showSubscriptionPopup(it)
 
         }
         // The pulsing hint on the instruction icon runs only for users who are not logged in.
-        if (!mainViewModel.isLoggedIn()) {
+        if (!mainViewModel.isLoggedIn) {
 
             val pulse: Animation = AnimationUtils.loadAnimation(context, R.anim.pulse)
-            binding.ivInstruction.startAnimation(pulse)
+            binding.pulseView.startAnimation(pulse)
 
         }
 
@@ -268,7 +268,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         binding.root.requestApplyInsets()
         latestViewsAdapter = LatestViewsAdapter()
         adapterSlideShow = SliderAdapter()
-        binding.vpSlider.adapter = adapterSlideShow
+        binding.viewPager.adapter = adapterSlideShow
 
         // The callback is registered with the view lifecycle, so it is removed with the view and
         // not stacked on each recreation.
@@ -282,16 +282,16 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         Glide.with(requireContext())
             .asDrawable()
             .load(R.drawable.main_film)
-            .into(binding.ivFilm)
+            .into(binding.ivFilms)
         Glide.with(requireContext())
             .asDrawable()
             .load(R.drawable.main_music)
-            .into(binding.ivMusic)
+            .into(binding.ivMusics)
 
         Glide.with(requireContext())
             .asDrawable()
             .load(R.drawable.main_pod)
-            .into(binding.ivPodcast)
+            .into(binding.ivPodcasts)
 
 
         adapterSlideShow.setOnItemClickListener(object : SliderAdapter.OnItemClickListener {
@@ -331,45 +331,45 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         })
         // The mediator only ties the tab dots to the pager pages. Tabs get no text.
         TabLayoutMediator(
-            binding.tabIndicator, binding.vpSlider
+            binding.tabLayout, binding.viewPager
         ) { _, _ -> }.attach()
 
-        binding.btnInstruction.setOnClickListener {
+        binding.materialCardView3.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToInstruction("instruction-home-page"))
             // The instruction is marked as seen as soon as the user navigates to it.
             mainViewModel.setSaw(true)
         }
-        binding.cvMusics.setOnClickListener {
+        binding.clMusics.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToMusics())
         }
-        binding.cvPodcasts.setOnClickListener {
+        binding.clPodcasts.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToPodcasts())
         }
-        binding.cvFilms.setOnClickListener {
+        binding.clFilms.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToFilms())
         }
-        binding.cvDictionary.setOnClickListener {
+        binding.clTranslator.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToDictionary(""))
 
         }
-        binding.cvPlaylists.setOnClickListener {
+        binding.imageView16.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToPlaylists())
         }
-        binding.cvGrammar.setOnClickListener {
+        binding.clGrammars.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToGrammar())
         }
-        binding.ivSearch.setOnClickListener {
+        binding.imageView1t6.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToSearch())
         }
-        binding.cvWordReview.setOnClickListener {
+        binding.clLearnWords.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToWordReview())
         }
-        binding.ivLatestViewsHelp.setOnClickListener {
+        binding.ivDescriptionLastRead.setOnClickListener {
 
             findNavController().navigate(MainFragmentDirections.actionToInstruction("instruction-last-views"))
 
         }
-        binding.cvSingers.setOnClickListener {
+        binding.imageView163.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToSingers())
         }
 
@@ -400,7 +400,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
             )
         } catch (e: Exception) {
         }
-        mainViewModel.getCachedAccount().observe(viewLifecycleOwner) { data ->
+        mainViewModel.getCachedAccount.observe(viewLifecycleOwner) { data ->
             data?.let {
                 // Only the largest non-zero unit is converted, so lower units are dropped. For
                 // example, 2 days and 5 hours gives 2880, and 0 days and 5 hours gives 300.
@@ -641,10 +641,10 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         // neither branch runs and the index stays put. The index is kept here rather than read
         // from the pager, so manual swipes are not counted.
         if (adapterSlideShow.currentList.size - 1 == currentSlideIndex) {
-            binding.vpSlider.setCurrentItem(0, true)
+            binding.viewPager.setCurrentItem(0, true)
             currentSlideIndex = 0
         } else if (adapterSlideShow.currentList.size - 1 > currentSlideIndex) {
-            binding.vpSlider.setCurrentItem(currentSlideIndex + 1, true)
+            binding.viewPager.setCurrentItem(currentSlideIndex + 1, true)
             currentSlideIndex++
         }
     }
@@ -714,39 +714,39 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
      * Exactly one of loading, no-internet and content is visible at a time across these four
      * callbacks.
      */
-    override fun waitForLoading() {
-        binding.layoutLoading.clLoading.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.root.visibility = View.VISIBLE
 
-        binding.clContent.visibility = View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
-        binding.layoutNoInternet.clNoInternet.visibility=View.VISIBLE
-        binding.clContent.visibility= View.INVISIBLE
-        binding.layoutLoading.clLoading.visibility=View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility=View.VISIBLE
+        binding.clMainVisible.visibility= View.INVISIBLE
+        binding.layoutWaiting.root.visibility=View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
 
     }
 
-    override fun loadedFailed(
+    override fun onError(
         reason: Int,
         comment: String
     ) {
-        binding.layoutLoading.clLoading.visibility=View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility=View.INVISIBLE
-        binding.clContent.visibility= View.VISIBLE
+        binding.layoutWaiting.root.visibility=View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility=View.INVISIBLE
+        binding.clMainVisible.visibility= View.VISIBLE
         showErrorToast(comment)
         Log.i("ProfileFragment", "${reason}${comment}")
 
 
     }
 
-    override fun loadedCompleteSuccess() {
-        binding.layoutLoading.clLoading.visibility=View.INVISIBLE
-        binding.layoutNoInternet.clNoInternet.visibility=View.INVISIBLE
-        binding.clContent.visibility= View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility=View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility=View.INVISIBLE
+        binding.clMainVisible.visibility= View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
 
     }

@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.braretia.braretia.R
 import com.braretia.braretia.ui.MainActivity
-import gf.PaymentUiHelper
-import he.BaseFragment
+import payment.PaymentUiHelper
+import base.BaseFragment
 import app.binding.SettingsBinding
 
 /**
@@ -63,7 +63,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     // Asks for an insets pass right away, so the top padding is in place before the first layout.
     binding.root.requestApplyInsets()
 
-    binding.included.ivAction.visibility = View.GONE
+    binding.include.ivDescription.visibility = View.GONE
     val daysLeft = viewModel.getDaysLeft()
     val minutesLeft = viewModel.getMinutesLeft()
 
@@ -138,9 +138,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     binding.clAffiliate.setOnClickListener(this::onAffiliateClick)
     binding.clIntroducerCode.setOnClickListener(this::onIntroducerClick)
     binding.btnRepaySubscription.setOnClickListener { onPaymentClick(it) }
-    binding.included.btnBack.setOnClickListener { onBackClick(it) }
+    binding.include.ivBack.setOnClickListener { onBackClick(it) }
     binding.clMyPlaylist.setOnClickListener(this::onPlayListClick)
-    binding.included.tvTitle.text = "حساب کاربری"
+    binding.include.tvTitlePage.text = "حساب کاربری"
   }
 
 

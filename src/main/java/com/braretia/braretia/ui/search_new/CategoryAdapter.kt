@@ -10,8 +10,8 @@ import app.binding.ItemCategorySearchBinding
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music_world.category.Category
-import request.RequestOptions
-import transform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Rows are bound straight from the submitted list; every click is forwarded to the single listener
@@ -47,7 +47,7 @@ class CategoryAdapter: ListAdapter<Category,CategoryAdapter.CategoryViewHolder>(
                 Glide.with(context)
                     .load(category.category_poster)
                     .placeholder(R.drawable.music_place_holder)
-                    .apply(RequestOptions().transform(RoundedCornersTransform(24)))
+                    .apply(RequestOptions().transform(RoundedCorners(24)))
                     .into(ivSinger)
 
                 // The listener is read at tap time, so a listener set after binding still receives

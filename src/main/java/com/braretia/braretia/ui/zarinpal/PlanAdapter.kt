@@ -51,7 +51,7 @@ class PlanAdapter : ListAdapter<Data, PlanAdapter.PlanViewHolder>(diffCallback) 
     }
 
     interface OnPayClickListener {
-        fun onPayClick(data: Data?)
+        fun onPayClick(data: Data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
@@ -73,32 +73,32 @@ class PlanAdapter : ListAdapter<Data, PlanAdapter.PlanViewHolder>(diffCallback) 
 
         @SuppressLint("SetTextI18n")
         fun bind(currentItem: Data) {
-            binding.titleText.text = currentItem.title
+            binding.tvTitle.text = currentItem.title
 
-            binding.titleText2.text = currentItem.title
-            binding.timeText.text = currentItem.description
+            binding.tvTitle2.text = currentItem.title
+            binding.tvTime.text = currentItem.description
 
             // A lifetime of 0 shows the top layout with the labelled price; any other value shows
             // the middle layout with the bare price.
             if (currentItem.lifetime == 0) {
-                binding.topLayout.visibility = View.VISIBLE
-                binding.middleLayout.visibility = View.GONE
-                binding.priceLabel.text =
+                binding.constraintLayout27.visibility = View.VISIBLE
+                binding.constraintLayout28.visibility = View.GONE
+                binding.labelTvPrice.text =
                     "هزینه اشتراک: ${formatAmount(currentItem.amount)} تومان "
                 currentItem.amount
                 currentItem.subscription_days
             } else {
-                binding.topLayout.visibility = View.GONE
-                binding.middleLayout.visibility = View.VISIBLE
-                binding.priceLabel2.text = "${formatAmount(currentItem.amount)} تومان "
+                binding.constraintLayout27.visibility = View.GONE
+                binding.constraintLayout28.visibility = View.VISIBLE
+                binding.labelTvPrice2.text = "${formatAmount(currentItem.amount)} تومان "
             }
 
 
             // Both buttons send the same plan, so either layout can start payment.
-            binding.firstButton.setOnClickListener {
+            binding.materialButton.setOnClickListener {
                 onPayClickListener.onPayClick(currentItem)
             }
-            binding.secondButton.setOnClickListener {
+            binding.materialButton2.setOnClickListener {
                 onPayClickListener.onPayClick(currentItem)
             }
         }

@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.braretia.braretia.R
 import api.ApiService
-import common.BaseFragment
-import common.PaymentUiHelper
+import base.BaseFragment
+import payment.PaymentUiHelper
 import app.binding.DiscountFaqBinding
-import app.ui.faq.FaqAdapter
+import faq.FaqAdapter
 import app.repository.ManageInternetInterface
 
 /**
@@ -48,10 +48,10 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
      * Loading, no-internet and content are exclusive states; INVISIBLE keeps each layout's space
      * reserved.
      */
-    override fun showLoading() {
-        getBinding.loadingLayout.loadingView.visibility = View.VISIBLE
-        getBinding.contentLayout.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        getBinding.layoutWaiting.root.visibility = View.VISIBLE
+        getBinding.clMainVisible.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
@@ -60,27 +60,27 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DiscountFaqBinding.bind(view)
-        getBinding.toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
-        getBinding.toolbar.titleText.text = "خرید اشتراک"
-        val back = getBinding.toolbar.toolbarIcon
+        getBinding.lToolbar.ivBack.setOnClickListener { findNavController().navigateUp() }
+        getBinding.lToolbar.tvTitlePage.text = "خرید اشتراک"
+        val back = getBinding.lToolbar.ivDescription
         back.visibility = View.GONE
 
 
         // When neither check holds, the button keeps the visibility from the layout.
-        if (PaymentUiHelper.shouldHideCardToCard()) getBinding.cardToCardButton.visibility = View.GONE
-        else if (PaymentUiHelper.shouldShowCardToCard()) getBinding.cardToCardButton.visibility = View.VISIBLE
+        if (PaymentUiHelper.shouldHideCardToCard()) getBinding.clCardToCard.visibility = View.GONE
+        else if (PaymentUiHelper.shouldShowCardToCard()) getBinding.clCardToCard.visibility = View.VISIBLE
 
 
         adapter = FaqAdapter()
-        getBinding.faqList.adapter = adapter
-        getBinding.faqList.layoutManager = LinearLayoutManager(context)
+        getBinding.rvFaqs.adapter = adapter
+        getBinding.rvFaqs.layoutManager = LinearLayoutManager(context)
         // Load FAQ data
         viewModel.loadSubscriptionFaq(this).observe(viewLifecycleOwner) { response ->
             if (!response.data.isNullOrEmpty()) {
                 adapter.submitList(response.data)
-                getBinding.faqLayout.visibility = View.VISIBLE
+                getBinding.rvFaqs.visibility = View.VISIBLE
             } else {
-                getBinding.faqLayout.visibility = View.GONE
+                getBinding.rvFaqs.visibility = View.GONE
             }
         }
 
@@ -97,12 +97,12 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
             // "15%", and "0" hides the banner.
             if (!discountValue.isNullOrEmpty() && discountValue.toInt() != 0) {
 
-                getBinding.discountLayout.visibility = View.VISIBLE
-                getBinding.discountPercentText.text = "$discountValue%"
-                getBinding.discountText.text = settings.data.subscription_discount_text
+                getBinding.cvDiscount.visibility = View.VISIBLE
+                getBinding.tvPercentDiscount.text = "$discountValue%"
+                getBinding.tvDescriptionDiscount.text = settings.data.subscription_discount_text
 
 
-            } else getBinding.discountLayout.visibility = View.GONE
+            } else getBinding.cvDiscount.visibility = View.GONE
 
             // Until settings arrive these stay empty, so an early card dialog shows blank card
             // fields.
@@ -111,7 +111,7 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
         }
 
 
-        adapterCart.setOnPayClickListener(object : PlanAdapter.OnPayClickListener {
+        adapterCart.setPayClickListener(object : PlanAdapter.OnPayClickListener {
             override fun onPayClick(currentItem: com.braretia.braretia.data.api.entity.zarin.subscriptions.Data) {
                 // Passes only the plan id; the detail screen works from that id.
                 val action = ZarinpalActivityDirections.actionToDetail(currentItem.id)
@@ -122,23 +122,23 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
 
 
 
-        getBinding.subscriptionsButton.setOnClickListener {
+        getBinding.btnContactUs.setOnClickListener {
             val action = ZarinpalActivityDirections.actionToSubscriptions()
             findNavController().navigate(action)
         }
 
 
 
-        getBinding.cardToCardButton.setOnClickListener {
+        getBinding.clCardToCard.setOnClickListener {
             showCardToCardDialog(requireContext())
 
         }
     }
 
     override fun onNoInternet() {
-        getBinding.noInternetLayout.noInternetView.visibility = View.VISIBLE
-        getBinding.contentLayout.visibility = View.INVISIBLE
-        getBinding.loadingLayout.loadingView.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        getBinding.clMainVisible.visibility = View.INVISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -187,29 +187,29 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
     /**
      * Unlike onNoInternet, keeps the content visible and shows the message over it.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
 
-        getBinding.loadingLayout.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        getBinding.contentLayout.visibility = View.VISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        getBinding.clMainVisible.visibility = View.VISIBLE
         PaymentUiHelper.showErrorMessage(comment, layoutInflater, requireContext())
         Log.i("ProfileFragment", "$reason$comment")
     }
 
 
-    override fun showLoaded() {
+    override fun onSuccess() {
 
-        getBinding.loadingLayout.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        getBinding.contentLayout.visibility = View.VISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        getBinding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
     private fun observeSubscriptions() {
         viewModel.loadSubscriptions(this).observe(viewLifecycleOwner) { plans ->
             plans?.let { it ->
-                getBinding.subscriptionList.layoutManager = LinearLayoutManager(context)
-                getBinding.subscriptionList.adapter = adapterCart
+                getBinding.viewPager.layoutManager = LinearLayoutManager(context)
+                getBinding.viewPager.adapter = adapterCart
                 adapterCart.submitList(it.data)
             }
         }

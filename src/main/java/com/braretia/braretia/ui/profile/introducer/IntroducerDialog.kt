@@ -18,13 +18,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseBottomSheetDialog
+import base.BaseBottomSheetDialogFragment
 import app.binding.VerifyCodeBinding
 import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braretia.braretia.R
 
-class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
+class IntroducerDialog : BaseBottomSheetDialogFragment(), ManageInternetInterface {
     private var _binding: VerifyCodeBinding? = null
     /**
      * Valid only between onViewCreated and view destruction; the getter throws when _binding is
@@ -82,7 +82,7 @@ class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(sheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With collapsing skipped, a drag down from expanded goes straight to hidden.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 
     private fun onCloseClicked(view: View) {
@@ -96,11 +96,11 @@ class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
     private fun onSubmitClicked(view: View) {
         // Null text and whitespace-only input both end up as an empty string, which is rejected
         // below.
-        val code = binding.codeInput.text?.toString()?.trim() ?: ""
+        val code = binding.etCode.text?.toString()?.trim() ?: ""
 
         if (code.isEmpty()) {
-            binding.codeInput.error = "کد معرف نباید خالی باشد"
-            binding.codeInput.requestFocus()
+            binding.etCode.error = "کد معرف نباید خالی باشد"
+            binding.etCode.requestFocus()
             return
         }
 
@@ -159,22 +159,22 @@ class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         super.onViewCreated(view, savedInstanceState)
         _binding = VerifyCodeBinding.bind(view)
 
-        binding.closeIcon.setOnClickListener(this::onCloseClicked)
-        binding.cancelButton.setOnClickListener(this::onCancelClicked)
-        binding.createButton.setOnClickListener(this::onSubmitClicked)
+        binding.ivClose.setOnClickListener(this::onCloseClicked)
+        binding.btnCancel.setOnClickListener(this::onCancelClicked)
+        binding.btnCreate.setOnClickListener(this::onSubmitClicked)
     }
 
-    override fun showLoading() {
-        binding.waitingLayout.container.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
-        binding.noInternetLayout.container.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.waitingLayout.container.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -182,10 +182,10 @@ class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
      * Every error shows the main layout again, but only reason 400 shows a toast; other codes are
      * only logged.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.waitingLayout.container.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
 
         when (reason) {
             400 -> {
@@ -196,10 +196,10 @@ class IntroducerDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
-        binding.waitingLayout.container.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

@@ -140,10 +140,10 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
     }
 
 
-    override fun showProgress() {
-        binding.progressLayout.bar.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.retryLayout.container.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
     }
 
 
@@ -157,18 +157,18 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
         // This throws if "is_phone" is missing, because the let forces a non-null value.
         isPhone = arguments?.getBoolean("is_phone").let { it!! }
         if (isPhone) {
-            binding.changeAccountButton.text = "تغییر شماره موبایل"
-            binding.sentToText.text = "کد ارسال شده به شماره"
+            binding.change.text = "تغییر شماره موبایل"
+            binding.tvInputActivate2.text = "کد ارسال شده به شماره"
         } else {
-            binding.changeAccountButton.text = "تغییر ایمیل"
-            binding.sentToText.text = "کد ارسال شده به ایمیل"
+            binding.change.text = "تغییر ایمیل"
+            binding.tvInputActivate2.text = "کد ارسال شده به ایمیل"
         }
 
         // The verification code is shown directly in front of the account with no separator.
-        binding.accountText.text = verificationCode + account
+        binding.tvInputActivate3.text = verificationCode + account
 
-        binding.changeAccountButton.setOnClickListener { onBackClicked(it) }
-        binding.resendText.setOnClickListener { onResendClicked(it) }
+        binding.change.setOnClickListener { onBackClicked(it) }
+        binding.tvGetCodeAgain.setOnClickListener { onResendClicked(it) }
 
         try {
             // Starts right away and repeats every 1000 ms. Each tick is posted to the main looper
@@ -180,9 +180,9 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
                     handler.post {
                         if (countdown > 0) {
                             countdown--
-                            binding.resendText.text = countdown.toString() +" "+ "ثانیه تا دریافت مجدد کد "
+                            binding.tvGetCodeAgain.text = countdown.toString() +" "+ "ثانیه تا دریافت مجدد کد "
                         } else {
-                            binding.resendText.setText("دریافت مجدد کد")
+                            binding.tvGetCodeAgain.setText("دریافت مجدد کد")
                         }
                     }
                 }
@@ -198,20 +198,20 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
      * Restores the content view and shows the message in a toast.
      */
     override fun onError(reason: Int, comment: String) {
-        binding.progressLayout.bar.visibility = View.INVISIBLE
-        binding.retryLayout.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
     }
-    override fun showRetry() {
-        binding.retryLayout.container.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.INVISIBLE
-        binding.progressLayout.bar.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
     }
     override fun onSuccess() {
-        binding.progressLayout.bar.visibility = View.INVISIBLE
-        binding.retryLayout.container.visibility = View.INVISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.layoutWaiting.rootView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
     }
 
 

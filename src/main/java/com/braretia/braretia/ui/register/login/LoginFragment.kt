@@ -20,7 +20,7 @@ import api.ApiService
 import app.binding.LoginBinding
 import app.repository.ManageInternetInterface
 import app.userinfo.AppConfig
-import base.BaseLoginFragment
+import base.BaseFragment
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.braretia.braretia.R
@@ -28,7 +28,7 @@ import country.CountryData
 import country.CountryFormatter
 import kotlinx.coroutines.launch
 
-class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternetInterface {
+class LoginFragment : BaseFragment(R.layout.fragment_login), ManageInternetInterface {
 
     private var _binding: LoginBinding? = null
     private val viewModel: LoginViewModel by viewModels()
@@ -74,10 +74,10 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
                 override fun handleOnBackPressed() {
                     // While the loading overlay is visible, back only hides it and shows the form
                     // again, and the pending request keeps running.
-                    if (binding.waitingBinding.root.visibility == View.VISIBLE) {
-                        binding.waitingBinding.root.visibility = View.INVISIBLE
-                        binding.noInternetBinding.root.visibility = View.INVISIBLE
-                        binding.mainLayout.visibility = View.VISIBLE
+                    if (binding.layoutWaiting.root.visibility == View.VISIBLE) {
+                        binding.layoutWaiting.root.visibility = View.INVISIBLE
+                        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                        binding.clMainVisible.visibility = View.VISIBLE
 
                     } else {
                         // disabled while delegating so the dispatcher does not call this callback again
@@ -90,33 +90,33 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
             })
         // The country is read once, when the view is created; a later setSelectedCountry call only
         // shows up the next time the view is built.
-        binding.codeText.text = "${CountryFormatter.format(selectedCountry.nativeName)} +${selectedCountry.code}"
+        binding.tvCode.text = "${CountryFormatter.format(selectedCountry.summarize_2)} +${selectedCountry.code}"
 
         binding.apply {
-            privacyText.setOnClickListener {
+            tvPrivacy.setOnClickListener {
                 findNavController().navigate(LoginFragmentDirections.toRegister())
             }
-            backupText.setOnClickListener {
+            tvBackup.setOnClickListener {
                 findNavController().navigate(LoginFragmentDirections.toLogin())
             }
 
-            googleSignInLayout.setOnClickListener {
+            btnGoogleSignIn.setOnClickListener {
                 startGoogleSignIn()
             }
-            phoneInput.setOnFocusChangeListener { _, hasFocus ->
+            etPhone.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    binding.phoneText.setTextColor(
+                    binding.tvPhone.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.colorBlueVeryHeavy)
                     )
-                    topLayout.background = ContextCompat.getDrawable(
+                    constraintLayout.background = ContextCompat.getDrawable(
                         requireContext(), R.drawable.bg_textinputlayout_blue
                     )
                 } else {
-                    binding.phoneText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
-                    topLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_textinputlayout)
+                    binding.tvPhone.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
+                    constraintLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_textinputlayout)
                 }
             }
-            codeText.setOnClickListener {
+            tvCode.setOnClickListener {
                 // A navigation failure here, such as a repeated tap after the destination has
                 // already changed, is ignored.
                 try {
@@ -124,11 +124,11 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
                 } catch (_: Exception) {
                 }
             }
-            googleLoginText.setOnClickListener {
+            flLoginGoogle.setOnClickListener {
                 findNavController().navigate(LoginFragmentDirections.toTerms())
             }
-            loginButton.setOnClickListener {
-                var number = phoneInput.text.toString()
+            flLogin.setOnClickListener {
+                var number = etPhone.text.toString()
                 val code = "+" + selectedCountry.code
 
                 val text = if (number.isEmpty()) {
@@ -174,28 +174,28 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
      * showLoading, showNoInternet, onError and showContent each make exactly one of the three
      * layers visible, and the back handler relies on that.
      */
-    override fun showLoading() {
-        binding.waitingBinding.root.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
     }
 
-    override fun showNoInternet() {
-        binding.noInternetBinding.root.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.waitingBinding.root.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
     }
     override fun onError(reason: Int, comment: String) {
-        binding.waitingBinding.root.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
     }
 
-    override fun showContent() {
-        binding.waitingBinding.root.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
     }
 
     /**
@@ -234,9 +234,9 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
      */
     private fun startGoogleSignIn() {
         // نمایش لودینگ
-        binding.waitingBinding.root.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
 
         val context = requireContext()
         val credentialManager = CredentialManager.create(context)
@@ -274,23 +274,23 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
 
                             // The form is shown again before loginWithGoogle, so the server call's
                             // own loading callbacks start from a visible form.
-                            binding.waitingBinding.root.visibility = View.INVISIBLE
-                            binding.noInternetBinding.root.visibility = View.INVISIBLE
-                            binding.mainLayout.visibility = View.VISIBLE
+                            binding.layoutWaiting.root.visibility = View.INVISIBLE
+                            binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                            binding.clMainVisible.visibility = View.VISIBLE
                             loginWithGoogle(email, idToken)
                         } else {
-                            binding.waitingBinding.root.visibility = View.INVISIBLE
-                            binding.noInternetBinding.root.visibility = View.INVISIBLE
-                            binding.mainLayout.visibility = View.VISIBLE
+                            binding.layoutWaiting.root.visibility = View.INVISIBLE
+                            binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                            binding.clMainVisible.visibility = View.VISIBLE
                             Log.e("GoogleSignIn", "نوع Credential نامعتبر است")
                         }
                     }
 
                     else -> {
                         // پنهان کردن لودینگ
-                        binding.waitingBinding.root.visibility = View.INVISIBLE
-                        binding.noInternetBinding.root.visibility = View.INVISIBLE
-                        binding.mainLayout.visibility = View.VISIBLE
+                        binding.layoutWaiting.root.visibility = View.INVISIBLE
+                        binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                        binding.clMainVisible.visibility = View.VISIBLE
                         Log.e("GoogleSignIn", "نوع Credential نامعتبر است")
                     }
                 }
@@ -299,22 +299,22 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), ManageInternet
 
                 // پنهان کردن لودینگ
 
-                binding.waitingBinding.root.visibility = View.INVISIBLE
-                binding.noInternetBinding.root.visibility = View.INVISIBLE
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.layoutWaiting.root.visibility = View.INVISIBLE
+                binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
             } catch (e: GetCredentialException) {
                 Log.e("GoogleSignIn", "خطا در احراز هویت: ${e.message}", e)
 
-                binding.waitingBinding.root.visibility = View.INVISIBLE
-                binding.noInternetBinding.root.visibility = View.INVISIBLE
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.layoutWaiting.root.visibility = View.INVISIBLE
+                binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
 
                 Toast.makeText(requireContext(), "خطا در ورود: ${e.message}", Toast.LENGTH_SHORT)
                     .show()
             } catch (e: Exception) {
-                binding.waitingBinding.root.visibility = View.INVISIBLE
-                binding.noInternetBinding.root.visibility = View.INVISIBLE
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.layoutWaiting.root.visibility = View.INVISIBLE
+                binding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
             }
         }
     }

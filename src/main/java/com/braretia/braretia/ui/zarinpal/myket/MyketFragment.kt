@@ -23,7 +23,7 @@ import com.braretia.braretia.ui.zarinpal.PlanAdapter
 import app.repository.ManageInternetInterface
 import app.binding.DiscountFaqBinding
 import faq.FaqAdapter
-import helper.PaymentUiHelper
+import payment.PaymentUiHelper
 
 class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetInterface {
 
@@ -136,7 +136,7 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
     private fun observeSubscriptions() {
         viewModel.getSubscriptionPlans(this).observe(viewLifecycleOwner) { subs ->
             subs?.let {
-                boundBinding.rvPlans.apply {
+                boundBinding.viewPager.apply {
                     layoutManager = LinearLayoutManager(this@MyketFragment.context)
                     adapter = adapterCart
                 }
@@ -166,10 +166,10 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
     }
 
     /** ---------------------- Overridden Methods ---------------------- */
-    override fun showLoading() {
-        boundBinding.layoutLoading.loadingView.visibility = View.VISIBLE
-        boundBinding.contentLayout.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        boundBinding.layoutWaiting.root.visibility = View.VISIBLE
+        boundBinding.clMainVisible.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
@@ -178,20 +178,20 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
         binding = DiscountFaqBinding.bind(view)
 
         // Header Setup
-        boundBinding.toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
-        boundBinding.toolbar.toolbarTitle.text = "خرید اشتراک"
-        boundBinding.toolbar.toolbarIcon.visibility = View.GONE
+        boundBinding.lToolbar.ivBack.setOnClickListener { findNavController().navigateUp() }
+        boundBinding.lToolbar.tvTitlePage.text = "خرید اشتراک"
+        boundBinding.lToolbar.ivDescription.visibility = View.GONE
 
         adapter = FaqAdapter()
-        boundBinding.rvFaq.adapter = adapter
-        boundBinding.rvFaq.layoutManager = LinearLayoutManager(context)
+        boundBinding.rvFaqs.adapter = adapter
+        boundBinding.rvFaqs.layoutManager = LinearLayoutManager(context)
         viewModel.getSubscriptionSection(this).observe(viewLifecycleOwner) { response ->
             val faqs = response.data
             // An empty list hides the FAQ section entirely and leaves the adapter's earlier
             // contents as they were.
             val hasFaqs = !faqs.isNullOrEmpty()
             if (hasFaqs) adapter.submitList(response.data)
-            boundBinding.faqSection.visibility = if (hasFaqs) View.VISIBLE else View.GONE
+            boundBinding.rvFaqs.visibility = if (hasFaqs) View.VISIBLE else View.GONE
         }
 
         // The adapter must exist before observeSubscriptions, because its observer assigns it to
@@ -205,12 +205,12 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
                 // integer, such as "12.5".
                 if (!discountValue.isNullOrEmpty()
                     && discountValue.toInt() != 0) {
-                    boundBinding.discountLayout.visibility = View.VISIBLE
+                    boundBinding.cvDiscount.visibility = View.VISIBLE
                     // With a value of "15" the label reads "15%".
-                    boundBinding.tvDiscountValue.text = "${it.data.subscription_discount_value}%"
-                    boundBinding.tvDiscountText.text = it.data.subscription_discount_text
+                    boundBinding.tvPercentDiscount.text = "${it.data.subscription_discount_value}%"
+                    boundBinding.tvDescriptionDiscount.text = it.data.subscription_discount_text
                 } else {
-                    boundBinding.discountLayout.visibility = View.GONE
+                    boundBinding.cvDiscount.visibility = View.GONE
                 }
                 // Stored for the card dialog, which shows whatever values were loaded last and
                 // empty text if the plans have not arrived yet.
@@ -223,38 +223,38 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
         initBilling()
         // When neither check holds, the button keeps the visibility set in the layout.
         when {
-            PaymentUiHelper.shouldHideCardToCard() -> boundBinding.btnCardToCard.visibility = View.GONE
-            PaymentUiHelper.shouldShowCardToCard() -> boundBinding.btnCardToCard.visibility = View.VISIBLE
+            PaymentUiHelper.shouldHideCardToCard() -> boundBinding.clCardToCard.visibility = View.GONE
+            PaymentUiHelper.shouldShowCardToCard() -> boundBinding.clCardToCard.visibility = View.VISIBLE
         }
-        adapterCart.setOnPayClickListener(object : PlanAdapter.OnPayClickListener {
+        adapterCart.setPayClickListener(object : PlanAdapter.OnPayClickListener {
             override fun onPayClick(currentItem: Data) {
                 // The plan's interface_key is used as the product id in the billing flow.
                 startPurchase(currentItem.interface_key)
             }
         })
-        boundBinding.btnPay.setOnClickListener { }
-        boundBinding.btnCardToCard.setOnClickListener { showCardDialog(requireContext()) }
+        boundBinding.cvFree.setOnClickListener { }
+        boundBinding.clCardToCard.setOnClickListener { showCardDialog(requireContext()) }
     }
 
-    override fun noInternet() {
-        boundBinding.layoutNoInternet.noInternetView.visibility = View.VISIBLE
-        boundBinding.contentLayout.visibility = View.INVISIBLE
-        boundBinding.layoutLoading.loadingView.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        boundBinding.layoutNoInternet.rootView.visibility = View.VISIBLE
+        boundBinding.clMainVisible.visibility = View.INVISIBLE
+        boundBinding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun showError(reason: Int, comment: String, ) {
-        boundBinding.layoutLoading.loadingView.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.noInternetView.visibility = View.INVISIBLE
-        boundBinding.contentLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String, ) {
+        boundBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        boundBinding.clMainVisible.visibility = View.VISIBLE
         PaymentUiHelper.showMessage(comment, layoutInflater, requireContext())
         Log.i("ProfileFragment", "$reason$comment")
     }
 
     override fun onSuccess() {
-        boundBinding.layoutLoading.loadingView.visibility = View.INVISIBLE
-        boundBinding.layoutNoInternet.noInternetView.visibility = View.INVISIBLE
-        boundBinding.contentLayout.visibility = View.VISIBLE
+        boundBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        boundBinding.layoutNoInternet.rootView.visibility = View.INVISIBLE
+        boundBinding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

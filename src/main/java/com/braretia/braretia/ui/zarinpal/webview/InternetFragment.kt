@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.WebViewBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
@@ -28,8 +28,8 @@ class InternetFragment : BaseFragment(R.layout.fragment_webview), ManageInternet
         // blank page.
         link = arguments?.getString("link")!!
         // JavaScript is enabled before loadUrl so the first page load already runs with it.
-        getBinding().webView.settings.javaScriptEnabled = true
-        getBinding().webView.loadUrl(link)
+        getBinding().webview.settings.javaScriptEnabled = true
+        getBinding().webview.loadUrl(link)
     }
 
     /**
@@ -53,19 +53,19 @@ class InternetFragment : BaseFragment(R.layout.fragment_webview), ManageInternet
      * The four state methods each set all three views, so any call fully replaces the previous
      * state regardless of order.
      */
-    override fun showProgress() {
+    override fun onRequestStarted() {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.VISIBLE
+            layoutWaiting.pbUpload.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
         }
     }
 
-    override fun showRetry() {
+    override fun onNoInternet() {
         getBinding().run {
-            layoutNoInternet.retryButton.visibility = View.VISIBLE
+            layoutNoInternet.efforButton.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
         }
     }
 
@@ -73,19 +73,19 @@ class InternetFragment : BaseFragment(R.layout.fragment_webview), ManageInternet
      * Unlike showRetry, the content stays visible on error and the message is only shown as a
      * toast.
      */
-    override fun showError(type: Int, error: String) {
+    override fun onError(type: Int, error: String) {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
             showToast(error)
         }
     }
 
-    override fun showContent() {
+    override fun onSuccess() {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
         }
     }

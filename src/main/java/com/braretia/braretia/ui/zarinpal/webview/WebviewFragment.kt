@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseBindingFragment
+import base.BaseFragment
 import app.binding.WebViewBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
@@ -18,7 +18,7 @@ import com.braretia.braretia.R
  * Requests a payment link for a plan, loads it, and watches redirects to decide success or
  * failure.
  */
-class WebviewFragment : BaseBindingFragment(R.layout.fragment_webview), ManageInternetInterface {
+class WebviewFragment : BaseFragment(R.layout.fragment_webview), ManageInternetInterface {
     private var binding: WebViewBinding? = null
     val viewModel: WebViewModel by viewModels()
     private var planId: Int = -1
@@ -31,9 +31,9 @@ class WebviewFragment : BaseBindingFragment(R.layout.fragment_webview), ManageIn
         // default.
         planId = arguments?.getInt("plan_id")!!
 
-        getBinding().webView.settings.javaScriptEnabled = true
+        getBinding().webview.settings.javaScriptEnabled = true
         // Intercept the payment gateway's redirect back to the callback URL
-        getBinding().webView.webViewClient = object : WebViewClient() {
+        getBinding().webview.webViewClient = object : WebViewClient() {
             // Returning true stops the WebView from loading the callback page, so the result is
             // handled only by the toast and back navigation here.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -59,7 +59,7 @@ class WebviewFragment : BaseBindingFragment(R.layout.fragment_webview), ManageIn
         // Observed with the view lifecycle, so no load is attempted after the view is gone.
         link.observe(viewLifecycleOwner) {
             if (it != null) {
-                getBinding().webView.loadUrl(it.data.url)
+                getBinding().webview.loadUrl(it.data.url)
             }
         }
     }
@@ -78,35 +78,35 @@ class WebviewFragment : BaseBindingFragment(R.layout.fragment_webview), ManageIn
         toast.show()
     }
 
-    override fun showProgress() {
+    override fun onRequestStarted() {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.VISIBLE
+            layoutWaiting.pbUpload.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
         }
     }
 
-    override fun showRetry() {
+    override fun onNoInternet() {
         getBinding().run {
-            layoutNoInternet.retryButton.visibility = View.VISIBLE
+            layoutNoInternet.efforButton.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
         }
     }
 
-    override fun showError(type: Int, error: String) {
+    override fun onError(type: Int, error: String) {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
             showToast(error)
         }
     }
 
-    override fun showContent() {
+    override fun onSuccess() {
         getBinding().run {
-            layoutWaiting.progressBar.visibility = View.INVISIBLE
-            layoutNoInternet.retryButton.visibility = View.INVISIBLE
+            layoutWaiting.pbUpload.visibility = View.INVISIBLE
+            layoutNoInternet.efforButton.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
         }
     }
