@@ -1,5 +1,7 @@
 package com.braretia.braretia.ui.helper_translator
 
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import com.braretia.braretia.R
 
@@ -15,21 +17,19 @@ public abstract class ActionDirections private constructor() {
         public val originId: Long,
         public val originType: String,
         public val textId: Long,
-    ) : z3.q_2 {
-        public val actionId: Int
+    ) : NavDirections {
+        public override val actionId: Int
 
         init {
             this.actionId =
                     R.id.action_helperTranslatorFragment_to_wordIdiomSplitFragment
         }
 
-        public override fun a(): Int = actionId
-
         /**
          * The keys must match the argument names the destination reads; renaming a key here
          * without changing the destination silently drops that value.
          */
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("word", this.word)
             result.putString("phrase", this.phrase)
@@ -93,20 +93,18 @@ public abstract class ActionDirections private constructor() {
 
     public class ToInfoBottomDialog(
         public val slug: String,
-    ) : z3.q_2 {
-        public val actionId: Int
+    ) : NavDirections {
+        public override val actionId: Int
 
         init {
             this.actionId =
                     R.id.action_helperTranslatorFragment_to_infoBottomDialog
         }
 
-        public override fun a(): Int = actionId
-
         /**
          * The "slug" key is the only argument the info dialog receives.
          */
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("slug", this.slug)
             return result
@@ -142,7 +140,7 @@ public abstract class ActionDirections private constructor() {
         /**
          * Carries no arguments, so a plain action id wrapper is enough here.
          */
-        public fun toTextRecognizer(): z3.q_2 = z3.a_2(
+        public fun toTextRecognizer(): NavDirections = ActionOnlyNavDirections(
                 R.id.action_helperTranslatorFragment_to_textRecognizerFragment)
 
         public fun toWordIdiomSplit(
@@ -152,7 +150,7 @@ public abstract class ActionDirections private constructor() {
             originId: Long,
             originType: String,
             textId: Long,
-        ): z3.q_2 = ToWordIdiomSplit(
+        ): NavDirections = ToWordIdiomSplit(
                 word = word,
                 phrase = phrase,
                 meaning = meaning,
@@ -165,7 +163,7 @@ public abstract class ActionDirections private constructor() {
          * Callers get the base type, so the concrete class stays swappable without touching call
          * sites.
          */
-        public fun toInfoBottomDialog(slug: String): z3.q_2 = ToInfoBottomDialog(slug =
+        public fun toInfoBottomDialog(slug: String): NavDirections = ToInfoBottomDialog(slug =
                 slug)
     }
 }

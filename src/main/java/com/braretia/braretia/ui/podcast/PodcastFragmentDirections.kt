@@ -2,7 +2,7 @@ package com.braretia.braretia.ui.podcast
 
 import android.os.Bundle
 import com.braretia.braretia.R
-import z3.q_2
+import androidx.navigation.NavDirections
 
 class PodcastFragmentDirections private constructor() {
     /**
@@ -11,18 +11,13 @@ class PodcastFragmentDirections private constructor() {
      */
     data class ActionPartListFragmentSelf(
         val idPart: Long
-    ) : q_2 {
-        private val actionId: Int = R.id.action_partListFragment_self
-
-        /**
-         * Returns the navigation action id fixed for this class.
-         */
-        override fun a(): Int = actionId
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_partListFragment_self
 
         /**
          * Builds a new Bundle on every call, so callers never share the argument map.
          */
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id_part", this.idPart)
             return result
@@ -36,12 +31,10 @@ class PodcastFragmentDirections private constructor() {
     data class ActionIntroducePodcastToPodcastPlayer(
         val idPodcastMusic: Long,
         val isPodcast: Boolean
-    ) : q_2 {
-        private val actionId: Int = R.id.action_introducePodcast_to_podcastPlayer
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_introducePodcast_to_podcastPlayer
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id_podcast_music", this.idPodcastMusic)
             result.putBoolean("is_podcast", this.isPodcast)
@@ -51,12 +44,10 @@ class PodcastFragmentDirections private constructor() {
 
     data class ActionIntroducePodcastToInfoBottomDialog(
         val slug: String
-    ) : q_2 {
-        private val actionId: Int = R.id.action_introducePodcast_to_infoBottomDialog
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_introducePodcast_to_infoBottomDialog
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("slug", this.slug)
             return result
@@ -69,12 +60,10 @@ class PodcastFragmentDirections private constructor() {
     data class ActionIntroducePodcastFragmentToCommentFragment(
         val id: Long,
         val type: String
-    ) : q_2 {
-        private val actionId: Int = R.id.action_introducePodcastFragment_to_commentFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_introducePodcastFragment_to_commentFragment
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             result.putString("type", this.type)
@@ -86,20 +75,20 @@ class PodcastFragmentDirections private constructor() {
      * Factory functions return the interface type, so callers see no concrete action class.
      */
     companion object {
-        fun actionPartListSelf(idPart: Long): q_2 = ActionPartListFragmentSelf(idPart)
+        fun actionPartListSelf(idPart: Long): NavDirections = ActionPartListFragmentSelf(idPart)
 
-        fun actionToPodcastPlayer(idPodcastMusic: Long, isPodcast: Boolean): q_2 =
+        fun actionToPodcastPlayer(idPodcastMusic: Long, isPodcast: Boolean): NavDirections =
                 ActionIntroducePodcastToPodcastPlayer(
                         idPodcastMusic,
                         isPodcast
                 )
 
-        fun actionToInfoBottomDialog(slug: String): q_2 =
+        fun actionToInfoBottomDialog(slug: String): NavDirections =
                 ActionIntroducePodcastToInfoBottomDialog(
                         slug
                 )
 
-        fun actionToCommentFragment(id: Long, type: String): q_2 =
+        fun actionToCommentFragment(id: Long, type: String): NavDirections =
                 ActionIntroducePodcastFragmentToCommentFragment(id, type)
     }
 }

@@ -3,7 +3,7 @@ package com.braretia.braretia.ui.search_new
 import android.os.Bundle
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds one navigation action per destination of the search screen; instances come only from the

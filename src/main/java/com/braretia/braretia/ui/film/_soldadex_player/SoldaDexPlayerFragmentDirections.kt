@@ -2,13 +2,13 @@ package com.braretia.braretia.ui.film._soldadex_player
 
 import android.os.Bundle
 import com.braretia.braretia.R
-import z3.q_2
-import z3.a_2
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 abstract class SoldaDexPlayerFragmentDirections private constructor() {
   companion object {
-    fun actionToMyket(): q_2 =
-        a_2(R.id.action_SoldadexPlayerFragment_to_myketFragment)
+    fun actionToMyket(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_SoldadexPlayerFragment_to_myketFragment)
 
     /**
      * All six values reach the destination through the Bundle built in c().
@@ -20,10 +20,10 @@ abstract class SoldaDexPlayerFragmentDirections private constructor() {
       originId: Long,
       originType: String,
       textId: Long
-    ): q_2 = ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(word, phrase, meaning, originId, originType, textId)
+    ): NavDirections = ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(word, phrase, meaning, originId, originType, textId)
 
-    fun actionToZarinPal(): q_2 =
-        a_2(R.id.action_SoldadexPlayerFragment_to_zarinPal)
+    fun actionToZarinPal(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_SoldadexPlayerFragment_to_zarinPal)
   }
 
   data class ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(
@@ -33,17 +33,15 @@ abstract class SoldaDexPlayerFragmentDirections private constructor() {
     val originId: Long,
     val originType: String,
     val textId: Long
-  ) : q_2 {
-    val actionId: Int =
+  ) : NavDirections {
+    override val actionId: Int =
         R.id.action_SoldadexPlayerFragment_to_wordIdiomSplitFragment
-
-    override fun a(): Int = actionId
 
     /**
      * The keys are snake_case ("origin_id", "text_id", "origin_type"), not the property names, so
      * the receiving side must read these exact strings.
      */
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("word", this.word)
         result.putString("phrase", this.phrase)

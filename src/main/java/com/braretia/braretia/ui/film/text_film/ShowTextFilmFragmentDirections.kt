@@ -2,7 +2,7 @@ package com.braretia.braretia.ui.film.text_film
 
 import android.os.Bundle
 import com.braretia.braretia.R
-import z3.NavDirections
+import androidx.navigation.NavDirections
 
 class ShowTextFilmFragmentDirections private constructor() {
   /**

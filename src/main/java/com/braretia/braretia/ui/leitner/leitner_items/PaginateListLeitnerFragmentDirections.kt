@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.braretia.braretia.R
 
-import z3.q_2
+import androidx.navigation.NavDirections
 
 abstract class PaginateListLeitnerFragmentDirections private constructor() {
   /**
@@ -13,12 +13,10 @@ abstract class PaginateListLeitnerFragmentDirections private constructor() {
    */
   data class DeleteItemAction(
     val itemId: Long
-  ) : q_2 {
-    private val actionId: Int = R.id.action_paginateListLeitnerFragment_to_questionDeleteLeitnerItemDialog
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_paginateListLeitnerFragment_to_questionDeleteLeitnerItemDialog
 
-    override fun a(): Int = actionId
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key "item_id" must match the argument name the dialog reads.
         result.putLong("item_id", this.itemId)
@@ -31,8 +29,8 @@ abstract class PaginateListLeitnerFragmentDirections private constructor() {
 
   companion object {
     /**
-     * Returns the action as q_2 so callers can pass it straight to navigation.
+     * Returns the action as NavDirections so callers can pass it straight to navigation.
      */
-    fun toQuestionDeleteDialog(itemId: Long): q_2 = DeleteItemAction(itemId)
+    fun toQuestionDeleteDialog(itemId: Long): NavDirections = DeleteItemAction(itemId)
   }
 }

@@ -1,8 +1,8 @@
 package com.braretia.braretia.ui.zarinpal.myket
 
 import com.braretia.braretia.R
-import z3.a_2
-import z3.q_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this holder is never instantiated; only the companion factories
@@ -13,12 +13,12 @@ abstract class MyketNavDirections private constructor(){
         /**
          * Each call builds a new direction object for the given navigation action id.
          */
-        fun actionToMain(): q_2 {
-            return a_2(R.id.action_myketFragment_to_mainFragment)
+        fun actionToMain(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_myketFragment_to_mainFragment)
         }
 
-        fun actionToContactUs(): q_2 {
-            return a_2(R.id.action_myketFragment_to_contactUsFragment)
+        fun actionToContactUs(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_myketFragment_to_contactUsFragment)
         }
     }
 }

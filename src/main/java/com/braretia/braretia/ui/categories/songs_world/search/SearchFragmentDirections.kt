@@ -3,17 +3,15 @@ package com.braretia.braretia.ui.categories.songs_world.search
 import android.os.Bundle
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import z3.q_2
+import androidx.navigation.NavDirections
 
 abstract class SearchFragmentDirections private constructor() {
   class ActionToMediaPlayer(
     val listDataDetails: Array<Data>
-  ) : q_2 {
-    val actionId: Int = R.id.action_searchMusicAndLyricsFragment_to_mediaPlayerFragment
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_searchMusicAndLyricsFragment_to_mediaPlayerFragment
 
-    override fun a(): Int = actionId
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "list_data_details" key must match the argument name the media player destination
       // reads.
@@ -41,7 +39,7 @@ abstract class SearchFragmentDirections private constructor() {
   }
 
   companion object {
-    public fun toMediaPlayer(listDataDetails: Array<Data>): q_2 =
+    public fun toMediaPlayer(listDataDetails: Array<Data>): NavDirections =
         ActionToMediaPlayer(listDataDetails)
   }
 }
