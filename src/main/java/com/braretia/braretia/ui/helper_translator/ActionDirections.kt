@@ -140,10 +140,10 @@ public abstract class ActionDirections private constructor() {
         /**
          * Carries no arguments, so a plain action id wrapper is enough here.
          */
-        public fun toTextRecognizer(): NavDirections = ActionOnlyNavDirections(
+        public fun actionToGallery(): NavDirections = ActionOnlyNavDirections(
                 R.id.action_helperTranslatorFragment_to_textRecognizerFragment)
 
-        public fun toWordIdiomSplit(
+        public fun actionToWordDetail(
             word: String,
             phrase: String,
             meaning: String,
@@ -163,7 +163,7 @@ public abstract class ActionDirections private constructor() {
          * Callers get the base type, so the concrete class stays swappable without touching call
          * sites.
          */
-        public fun toInfoBottomDialog(slug: String): NavDirections = ToInfoBottomDialog(slug =
+        public fun actionToInstruction(slug: String): NavDirections = ToInfoBottomDialog(slug =
                 slug)
     }
 }

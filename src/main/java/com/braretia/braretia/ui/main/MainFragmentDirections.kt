@@ -17,7 +17,7 @@ abstract class MainFragmentDirections {
      * classes below.
      */
     companion object {
-        fun toCategoryMainFragment(categoryId: Long): NavDirections {
+        fun actionToCategory(categoryId: Long): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToCategoryMainFragment(categoryId)
         }
 
@@ -29,7 +29,7 @@ abstract class MainFragmentDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_contactUsFragment)
         }
 
-        fun toFilmsWorldFragment(): NavDirections {
+        fun actionToFilms(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_filmsWorldFragment)
         }
 
@@ -37,7 +37,7 @@ abstract class MainFragmentDirections {
          * These two ids differ in case from the others ("MainFragment"), so renaming the actions
          * in the graph must keep exactly these spellings.
          */
-        fun toGrammarCategoryFragment(): NavDirections {
+        fun actionToGrammar(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_MainFragment_to_GrammarCategoryFragment)
         }
 
@@ -45,21 +45,21 @@ abstract class MainFragmentDirections {
             return ActionOnlyNavDirections(R.id.action_MainFragment_to_HelperTranslatorFragment)
         }
 
-        fun toInfoBottomDialog(slug: String): NavDirections {
+        fun actionToInstruction(slug: String): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToInfoBottomDialog(slug)
         }
 
-        fun toInternetFragment(link: String): NavDirections {
+        fun actionToExternalLink(link: String): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToInternetFragment(link)
         }
 
-        fun toIntroducePodcastAndPartsFragment(idPart: Long): NavDirections {
+        fun actionToPodcast(idPart: Long): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToIntroducePodcastAndPartsFragment(
                 idPart
             )
         }
 
-        fun toIntroduceToPlayFragment(idPart: Long): NavDirections {
+        fun actionToFilm(idPart: Long): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToIntroduceToPlayFragment(idPart)
         }
 
@@ -67,7 +67,7 @@ abstract class MainFragmentDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_learnWordsFragment)
         }
 
-        fun toListSingerFragment(idSinger: Int): NavDirections {
+        fun actionToSinger(idSinger: Int): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToListSingerFragment(idSinger)
         }
 
@@ -79,26 +79,26 @@ abstract class MainFragmentDirections {
          * The array is passed through unchanged; an empty array is allowed and reaches the
          * destination as an empty parcelable array.
          */
-        fun toMediaPlayerFragment(listDataDetails: Array<Data>): NavDirections {
+        fun actionToMusicPlayer(listDataDetails: Array<Data>): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToMediaPlayerFragment(listDataDetails)
         }
 
-        fun toMyketFragment(): NavDirections {
+        fun actionToInAppSubscription(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_myketFragment)
         }
 
-        fun toPodcastPlayerFragment(idPodcastMusic: Long, isPodcast: Boolean): NavDirections {
+        fun actionToPodcastDetail(idPodcastMusic: Long, isPodcast: Boolean): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToPodcastPlayerFragment(
                 idPodcastMusic,
                 isPodcast
             )
         }
 
-        fun toPodcastWorldFragment(): NavDirections {
+        fun actionToPodcasts(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_podcastWorldFragment)
         }
 
-        fun toReadyToReviewItemsFragment(
+        fun actionToItemList(
             originId: Long, categoryId: Long, originType: String,
             status: String
         ): NavDirections {
@@ -110,16 +110,32 @@ abstract class MainFragmentDirections {
             )
         }
 
-        fun toSearchNewWordFragment(word: String): NavDirections {
+        fun actionToDictionary(word: String): NavDirections {
             return MainFragmentDirections.ActionMainFragmentToSearchNewWordFragment(word)
         }
 
-        fun toSongWorldFragment(): NavDirections {
+        fun actionToMusics(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_songWorldFragment)
         }
 
-        fun toZarinPal(): NavDirections {
+        fun actionToWebSubscription(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_zarinPal)
+        }
+
+        fun actionToPlaylists(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_mainFragment_to_playListFragment)
+        }
+
+        fun actionToSearch(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_mainFragment_to_searchNewFragment)
+        }
+
+        fun actionToWordReview(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_mainFragment_to_leitnerReviewFragment)
+        }
+
+        fun actionToSingers(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_mainFragment_to_searchListFragment)
         }
     }
 

@@ -52,7 +52,7 @@ class PaginateListMusicFragmentDirections private constructor() {
      * Entry point for navigating to the media player. The array is passed through without being
      * copied.
      */
-    public fun actionToMediaPlayer(listDataDetails: Array<Data>): NavDirections =
+    public fun actionToMusicDetail(listDataDetails: Array<Data>): NavDirections =
         ActionPaginateListMusicFragmentToMediaPlayerFragment(listDataDetails)
   }
 }

@@ -75,20 +75,20 @@ class PodcastFragmentDirections private constructor() {
      * Factory functions return the interface type, so callers see no concrete action class.
      */
     companion object {
-        fun actionPartListSelf(idPart: Long): NavDirections = ActionPartListFragmentSelf(idPart)
+        fun toPodcastDetail(idPart: Long): NavDirections = ActionPartListFragmentSelf(idPart)
 
-        fun actionToPodcastPlayer(idPodcastMusic: Long, isPodcast: Boolean): NavDirections =
+        fun toPodcastPart(idPodcastMusic: Long, isPodcast: Boolean): NavDirections =
                 ActionIntroducePodcastToPodcastPlayer(
                         idPodcastMusic,
                         isPodcast
                 )
 
-        fun actionToInfoBottomDialog(slug: String): NavDirections =
+        fun toInstruction(slug: String): NavDirections =
                 ActionIntroducePodcastToInfoBottomDialog(
                         slug
                 )
 
-        fun actionToCommentFragment(id: Long, type: String): NavDirections =
+        fun toPodcast(id: Long, type: String): NavDirections =
                 ActionIntroducePodcastFragmentToCommentFragment(id, type)
     }
 }

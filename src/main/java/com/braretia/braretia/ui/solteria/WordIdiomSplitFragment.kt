@@ -258,7 +258,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             speakText(currentWord!!, Locale.UK)
         }
         binding!!.btnHelp.setOnClickListener {
-            findNavController().navigate(ActionDirections.toInstruction("instruction-dictionary-dialog"))
+            findNavController().navigate(WordIdiomSplitFragmentDirections.toInstruction("instruction-dictionary-dialog"))
         }
 
         binding!!.btnSpeakUs.setOnClickListener { view1 ->
@@ -286,7 +286,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             override fun onImageClick(imageAddress: String) {
                 shouldResumePlayer = false
 
-                val action = ActionDirections.toImage(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toImage(imageAddress)
 
                 findNavController().navigate(action)
 
@@ -336,7 +336,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             override fun onDetailsClicked(idGrammar: String) {
 
                 shouldResumePlayer = false
-                findNavController().navigate(ActionDirections.toGrammarDetails(idGrammar))
+                findNavController().navigate(WordIdiomSplitFragmentDirections.toGrammarDetails(idGrammar))
             }
         })
 
@@ -361,7 +361,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
                 shouldResumePlayer = false
 
-                val action = ActionDirections.toImage(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toImage(imageAddress)
                 findNavController().navigate(action)
             }
         })
@@ -714,7 +714,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 // The same phrase, meaning and origin ids are passed on, so the new page differs
                 // from this one only in the selected word.
                 findNavController().navigate(
-                    ActionDirections.toWordIdiomSplit(
+                    WordIdiomSplitFragmentDirections.toWordIdiomSplit(
                         currentWord!!,
                         currentPhrase!!,
                         meaning!!,

@@ -103,7 +103,7 @@ abstract class WordIdiomSplitFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun toSelf(
+    public fun toWordIdiomSplit(
       word: String,
       phrase: String,
       meaning: String,
@@ -116,13 +116,13 @@ abstract class WordIdiomSplitFragmentDirections private constructor() {
     public fun toGrammarDetails(idGrammar: String): NavDirections =
         ActionWordIdiomSplitFragmentToGrammarDetailsFragment(idGrammar)
 
-    public fun toInfoBottomDialog(slug: String): NavDirections =
+    public fun toInstruction(slug: String): NavDirections =
         ActionWordIdiomSplitFragmentToInfoBottomDialog(slug)
 
-    public fun toShowImageDialog(addressImage: String): NavDirections =
+    public fun toImage(addressImage: String): NavDirections =
         ActionWordIdiomSplitFragmentToShowImageDialog(addressImage)
 
-    public fun toShowListExampleDialog(idText: Array<Data>): NavDirections =
+    public fun actionToExampleFilmMusic(idText: Array<Data>): NavDirections =
         ActionWordIdiomSplitFragmentToShowListExampleDialog(idText)
   }
 }

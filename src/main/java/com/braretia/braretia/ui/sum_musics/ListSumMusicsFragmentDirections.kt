@@ -43,7 +43,7 @@ class ListSumMusicsFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionToMediaPlayerFragment(listDataDetails: Array<Data>): NavDirections =
+    public fun actionToPlayer(listDataDetails: Array<Data>): NavDirections =
         ActionToMediaPlayerFragment(listDataDetails)
   }
 }

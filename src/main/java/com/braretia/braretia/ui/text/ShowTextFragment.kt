@@ -279,7 +279,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         }
 
         getBinding()?.toolbar?.shadowingButton?.setOnClickListener {
-        androidx.navigation.fragment.a_2.a(this).U(ActionDirections.actionById("instruction-music-shadowing"))
+        androidx.navigation.fragment.a_2.a(this).U(ShowTextFragmentDirections.actionById("instruction-music-shadowing"))
         }
 
         getBinding()?.englishSwitch?.setOnCheckedChangeListener{_, show ->
@@ -328,7 +328,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             override fun onWordClick(word: String, phrase: String,meaning: String, data: Text) {
 
                 androidx.navigation.fragment.a_2.a(this@ShowTextFragment).U(
-                    ActionDirections.wordDetailAction(
+                    ShowTextFragmentDirections.wordDetailAction(
                         word,
                         phrase,
                         meaning,

@@ -53,10 +53,10 @@ class ShowTextFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionShowTextFragmentToInfoBottomDialog(slug: String): NavDirections =
+    public fun actionById(slug: String): NavDirections =
         ActionShowTextFragmentToInfoBottomDialog(slug)
 
-    public fun actionShowTextFragmentToWordIdiomSplitFragment(
+    public fun wordDetailAction(
       word: String,
       phrase: String,
       meaning: String,

@@ -27,10 +27,10 @@ abstract class ZarinpalActivityDirections private constructor() {
     /**
      * This action carries no arguments, so an empty action-only direction is enough.
      */
-    public fun actionToContactUsFragment(): NavDirections =
+    public fun actionToSubscriptions(): NavDirections =
         ActionOnlyNavDirections(R.id.action_zarinpalActivity_to_contactUsFragment)
 
-    public fun actionToWebviewFragment(planId: Int): NavDirections =
+    public fun actionToDetail(planId: Int): NavDirections =
         ActionZarinpalActivityToWebviewFragment(planId)
   }
 }

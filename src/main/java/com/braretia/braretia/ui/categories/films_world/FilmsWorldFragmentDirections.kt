@@ -68,16 +68,16 @@ abstract class FilmsWorldFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionToCategoryMainFragment(categoryId: Long): NavDirections =
+    fun actionFilmsWorldFragmentToFilmByCategoryFragment(categoryId: Long): NavDirections =
         ActionFilmsWorldFragmentToCategoryMainFragment(categoryId)
 
-    fun actionToSearchFilmFragment(searchText: String): NavDirections =
+    fun actionFilmsWorldFragmentToSearchFilmFragment(searchText: String): NavDirections =
         ActionFilmsWorldFragmentToSearchFilmFragment(searchText)
 
-    fun actionToIntroduceFilmFragment(idPart: Long): NavDirections =
+    fun actionFilmsWorldFragmentToSerialDetailFragment(idPart: Long): NavDirections =
         ActionFilmsWorldFragmentToIntroduceFilmFragment(idPart)
 
-    fun actionToIntroduceToPlayFragment(idPart: Long): NavDirections =
+    fun actionFilmsWorldFragmentToFilmDetailFragment2(idPart: Long): NavDirections =
         ActionFilmsWorldFragmentToIntroduceToPlayFragment(idPart)
   }
 }

@@ -78,16 +78,16 @@ class LearnWordsNavDirections private constructor() {
   }
 
   companion object {
-    fun actionToCategoryMainFragment(categoryId: Long): NavDirections =
+    fun goToCategoryDetailThematicFragment(categoryId: Long): NavDirections =
         ActionLearnWordsFragmentToCategoryMainFragment(categoryId)
 
-    fun actionToInfoBottomDialog(slug: String): NavDirections =
+    fun goToInstructionDictionaryFragment(slug: String): NavDirections =
         ActionLearnWordsFragmentToInfoBottomDialog(slug)
 
-    fun actionToShowImageDialog(addressImage: String): NavDirections =
+    fun goToFullscreenPhotoFragmentWord(addressImage: String): NavDirections =
         ActionLearnWordsFragmentToShowImageDialog(addressImage)
 
-    fun actionToShowListExampleDialog(idText: Array<Data>): NavDirections =
+    fun goToWordSubtitleFragment(idText: Array<Data>): NavDirections =
         ActionLearnWordsFragmentToShowListExampleDialog(idText)
   }
 }

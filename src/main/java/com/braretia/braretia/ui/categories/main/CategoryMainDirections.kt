@@ -147,40 +147,40 @@ class CategoryMainDirections private constructor() {
     }
 
     companion object {
-        public fun actionToIntroduceFilm(idPart: Long): NavDirections =
+        public fun toSeriesDetails(idPart: Long): NavDirections =
                 ActionCategoryMainFragmentToIntroduceFilmFragment(idPart)
 
-        public fun actionToGrammarDetails(idGrammar: String): NavDirections =
+        public fun toGrammarDetails(idGrammar: String): NavDirections =
                 ActionCategoryMainFragmentToGrammarDetailsFragment(idGrammar)
 
-        public fun actionToIntroduceToPlay(idPart: Long): NavDirections =
+        public fun toFilmDetails(idPart: Long): NavDirections =
                 ActionCategoryMainFragmentToIntroduceToPlayFragment(idPart)
 
-        public fun actionToIntroducePodcast(idPart: Long): NavDirections =
+        public fun toPodcastDetails(idPart: Long): NavDirections =
                 ActionCategoryMainFragmentToIntroducePodcastAndPartsFragment(idPart)
 
-        public fun actionToComment(id: Long, type: String): NavDirections =
+        public fun toComments(id: Long, type: String): NavDirections =
                 ActionCategoryMainFragmentToCommentFragment(id, type)
 
-        public fun actionToReviewWords(
+        public fun toWordReview(
             originId: Long,
             categoryId: Long,
             originType: String,
             status: String
         ): NavDirections = ActionCategoryMainFragmentToReviewWordsCategoryFragment(originId, categoryId, originType, status)
 
-        public fun actionToMediaPlayer(listDataDetails: Array<Data>): NavDirections =
+        public fun toMusicPlayer(listDataDetails: Array<Data>): NavDirections =
                 ActionCategoryMainFragmentToMediaPlayerFragment(listDataDetails)
 
-        public fun actionSelf(categoryId: Long): NavDirections = ActionCategoryMainFragmentSelf(categoryId)
+        public fun toCategoryMain(categoryId: Long): NavDirections = ActionCategoryMainFragmentSelf(categoryId)
 
         /**
          * These two actions carry no arguments, so ActionOnlyNavDirections is enough.
          */
-        public fun actionToMyket(): NavDirections =
+        public fun toPurchase(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_categoryMainFragment_to_myketFragment)
 
-        public fun actionToZarinPal(): NavDirections =
+        public fun toSubscriptionInfo(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_categoryMainFragment_to_zarinPal)
     }
 }

@@ -67,13 +67,13 @@ abstract class PodcastsWorldFragmentDirections private constructor() {
    * freely.
    */
   public companion object {
-    public fun actionToIntroducePodcastAndPartsFragment(idPart: Long): NavDirections =
-        ActionPodcastsWorldFragmentToIntroducePodcastAndPartsFragment(idPart)
+    public fun actionPodcastDetail(podcast_id: Long): NavDirections =
+        ActionPodcastsWorldFragmentToIntroducePodcastAndPartsFragment(podcast_id)
 
-    public fun actionToPodcastPlayerFragment(idPodcastMusic: Long, isPodcast: Boolean): NavDirections
-        = ActionPodcastsWorldFragmentToPodcastPlayerFragment(idPodcastMusic, isPodcast)
+    public fun actionPodcastEpisodes(podcast_id: Long, isFromWorld: Boolean): NavDirections
+        = ActionPodcastsWorldFragmentToPodcastPlayerFragment(podcast_id, isFromWorld)
 
-    public fun actionToCategoryMainFragment(categoryId: Long): NavDirections =
-        ActionPodcastsWorldFragmentToCategoryMainFragment(categoryId)
+    public fun actionCategory(category_id: Long): NavDirections =
+        ActionPodcastsWorldFragmentToCategoryMainFragment(category_id)
   }
 }

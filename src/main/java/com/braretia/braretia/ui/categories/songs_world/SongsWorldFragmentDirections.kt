@@ -12,13 +12,13 @@ import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
  */
 abstract class SongsWorldFragmentDirections {
   public companion object {
-    public fun actionToSearchMusicAndLyrics(status: Int, searchText: String):
+    public fun actionToSearchResult(status: Int, searchText: String):
         NavDirections = ActionToSearchMusicAndLyrics(status, searchText)
 
-    public fun actionToMediaPlayer(listDataDetails: Array<Data>): NavDirections =
+    public fun actionToSongPlayerFragment(listDataDetails: Array<Data>): NavDirections =
         ActionToMediaPlayer(listDataDetails)
 
-    public fun actionToCategoryMain(categoryId: Long): NavDirections =
+    public fun actionToCategoryMainFragment(categoryId: Long): NavDirections =
         ActionToCategoryMain(categoryId)
   }
 

@@ -7,22 +7,24 @@ import androidx.navigation.ActionOnlyNavDirections
 
 abstract class SoldaDexPlayerFragmentDirections private constructor() {
   companion object {
-    fun actionToMyket(): NavDirections =
+    fun actionToMarketSubscription(): NavDirections =
         ActionOnlyNavDirections(R.id.action_SoldadexPlayerFragment_to_myketFragment)
 
     /**
-     * All six values reach the destination through the Bundle built in c().
+     * The tapped subtitle word goes to the word screen with its caption line as the phrase and the
+     * other caption line as the meaning; a user's own film has no server ids, so both ids are 0.
+     * sourceOpen, indexGoto and wordGoto have no matching destination argument.
      */
-    fun actionToWordIdiomSplit(
+    fun actionToSoldadexDetail(
+      sourceOpen: Int,
       word: String,
-      phrase: String,
-      meaning: String,
-      originId: Long,
-      originType: String,
-      textId: Long
-    ): NavDirections = ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(word, phrase, meaning, originId, originType, textId)
+      underWordBackWord: String,
+      textLine: String,
+      indexGoto: Int,
+      wordGoto: String
+    ): NavDirections = ActionSoldadexPlayerFragmentToWordIdiomSplitFragment(word, textLine, underWordBackWord, 0L, "film", 0L)
 
-    fun actionToZarinPal(): NavDirections =
+    fun actionToDirectSubscription(): NavDirections =
         ActionOnlyNavDirections(R.id.action_SoldadexPlayerFragment_to_zarinPal)
   }
 

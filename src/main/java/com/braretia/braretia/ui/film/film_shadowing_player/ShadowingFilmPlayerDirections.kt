@@ -55,10 +55,10 @@ public class ShadowingFilmPlayerDirections private constructor() {
   }
 
   public companion object {
-    public fun actionShadowingPlayerFragmentToInfoBottomDialog(slug: String): NavDirections =
+    public fun actionToInstruction(slug: String): NavDirections =
         ActionShadowingPlayerFragmentToInfoBottomDialog(slug)
 
-    public fun actionShadowingPlayerFragmentToWordIdiomSplitFragment(
+    public fun actionToWordMeaning(
       word: String,
       phrase: String,
       meaning: String,
@@ -72,10 +72,10 @@ public class ShadowingFilmPlayerDirections private constructor() {
      * These action ids use "shadowingFilmPlayerFragment" while the ones above use
      * "shadowingPlayerFragment". Each must match its own id in the graph.
      */
-    public fun actionShadowingFilmPlayerFragmentToMyketFragment(): NavDirections =
+    public fun actionToPrimaryStorePremium(): NavDirections =
         ActionOnlyNavDirections(R.id.action_shadowingFilmPlayerFragment_to_myketFragment)
 
-    public fun actionShadowingFilmPlayerFragmentToZarinPal(): NavDirections =
+    public fun actionToSecondaryStorePremium(): NavDirections =
         ActionOnlyNavDirections(R.id.action_shadowingFilmPlayerFragment_to_zarinPal)
   }
 }

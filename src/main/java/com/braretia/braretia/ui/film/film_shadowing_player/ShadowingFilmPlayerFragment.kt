@@ -252,7 +252,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                         val answer = if (isSoldaDex) "" else "film"
                         findNavController()
                             .U(
-                                ShadowingFilmPlayerFragmentDirections.actionToWordMeaning(
+                                ShadowingFilmPlayerDirections.actionToWordMeaning(
                                     word,
                                     phrase,
                                     meaning,
@@ -526,12 +526,12 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         when {
             ManageAppUpdate.isPrimaryStore() -> findNavController()
                 .U(
-                    ShadowingFilmPlayerFragmentDirections.actionToPrimaryStorePremium(),
+                    ShadowingFilmPlayerDirections.actionToPrimaryStorePremium(),
                 )
 
             ManageAppUpdate.isSecondaryStore() -> findNavController()
                 .U(
-                    ShadowingFilmPlayerFragmentDirections.actionToSecondaryStorePremium(),
+                    ShadowingFilmPlayerDirections.actionToSecondaryStorePremium(),
                 )
         }
     }
@@ -659,7 +659,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         binding.btnPlayPause.setImageResource(R.drawable.icon_play)
         findNavController()
             .U(
-                ShadowingFilmPlayerFragmentDirections.actionToInstruction("instruction-film-shadowing"),
+                ShadowingFilmPlayerDirections.actionToInstruction("instruction-film-shadowing"),
             )
     }
 

@@ -117,20 +117,20 @@ import androidx.navigation.NavDirections
          * Returns the action typed as NavDirections, keeping callers from depending on the private
          * class.
          */
-        internal fun toCommentFragment(
+        internal fun toFilm(
             filmId: Long,
             type:String
         ): NavDirections = IntroduceFilmToCommentFragmentAction(
                 filmId = filmId ,
                 type = type
             )
-        internal fun toExoPlayer(
+        internal fun toPart(
             filmId: Long
         ): NavDirections = IntroduceFilmToExoPlayerAction(
             filmId = filmId
         )
 
-        internal fun toInfoBottomDialog(slug:String): NavDirections = IntroduceFilmToInfoBottomDialogAction(
+        internal fun toInstruction(slug:String): NavDirections = IntroduceFilmToInfoBottomDialogAction(
             slug = slug
         )
 

@@ -39,10 +39,10 @@ class GrammarDetailsFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionToShowListExampleDialog(idText: Array<Data>): NavDirections =
+    fun actionDetailsGrammarFragmentToJoinableGrammarFragment(idText: Array<Data>): NavDirections =
         ActionGrammarDetailsFragmentToShowListExampleDialog(idText)
 
-    fun actionGrammarDetailsSelf(idGrammar: String): NavDirections =
+    fun actionDetailsGrammarFragmentToDetailsGrammarFragment(idGrammar: String): NavDirections =
         ActionGrammarDetailsFragmentSelf(idGrammar)
   }
 }

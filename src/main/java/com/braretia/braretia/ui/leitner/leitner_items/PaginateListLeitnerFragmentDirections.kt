@@ -31,6 +31,6 @@ abstract class PaginateListLeitnerFragmentDirections private constructor() {
     /**
      * Returns the action as NavDirections so callers can pass it straight to navigation.
      */
-    fun toQuestionDeleteDialog(itemId: Long): NavDirections = DeleteItemAction(itemId)
+    fun actionToReview(itemId: Long): NavDirections = DeleteItemAction(itemId)
   }
 }

@@ -26,7 +26,7 @@ class ReadyToReviewItemsDirections private constructor() {
     }
 
     companion object {
-        fun actionToPlayMediaExampleBottomDialog(idText: Array<Data>): NavDirections =
+        fun actionReadyToReviewItemsFragmentToExamplesFragment(idText: Array<Data>): NavDirections =
                 ActionReadyToReviewItemsFragmentToPlayMediaExampleBottomDialog(idText)
     }
 }

@@ -405,7 +405,7 @@ class MediaPlayerFragment :
 
     private fun onMusicDetailClick(v: View?) {
         findNavController().navigate(
-            MediaPlayerFragmentDirections.actionToMusicDetailFragment(
+            MediaPlayerFragmentDirections.actionToCommentFragment(
                 currentData.music.id,
                 "music"
             )

@@ -19,19 +19,19 @@ class MediaPlayerFragmentDirections private constructor() {
         /**
          * Carries no arguments, so the plain ActionOnlyNavDirections holder is enough here.
          */
-        fun actionToMyketFragment() : NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_myketFragment)
+        fun actionToPaymentFragment() : NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_myketFragment)
 
         fun actionToWordIdiomSplitFragment(word: String, phrase: String, meaning: String, originId: Long, originType: String, textId: Long) : NavDirections = ActionMediaPlayerFragmentToWordIdiomSplitFragment(word, phrase, meaning, originId, originType, textId)
 
-        fun actionMediaPlayerFragmentSelf(listDataDetails: Array<Data>) : NavDirections = ActionMediaPlayerFragmentSelf(listDataDetails)
+        fun actionToMediaPlayerFragment(listDataDetails: Array<Data>) : NavDirections = ActionMediaPlayerFragmentSelf(listDataDetails)
 
-        fun actionToZarinPal() : NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_zarinPal)
+        fun actionToSubscriptionFragment() : NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_zarinPal)
 
         fun actionToReviewAndMakeBookletFragment(originId: Long, originType: String) : NavDirections = ActionMediaPlayerToReviewAndMakeBookletFragment(originId, originType)
 
         fun actionToSelectPlayListFragment(idMusic: Long) : NavDirections = ActionMediaPlayerToSelectPlayListFragment(idMusic)
 
-        fun actionToShowTextFragment(idPodcastMusic: Long, isPodcast: Boolean) : NavDirections = ActionMediaPlayerToShowTextFragment(idPodcastMusic, isPodcast)
+        fun actionToPracticeFragment(idPodcastMusic: Long, isPodcast: Boolean) : NavDirections = ActionMediaPlayerToShowTextFragment(idPodcastMusic, isPodcast)
     }
 
     /**

@@ -15,16 +15,16 @@ abstract class PodcastPlayerDirections {
         /**
          * These actions carry no arguments, so the destination receives an empty bundle.
          */
-        fun actionToMyket(): NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_myketFragment)
-        fun actionToZarinPal(): NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_zarinPal)
+        fun actionToPremiumInfo(): NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_myketFragment)
+        fun actionToFreeInfo(): NavDirections = ActionOnlyNavDirections(R.id.action_mediaPlayerFragment_to_zarinPal)
 
-        fun actionToInfoBottomDialog(
+        fun actionToInstruction(
             slug:String
         ): NavDirections = ActionPodcastPlayerFragmentToInfoBottomDialog(
             slug
         )
 
-        fun actionToReviewAndMakeBooklet(
+        fun actionToReview(
             originId:Long,
             originType:String
         ): NavDirections = ActionPodcastPlayerFragmentToReviewAndMakeBookletFragment(
@@ -36,7 +36,7 @@ abstract class PodcastPlayerDirections {
          * Parameters are passed in constructor order. Three are Strings, so swapping word, phrase
          * or meaning still compiles but delivers them under the wrong keys.
          */
-        fun actionToWordIdiomSplit(
+        fun actionToWordDetail(
             word:String,
             phrase:String,
             meaning:String,

@@ -279,7 +279,7 @@ class PodcastPlayerFragment : PlayerBaseFragment(R.layout.fragment_podcast_playe
             player!!.pause()
             binding.playButton.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
-                ActionDirections.instance.actionToInstruction(if (isPodcast) "instruction-podcast-detail" else  "instruction-music-player"),
+                PodcastPlayerDirections.actionToInstruction(if (isPodcast) "instruction-podcast-detail" else  "instruction-music-player"),
             )
         }
 
@@ -293,7 +293,7 @@ class PodcastPlayerFragment : PlayerBaseFragment(R.layout.fragment_podcast_playe
             player!!.pause()
             binding.playButton.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
-                ActionDirections.instance.actionToReview(
+                PodcastPlayerDirections.actionToReview(
                     contentId,if (isPodcast) "podcast"
                     else "music",
                 ),
@@ -349,7 +349,7 @@ class PodcastPlayerFragment : PlayerBaseFragment(R.layout.fragment_podcast_playe
                     resumePlayback = player?.isPlaying ?: false
                     player?.pause()
                     binding.playButton.setImageResource(R.drawable.icon_play)
-                    val direction = ActionDirections.instance.actionToWordDetail(word,phrase,meaning,contentId, if(isPodcast) "podcast" else "music",internetId)
+                    val direction = PodcastPlayerDirections.actionToWordDetail(word,phrase,meaning,contentId, if(isPodcast) "podcast" else "music",internetId)
                     findNavController().navigate(direction)
                 }
                 catch (e: Exception){
@@ -447,9 +447,9 @@ class PodcastPlayerFragment : PlayerBaseFragment(R.layout.fragment_podcast_playe
             binding.playButton.setImageResource(R.drawable.icon_play)
             val paymentUiHelper = PaymentUiHelper.instance
             if (paymentUiHelper.isPremium()) {
-                findNavController().navigate(ActionDirections.instance.actionToPremiumInfo())
+                findNavController().navigate(PodcastPlayerDirections.actionToPremiumInfo())
             } else if (paymentUiHelper.isFree()) {
-                findNavController().navigate(ActionDirections.instance.actionToFreeInfo())
+                findNavController().navigate(PodcastPlayerDirections.actionToFreeInfo())
             }
         }
     }

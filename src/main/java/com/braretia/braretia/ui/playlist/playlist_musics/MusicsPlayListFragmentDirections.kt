@@ -10,7 +10,7 @@ import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 abstract class MusicsPlayListFragmentDirections private constructor() {
   public companion object {
     public
-        fun actionToMediaPlayerFragment(listDataDetails: Array<Data>): NavDirections =
+        fun actionOpenPlayer(listDataDetails: Array<Data>): NavDirections =
         ActionToMediaPlayerFragment(listDataDetails)
   }
 

@@ -36,25 +36,25 @@ class LoginFragmentDirections private constructor() {
     /**
      * Actions without arguments only need the action id, so they share ActionOnlyNavDirections.
      */
-    fun actionLoginFragmentToCountryFragment(): NavDirections =
+    fun toHelp(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_countryFragment)
 
-    fun actionLoginFragmentToWebviewPrivacyPolicyShow(): NavDirections =
+    fun toRegister(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_webviewPrivacyPolicyShow)
 
-    fun actionLoginFragmentToActivateCodeFragment(
-      phone: String,
-      code: String,
+    fun toVerify(
+      number: String,
+      country: String,
       isPhone: Boolean
-    ): NavDirections = ActionLoginFragmentToActivateCodeFragment(phone, code, isPhone)
+    ): NavDirections = ActionLoginFragmentToActivateCodeFragment(number, country, isPhone)
 
-    fun actionLoginFragmentToContactUsFragment(): NavDirections =
+    fun toLogin(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_contactUsFragment)
 
-    fun actionLoginFragmentToMainFragment(): NavDirections =
+    fun toHome(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_mainFragment)
 
-    fun actionLoginFragmentToGoogleLoginFragment(): NavDirections =
+    fun toTerms(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loginFragment_to_googleLoginFragment)
   }
 }

@@ -12,13 +12,13 @@ class PlayMediaExampleBottomDialogDirections private constructor() {
         /**
          * Opens the store fragment; the action id must exist in the navigation graph.
          */
-        fun actionToMyketFragment(): NavDirections =
+        fun actionToAlternativeSubscription(): NavDirections =
             ActionOnlyNavDirections(R.id.action_playMediaExampleBottomDialog_to_myketFragment)
 
         /**
          * Opens the payment activity through the navigation graph rather than an explicit intent.
          */
-        fun actionToZarinpalActivity(): NavDirections =
+        fun actionToSubscription(): NavDirections =
             ActionOnlyNavDirections(R.id.action_playMediaExampleBottomDialog_to_zarinpalActivity)
     }
 }

@@ -70,7 +70,7 @@ class ReviewAndMakeBookletFragmentDirections private constructor() {
    * affect another navigation.
    */
   public companion object {
-    public fun actionReviewAndMakeBookletFragmentToReadyToReviewItemsFragment(
+    public fun actionToReadyToReviewItems(
       originId: Long,
       categoryId: Long,
       originType: String,
@@ -79,14 +79,14 @@ class ReviewAndMakeBookletFragmentDirections private constructor() {
         ActionReviewAndMakeBookletFragmentToReadyToReviewItemsFragment(originId, categoryId,
         originType, status)
 
-    public fun actionReviewAndMakeBookletFragmentToSettingBookletDialog(originId: Long,
+    public fun actionToSettingBookletDialog(originId: Long,
         originType: String): NavDirections =
         ActionReviewAndMakeBookletFragmentToSettingBookletDialog(originId, originType)
 
     /**
      * The slug is passed unchanged under the key "slug".
      */
-    public fun actionReviewAndMakeBookletFragmentToInfoBottomDialog(slug: String): NavDirections =
+    public fun actionToInfoBottomDialog(slug: String): NavDirections =
         ActionReviewAndMakeBookletFragmentToInfoBottomDialog(slug)
   }
 }

@@ -13,11 +13,11 @@ abstract class MyketNavDirections private constructor(){
         /**
          * Each call builds a new direction object for the given navigation action id.
          */
-        fun actionToMain(): NavDirections {
+        fun actionToResult(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_myketFragment_to_mainFragment)
         }
 
-        fun actionToContactUs(): NavDirections {
+        fun actionToPayment(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_myketFragment_to_contactUsFragment)
         }
     }

@@ -39,7 +39,7 @@ abstract class SearchFragmentDirections private constructor() {
   }
 
   companion object {
-    public fun toMediaPlayer(listDataDetails: Array<Data>): NavDirections =
+    public fun songs(listDataDetails: Array<Data>): NavDirections =
         ActionToMediaPlayer(listDataDetails)
   }
 }

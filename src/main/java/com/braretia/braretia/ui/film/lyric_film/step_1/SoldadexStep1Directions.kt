@@ -80,7 +80,7 @@ abstract class SoldadexStep1Directions private constructor() {
          * @param slug Controlled by the 'slug' argument in the destination.
          * @return Generated action
          */
-        public fun toInfoBottomDialog(slug: String): NavDirections =
+        public fun actionToInstruction(slug: String): NavDirections =
                 ActionSoldadexStep1FragmentToInfoBottomDialog(slug)
 
         /**
@@ -88,13 +88,13 @@ abstract class SoldadexStep1Directions private constructor() {
          *                             destination.
          * @return Generated action
          */
-        public fun toSoldadexPlayer(addressFilmSoldadex: String): NavDirections =
+        public fun actionToActivate(addressFilmSoldadex: String): NavDirections =
                 ActionSoldadexStep1FragmentToSoldadexPlayerFragment(addressFilmSoldadex)
 
         /**
          * @return Generated action
          */
-        public fun toSoldadexStep2(): NavDirections =
+        public fun actionToSelection(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_soldadexStep1Fragment_to_soldadexStep2Fragment)
 
         /**
@@ -108,15 +108,15 @@ abstract class SoldadexStep1Directions private constructor() {
          * @param persianTitle Controlled by the 'persian_title' argument in the destination.
          * @return Generated action
          */
-        public fun toShowTextFilm(
-            idFilm: Long,
-            suffix: String,
-            uriString: String,
-            isSoldadex: Boolean,
-            addressFilmSoldadex: String,
-            englishTitle: String,
-            persianTitle: String
-        ): NavDirections = ActionSoldadexStep1FragmentToShowTextFilmFragment(idFilm, suffix, uriString, isSoldadex,
-                addressFilmSoldadex, englishTitle, persianTitle)
+        public fun actionToActivatePart(
+            firstNumber: Long,
+            secondNumber: String,
+            filmSubtitleLink: String,
+            isFromUserInput: Boolean,
+            addressFilm: String,
+            subtitlePathOfFirstPart: String,
+            subtitlePathOfSecondPart: String
+        ): NavDirections = ActionSoldadexStep1FragmentToShowTextFilmFragment(firstNumber, secondNumber, filmSubtitleLink, isFromUserInput,
+                addressFilm, subtitlePathOfFirstPart, subtitlePathOfSecondPart)
     }
 }

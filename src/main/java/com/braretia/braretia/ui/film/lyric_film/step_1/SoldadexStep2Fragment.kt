@@ -87,7 +87,7 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
     private fun onNextClick(it: View) {
         // An empty saved path means no film has been chosen yet, so navigation is refused.
         if (getViewModel().getSavedPath().isNotEmpty()) {
-            findNavController().navigate(SoldadexStep2Directions.actions.nextStep())
+            findNavController().navigate(SoldadexStep2Directions.toSoldadexStep3())
         } else {
             Toast.makeText(context, "هنوز فیلمی انتخاب نکرده اید", Toast.LENGTH_LONG)
                 .show()

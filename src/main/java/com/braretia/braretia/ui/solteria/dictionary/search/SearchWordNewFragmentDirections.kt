@@ -53,7 +53,7 @@ class SearchWordNewFragmentDirections private constructor() {
         /**
          * Returns the NavDirections interface, so callers cannot see the private action class.
          */
-        fun toShowListExampleDialog(idText: Array<Data>): NavDirections =
+        fun actionSearchWordNewFragmentToWordFilmFragment(idText: Array<Data>): NavDirections =
             ActionSearchWordNewFragmentToShowListExampleDialog(idText)
     }
 }
