@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 abstract class FaqFragmentDirections private constructor() {
   companion object {
     /**
-     * Carries no arguments; only the action id is passed to a_2.
+     * Carries no arguments; only the action id is passed to ActionOnlyNavDirections.
      */
     fun actionToContactUs(): NavDirections = ActionOnlyNavDirections(R.id.action_faqFragment_to_contactUsFragment)
   }
