@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.binding.MainActivityBinding;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The view layer: every binding that names its layout finds all its views in that layout. */
+/**
+ * The view layer: every binding that names its layout finds all its views in that layout (the
+ * activity's layout is inflated by the start test).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LayoutBindingTest {
@@ -36,6 +41,8 @@ public class LayoutBindingTest {
     for (String name : dir.list()) {
       if (!name.endsWith("Binding.class") && !name.matches(".*Binding\\d\\.class")) continue;
       Class<?> c = Class.forName("app.binding." + name.replace(".class", ""));
+      // activity_main hosts the NavHostFragment, which only a FragmentActivity can inflate
+      if (c == MainActivityBinding.class) continue;
       Method inflate;
       try {
         inflate = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
