@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.list_film_paginate.DataX
-import databinding.FilmItemBinding
-import e6.f_2
-import w5.h0_2
+import app.binding.FilmItemBinding
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One adapter class backs both the films row and the free films row, each with its own instance.
@@ -64,8 +64,8 @@ class FilmsListAdapter : ListAdapter<DataX, FilmsListAdapter.ViewHolder>(DIFF_CA
             binding.relMostPopularSongs.setOnClickListener {
                 onItemClickListener.onFilmClick(data)
             }
-            Glide.with(context).load(data.film_poster).Z(R.drawable.place_holder_film).
-            a(f_2().l0( h0_2(30))).
+            Glide.with(context).load(data.film_poster).placeholder(R.drawable.place_holder_film).
+            apply(RequestOptions().transform( RoundedCorners(30))).
                 into(binding.ivSinger)
 
             // Rows without a permission label hide the badge, so a recycled row never keeps an old

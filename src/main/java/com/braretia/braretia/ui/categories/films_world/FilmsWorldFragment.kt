@@ -48,17 +48,17 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
         freeFilmsAdapter= FilmsListAdapter()
 
 
-        getBinding().toolbar.actionButton.visibility=View.GONE
-        getBinding().toolbar.btnBack.setOnClickListener {
-            findNavController().Z()
+        getBinding().lToolbar.ivDescription.visibility=View.GONE
+        getBinding().lToolbar.ivBack.setOnClickListener {
+            findNavController().navigateUp()
         }
-        getBinding().toolbar.tvTitle.text="دنیای فیلم"
+        getBinding().lToolbar.tvTitlePage.text="دنیای فیلم"
 
 
         caregoriesAdapter!!.setOnItemClickListener(object:CategoryAdapter.OnCategoryItemClickListener
         {
             override fun onCategoryItemClick(category: Category) {
-                findNavController().U(FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmByCategoryFragment(
+                findNavController().navigate(FilmsWorldFragmentDirections.actionToCategoryMainFragment(
                     category.id
                 ))
 
@@ -73,13 +73,13 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
 
         }
 
-        getBinding().searchInput.setOnEditorActionListener { v, actionId, event ->
+        getBinding().editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId== EditorInfo.IME_ACTION_SEARCH)
             {
                 search()
 
                 hideKeyboard(
-                    _binding!!.searchInput
+                    _binding!!.editText
                 );
                 true
             } else false
@@ -94,20 +94,20 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
 
                 when (dataX.type) {
                     1 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(dataX.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(dataX.id)
                         )
 
                     }
                     2,3 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(dataX.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(dataX.id)
                         )
 
                     }
                     4,5 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(dataX.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(dataX.id)
                         )
 
                     }
@@ -121,20 +121,20 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
             override fun onFilmClick(data:DataX) {
                 when (data.type) {
                     1 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
                         )
 
                     }
                     2,3 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(data.id)
                         )
 
                     }
                     4,5 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
                         )
 
                     }
@@ -147,20 +147,20 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
 
                 when (data.type) {
                     1 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
                         )
 
                     }
                     2,3 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(data.id)
                         )
 
                     }
                     4,5 -> {
-                        findNavController().U(
-                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
+                        findNavController().navigate(
+                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
                         )
 
                     }
@@ -179,19 +179,19 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
             it?.let {
                 //categories
                 getBinding().rvCategories.layoutManager =
-                    LinearLayoutManager(C())
+                    LinearLayoutManager(context)
                 getBinding().rvCategories.adapter =caregoriesAdapter
                 caregoriesAdapter?.submitList(it.data.categories)
 
 
                 getBinding().rvFilms.layoutManager =
-                    LinearLayoutManager(C(),RecyclerView.HORIZONTAL,true)
+                    LinearLayoutManager(context,RecyclerView.HORIZONTAL,true)
                 getBinding().rvFilms.adapter =filmsAdapter
                 filmsAdapter?.submitList(it.data.films)
 
                 //free items
                 getBinding().rvFreeFilms.layoutManager =
-                    LinearLayoutManager(C(),RecyclerView.HORIZONTAL,true)
+                    LinearLayoutManager(context,RecyclerView.HORIZONTAL,true)
                 getBinding().rvFreeFilms.adapter =freeFilmsAdapter
                 freeFilmsAdapter?.submitList(it.data.free_films)
 
@@ -205,15 +205,15 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
      * Queries shorter than two characters are rejected with a toast and no navigation.
      */
     private fun search(){
-        var query:String=getBinding().searchInput.text.toString()
+        var query:String=getBinding().editText.text.toString()
         if (query.length>=2)
         {
-            findNavController().U(FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSearchFilmFragment(
+            findNavController().navigate(FilmsWorldFragmentDirections.actionToSearchFilmFragment(
                 query
             ))
         }else
         {
-            Toast.makeText(C(),"حداقل دو حرف را وارد نمایید",Toast.LENGTH_LONG).show()
+            Toast.makeText(context,"حداقل دو حرف را وارد نمایید",Toast.LENGTH_LONG).show()
         }
     }
 
@@ -251,7 +251,7 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
             )
         val textToast = layout.findViewById<View>(R.id.text) as TextView
         textToast.text = text
-        val toast = Toast(C())
+        val toast = Toast(context)
 
         toast.setGravity(Gravity.BOTTOM, 0, 10)
         toast.duration = Toast.LENGTH_LONG
@@ -259,20 +259,20 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
         toast.show()
     }
 
-    override fun showLoading() {
-        getBinding().layoutWaiting.waitingContainer.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        getBinding().layoutWaiting.layout.visibility = View.VISIBLE
         // Content is hidden with INVISIBLE, not GONE, so the layout keeps its size while waiting.
-        getBinding().mainScroll.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
 
 
     }
 
-    override fun showSuccess() {
-        getBinding().layoutWaiting.waitingContainer.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        getBinding().mainScroll.visibility = View.VISIBLE
+    override fun onSuccess() {
+        getBinding().layoutWaiting.layout.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
 
         Log.i("ProfileFragment", "loadedCompleteSuccess")
 
@@ -282,19 +282,19 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
      * On error the content stays visible and only the message is shown, unlike the no-internet
      * state.
      */
-    override fun showError(reason: Int, comment: String) {
-        getBinding().layoutWaiting.waitingContainer.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        getBinding().mainScroll.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        getBinding().layoutWaiting.layout.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
         showToast(comment)
         Log.i("ProfileFragment", reason.toString()+ comment)
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
 
-        getBinding().layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
-        getBinding().mainScroll.visibility = View.INVISIBLE
-        getBinding().layoutWaiting.waitingContainer.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
     /**
@@ -303,7 +303,7 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
     fun hideKeyboard(view: View?) {
         if (view != null) {
             val imm: InputMethodManager =
-                G1().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(
                 view
                     .getWindowToken(), 0

@@ -186,7 +186,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
                 .apply(RequestOptions().transform(RoundedCorners(30)))
                 .into(binding.ivCover)
 
-            if (it.data.is_seasonal()) {
+            if (it.data.is_seasonal) {
 
                 binding.tvPart.visibility = View.GONE
                 binding.hsvTabs.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
 
         adapter.setOnItemClickListener(object : FilmPartAdapter.OnItemClickListener {
             override fun onItemClick(data: FilmParent) {
-                val action = IntroduceFilmDirections.toPart(data.id)
+                val action = IntroduceFilmDirections.toExoPlayer(data.id)
                 findNavController().navigate(action)
             }
         })
@@ -229,18 +229,18 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
 
     }
 
-    override fun onLoading() {
+    override fun onRequestStarted() {
 
-        binding.waiting.progressBar.visibility = View.VISIBLE
+        binding.waiting.pbUpload.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.noInternet.noInternetView.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
     override fun onNoInternet() {
 
-        binding.waiting.progressBar.visibility = View.INVISIBLE
+        binding.waiting.pbUpload.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.noInternet.noInternetView.visibility = View.VISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.VISIBLE
     }
 
     /**
@@ -248,8 +248,8 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
      */
     override fun onError(reason: Int, comment: String) {
 
-        binding.waiting.progressBar.visibility = View.INVISIBLE
-        binding.noInternet.noInternetView.visibility = View.INVISIBLE
+        binding.waiting.pbUpload.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
 
         showToast(comment)
@@ -291,10 +291,10 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
     }
 
 
-    override fun onFailure() {
+    override fun onSuccess() {
 
-        binding.waiting.progressBar.visibility = View.INVISIBLE
-        binding.noInternet.noInternetView.visibility = View.INVISIBLE
+        binding.waiting.pbUpload.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
     }
 
@@ -328,14 +328,14 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
     }
 
     private fun onInstructionClicked(view: View) {
-        val action = IntroduceFilmDirections.toInstruction("instruction-film-info")
+        val action = IntroduceFilmDirections.toInfoBottomDialog("instruction-film-info")
         findNavController().navigate(action)
     }
 
     private fun onFilmClicked(view: View) {
         // filmId stays -1 until the detail has loaded, so taps before then do nothing.
         if (filmId != -1L) {
-            val args = IntroduceFilmDirections.toFilm(filmId, "film")
+            val args = IntroduceFilmDirections.toCommentFragment(filmId, "film")
             findNavController().navigate(args)
         }
     }
@@ -350,7 +350,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
         if (likeState == 1) {
 
             viewModel.updateFilmLike(false, filmId, object : ManageInternetInterface {
-                override fun onLoading() {
+                override fun onRequestStarted() {
                     // pass
                 }
 
@@ -362,7 +362,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
                     binding.btnLike.isActivated = true
                 }
 
-                override fun onFailure() {
+                override fun onSuccess() {
                     // pass
                 }
             }).observe(viewLifecycleOwner) {
@@ -383,7 +383,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
         } else {
 
             viewModel.updateFilmLike(true, filmId, object : ManageInternetInterface {
-                override fun onLoading() {
+                override fun onRequestStarted() {
                     // pass
                 }
 
@@ -395,7 +395,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
                     binding.btnLike.isActivated = true
                 }
 
-                override fun onFailure() {
+                override fun onSuccess() {
                     // pass
                 }
             }).observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapter.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 import base.BaseFragment
 import app.binding.MusicSearchBinding
 
@@ -39,15 +39,15 @@ class SearchFilmFragment : BaseFragment(R.layout.fragment_search_film) {
         _binding = MusicSearchBinding.bind(view)
         filmAdapter = FilmListAdapter()
 
-        binding.toolbarBinding.backButton.setOnClickListener(::onBackClicked)
-        binding.toolbarBinding.titleText.text = "جستجو"
+        binding.toolbarBinding.ivBack.setOnClickListener(::onBackClicked)
+        binding.toolbarBinding.tvTitlePage.text = "جستجو"
         // The default covers only a missing "search_text" key. A fragment started with no
         // arguments at all fails on the non-null assertion.
         val searchText = arguments?.getString("search_text","")!!
         // A search term passed in runs immediately, so the screen opens already showing results.
         if (searchText.isNotEmpty()){
             binding.searchEditText.setText(searchText)
-            binding.rvMusics.scrollToPosition(0)
+            binding.musicList.scrollToPosition(0)
             viewModel.search(binding.searchEditText.text.toString())
         }
 
@@ -80,13 +80,13 @@ class SearchFilmFragment : BaseFragment(R.layout.fragment_search_film) {
 
     private fun onSearchClicked(view: View) {
         // Jump to the top first so the new result list does not open at the old scroll offset.
-        binding.rvMusics.scrollToPosition(0)
+        binding.musicList.scrollToPosition(0)
         viewModel.search(binding.searchEditText.text.toString())
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.rvMusics.scrollToPosition(0)
+            binding.musicList.scrollToPosition(0)
             viewModel.search(binding.searchEditText.text.toString())
         }
         // Returning false lets the editor's default action handling also run after the search.
@@ -98,12 +98,12 @@ class SearchFilmFragment : BaseFragment(R.layout.fragment_search_film) {
     }
 
     private fun setupRecyclerView() {
-        binding.rvMusics.setHasFixedSize(true)
-        binding.rvMusics.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.musicList.setHasFixedSize(true)
+        binding.musicList.layoutManager = GridLayoutManager(requireContext(), 3)
 
         // Header and footer show prepend and append load state, and each retries through the same
         // adapter.
-        binding.rvMusics.adapter = filmAdapter.withLoadStateHeaderAndFooter(
+        binding.musicList.adapter = filmAdapter.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter { filmAdapter.retry() },
             footer = RetryLoadStateAdapter { filmAdapter.retry() }
         )
@@ -115,25 +115,25 @@ class SearchFilmFragment : BaseFragment(R.layout.fragment_search_film) {
         }
 
         filmAdapter.addLoadStateListener { loadState ->
-            binding.pbLoading.isVisible = loadState.source.refresh is LoadState.Loading
-            binding.rvMusics.isVisible = loadState.source.refresh is LoadState.NotLoading
-            binding.btnEffortAgain.isVisible = loadState.source.refresh is LoadState.Error
-            binding.tvNoInternet.isVisible = loadState.source.refresh is LoadState.Error
-            binding.ivNoInternet.isVisible = loadState.source.refresh is LoadState.Error
+            binding.loadingProgress.isVisible = loadState.source.refresh is LoadState.Loading
+            binding.musicList.isVisible = loadState.source.refresh is LoadState.NotLoading
+            binding.effortAgainButton.isVisible = loadState.source.refresh is LoadState.Error
+            binding.noInternetText.isVisible = loadState.source.refresh is LoadState.Error
+            binding.noInternetIcon.isVisible = loadState.source.refresh is LoadState.Error
 
             // Loaded to the end with no items: show the empty-list message instead of the list
             if (loadState.source.refresh is LoadState.NotLoading &&
                 loadState.append.endOfPaginationReached &&
                 filmAdapter.itemCount < 1
             ) {
-                binding.rvMusics.isVisible = false
-                binding.tvEmptyList.isVisible = true
+                binding.musicList.isVisible = false
+                binding.emptyListText.isVisible = true
             } else {
-                binding.tvEmptyList.isVisible = false
+                binding.emptyListText.isVisible = false
             }
         }
 
-        binding.btnEffortAgain.setOnClickListener(::onRetryClicked)
+        binding.effortAgainButton.setOnClickListener(::onRetryClicked)
         filmAdapter.setOnItemClickListener(object : FilmListAdapter.OnItemClickListener {
             override fun onItemClick(data: DataX) {
                 activity?.let { hideKeyboard(it) }

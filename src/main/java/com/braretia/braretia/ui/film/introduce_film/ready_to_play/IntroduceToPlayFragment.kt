@@ -19,7 +19,7 @@ import base.BaseFragment
 import app.binding.PlayerFilmBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.data.api.entity.film.film_detail_new.Data
-import download.ContextHelper
+import utils.ContextHelper
 import java.io.File
 
 class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play),
@@ -132,18 +132,18 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
                     false,
                     filmId,
                     object : ManageInternetInterface {
-                        override fun showLoading() {
+                        override fun onRequestStarted() {
                         }
 
-                        override fun showEmptyState() {
+                        override fun onNoInternet() {
                             showErrorToast("عدم اتصال به اینترنت")
                         }
 
-                        override fun showErrorMessage(reason: Int, comment: String) {
+                        override fun onError(reason: Int, comment: String) {
                             getBinding.likeButton.isActivated = true
                         }
 
-                        override fun showError() {
+                        override fun onSuccess() {
                         }
                     }
                 ).observe(viewLifecycleOwner) {
@@ -166,18 +166,18 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
             } else {
                 viewModel.updateFilmLike(true, filmId,
                     object : ManageInternetInterface {
-                        override fun showLoading() {
+                        override fun onRequestStarted() {
                         }
 
-                        override fun showEmptyState() {
+                        override fun onNoInternet() {
                             showErrorToast("عدم اتصال به اینترنت")
                         }
 
-                        override fun showErrorMessage(reason: Int, comment: String) {
+                        override fun onError(reason: Int, comment: String) {
                             getBinding.likeButton.isActivated = true
                         }
 
-                        override fun showError() {
+                        override fun onSuccess() {
                         }
                     }).observe(viewLifecycleOwner) {
                     getBinding.likeButton.isActivated = true
@@ -472,27 +472,27 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
      * Loading state: only the waiting layout is visible, and main content is INVISIBLE so it keeps
      * its layout space.
      */
-    override fun showLoading() {
-        getBinding.waitingBinding.waitingLayout.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        getBinding.waitingBinding.layout.visibility = View.VISIBLE
         getBinding.mainLayout.visibility = View.INVISIBLE
-        getBinding.noInternetBinding.noInternetLayout.visibility = View.INVISIBLE
+        getBinding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
     }
 
     /**
      * No connection: only the no-internet layout is shown.
      */
-    override fun showEmptyState() {
-        getBinding.noInternetBinding.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        getBinding.noInternetBinding.layoutNoInternet.visibility = View.VISIBLE
         getBinding.mainLayout.visibility = View.INVISIBLE
-        getBinding.waitingBinding.waitingLayout.visibility = View.INVISIBLE
+        getBinding.waitingBinding.layout.visibility = View.INVISIBLE
     }
 
     /**
      * Shows the content again and reports the server's message in a red toast.
      */
-    override fun showErrorMessage(reason: Int, comment: String) {
-        getBinding.waitingBinding.waitingLayout.visibility = View.INVISIBLE
-        getBinding.noInternetBinding.noInternetLayout.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        getBinding.waitingBinding.layout.visibility = View.INVISIBLE
+        getBinding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.mainLayout.visibility = View.VISIBLE
         showErrorToast(comment)
     }
@@ -500,9 +500,9 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
     /**
      * Shows the content again without any message.
      */
-    override fun showError() {
-        getBinding.waitingBinding.waitingLayout.visibility = View.INVISIBLE
-        getBinding.noInternetBinding.noInternetLayout.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        getBinding.waitingBinding.layout.visibility = View.INVISIBLE
+        getBinding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.mainLayout.visibility = View.VISIBLE
     }
 }

@@ -40,11 +40,11 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
         super.onViewCreated(view, savedInstanceState)
         binding = SubtitleChoiceBinding.bind(view)
 
-        bind.includeLayout.back.setOnClickListener { navigateBackFromButton() }
+        bind.includeLayout.ivBack.setOnClickListener { navigateBackFromButton() }
         bind.btnBack.setOnClickListener { navigateBackFromIcon() }
         setupPointsText(bind.tvPoints, bind.tvPoints2, bind.tvPoints3, bind.tvPoints4)
-        bind.includeLayout.title.text = "لیریکفیلم"
-        bind.includeLayout.help.setOnClickListener { navigateToInstructionSoldadex() }
+        bind.includeLayout.tvTitlePage.text = "لیریکفیلم"
+        bind.includeLayout.ivDescription.setOnClickListener { navigateToInstructionSoldadex() }
         bind.btnOk.setOnClickListener { navigateToSelection() }
 
         // On every emission, a positive count together with a stored film and text address opens
@@ -61,28 +61,28 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
      * Each state shows exactly one of the three layouts. INVISIBLE keeps the hidden layouts' space
      * in the layout.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         bind.layoutWaiting.root.visibility = View.VISIBLE
         bind.clMainVisible.visibility = View.INVISIBLE
-        bind.layoutNoInternet.root.visibility = View.INVISIBLE
+        bind.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showSuccess() {
-        bind.layoutNoInternet.root.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        bind.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         bind.clMainVisible.visibility = View.INVISIBLE
         bind.layoutWaiting.root.visibility = View.INVISIBLE
     }
 
-    override fun showError(code: Int, comment: String) {
+    override fun onError(code: Int, comment: String) {
         bind.layoutWaiting.root.visibility = View.INVISIBLE
-        bind.layoutNoInternet.root.visibility = View.INVISIBLE
+        bind.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         bind.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
     }
 
-    override fun showIdle() {
+    override fun onSuccess() {
         bind.layoutWaiting.root.visibility = View.INVISIBLE
-        bind.layoutNoInternet.root.visibility = View.INVISIBLE
+        bind.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         bind.clMainVisible.visibility = View.VISIBLE
     }
 
@@ -200,7 +200,7 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
      */
     private fun onActivateClicked(bottomSheetDialog: BottomSheetDialog) {
         findNavController().navigate(
-            SoldadexStep1Directions.actionToActivate(viewModel.getSavedName())
+            SoldadexStep1Directions.toSoldadexPlayer(viewModel.getSavedName())
         )
         bottomSheetDialog.dismiss()
     }
@@ -211,14 +211,14 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
      */
     private fun onActivatePartClicked(bottomSheetDialog: BottomSheetDialog) {
         findNavController().navigate(
-            SoldadexStep1Directions.actionToActivatePart(
-                firstNumber = 0L,
-                secondNumber = "",
-                filmSubtitleLink = "",
-                isFromUserInput = true,
-                addressFilm = viewModel.getSavedName(),
-                subtitlePathOfFirstPart = "",
-                subtitlePathOfSecondPart = ""
+            SoldadexStep1Directions.toShowTextFilm(
+                idFilm = 0L,
+                suffix = "",
+                uriString = "",
+                isSoldadex = true,
+                addressFilmSoldadex = viewModel.getSavedName(),
+                englishTitle = "",
+                persianTitle = ""
 
             )
         )
@@ -242,11 +242,11 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
     private fun navigateBackFromIcon() = findNavController().navigateUp()
 
     private fun navigateToInstructionSoldadex() {
-        findNavController().navigate(SoldadexStep1Directions.actionToInstruction("instruction-soldadex"))
+        findNavController().navigate(SoldadexStep1Directions.toInfoBottomDialog("instruction-soldadex"))
     }
 
     private fun navigateToSelection() {
-        findNavController().navigate(SoldadexStep1Directions.actionToSelection())
+        findNavController().navigate(SoldadexStep1Directions.toSoldadexStep2())
     }
 
     /**

@@ -66,14 +66,14 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
         super.onViewCreated(view, savedInstanceState)
         binding = FilmChooserBinding.bind(view)
 
-        getBinding().includedBar.backButton.setOnClickListener(::onBackClick)
+        getBinding().include.ivBack.setOnClickListener(::onBackClick)
 
-        getBinding().backButton.setOnClickListener(::onCancelClick)
+        getBinding().btnBack.setOnClickListener(::onCancelClick)
 
-        getBinding().includedBar.titleText.text = "لیریکفیلم"
-        getBinding().okButton.setOnClickListener(::onNextClick)
+        getBinding().include.tvTitlePage.text = "لیریکفیلم"
+        getBinding().btnOk.setOnClickListener(::onNextClick)
 
-        getBinding().cardView.setOnClickListener(::onPickClick)
+        getBinding().cardView2.setOnClickListener(::onPickClick)
     }
 
     private fun onBackClick(it: View) {
@@ -87,7 +87,7 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
     private fun onNextClick(it: View) {
         // An empty saved path means no film has been chosen yet, so navigation is refused.
         if (getViewModel().getSavedPath().isNotEmpty()) {
-            findNavController().navigate(SoldadexStep2Directions.actions.nextStep())
+            findNavController().navigate(SoldadexStep2Directions.toSoldadexStep3())
         } else {
             Toast.makeText(context, "هنوز فیلمی انتخاب نکرده اید", Toast.LENGTH_LONG)
                 .show()
@@ -116,21 +116,21 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
             {
                 withContext(Dispatchers.Main)
                 {
-                  showLoading()
+                  onRequestStarted()
                  }
                  // Blocks this coroutine until the whole video has been copied into app storage.
                  val file = copyPickedFile(uri = videoUri , requireContext())
 
                  withContext(Dispatchers.Main)
                  {
-                    getBinding().waitingLayout.waitingView.visibility = View.INVISIBLE
-                    getBinding().noInternetLayout.noInternetView.visibility = View.INVISIBLE
-                    getBinding().mainVisibleLayout.visibility = View.VISIBLE
+                    getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+                    getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+                    getBinding().clMainVisible.visibility = View.VISIBLE
 
                      // The path is stored only after the copy finishes, so onNextClick lets the
                      // user move on only once a copied file exists.
                      getViewModel().savePath(file.path)
-                     getBinding().chosenFileText.text = file.name
+                     getBinding().tvChoosedFile.text = file.name
                  }
              }
 
@@ -187,28 +187,28 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
     /**
      * Each of these state methods leaves exactly one of the three layouts visible.
      */
-    override fun showResultView() {
-        getBinding().noInternetLayout.noInternetView.visibility = View.VISIBLE
-        getBinding().mainVisibleLayout.visibility = View.INVISIBLE
-        getBinding().waitingLayout.waitingView.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
     }
 
-    override fun showLoading() {
-        getBinding().waitingLayout.waitingView.visibility = View.VISIBLE
-        getBinding().mainVisibleLayout.visibility = View.INVISIBLE
-        getBinding().noInternetLayout.noInternetView.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        getBinding().layoutWaiting.root.visibility = View.VISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showContent() {
-        getBinding().waitingLayout.waitingView.visibility = View.INVISIBLE
-        getBinding().noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        getBinding().mainVisibleLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
     }
 
-    override fun showError(reason: Int, comment: String) {
-        getBinding().waitingLayout.waitingView.visibility = View.INVISIBLE
-        getBinding().noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        getBinding().mainVisibleLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
         showRedToast(comment)
     }
 }

@@ -35,7 +35,7 @@ class SoldadexStep4Fragment : Step4FragmentBase(R.layout.fragment_soldadex_step_
         _binding = ChooseFileBinding.bind(view)
 
         binding.apply {
-            include.btnBack.setOnClickListener {
+            include.ivBack.setOnClickListener {
                 findNavController().navigateUp()
             }
 
@@ -70,7 +70,7 @@ class SoldadexStep4Fragment : Step4FragmentBase(R.layout.fragment_soldadex_step_
 
            }
 
-            include.tvTitle.text = "لیریکفیلم"
+            include.tvTitlePage.text = "لیریکفیلم"
 
             tvChoosedFileSub.text=viewModel.getTitleFilm()
             tvChoosedFile.text=viewModel.getSubtitleFilm()
@@ -103,29 +103,29 @@ class SoldadexStep4Fragment : Step4FragmentBase(R.layout.fragment_soldadex_step_
      * Only the waiting view is visible while loading; the main content is hidden but keeps its
      * space.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
 
         binding.apply {
-            layoutWaiting.viewWaiting.visibility= View.VISIBLE
+            layoutWaiting.root.visibility= View.VISIBLE
             clMainVisible.visibility=View.INVISIBLE
-            layoutNoInternet.viewNoInternet.visibility=View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility=View.INVISIBLE
         }
     }
 
-    override fun showContent() {
+    override fun onNoInternet() {
 
         binding.apply {
-            layoutNoInternet.viewNoInternet.visibility=View.VISIBLE
+            layoutNoInternet.layoutNoInternet.visibility=View.VISIBLE
             clMainVisible.visibility=View.INVISIBLE
-            layoutWaiting.viewWaiting.visibility=View.INVISIBLE
+            layoutWaiting.root.visibility=View.INVISIBLE
         }
     }
 
-    override fun showError(errorType: Int, comment: String) {
+    override fun onError(errorType: Int, comment: String) {
 
         binding.apply {
-            layoutWaiting.viewWaiting.visibility=View.INVISIBLE
-            layoutNoInternet.viewNoInternet.visibility=View.INVISIBLE
+            layoutWaiting.root.visibility=View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility=View.INVISIBLE
             clMainVisible.visibility=View.VISIBLE
 
             // The error text from the failed request is shown to the user as given.
@@ -133,11 +133,11 @@ class SoldadexStep4Fragment : Step4FragmentBase(R.layout.fragment_soldadex_step_
         }
     }
 
-    override fun showEmpty() {
+    override fun onSuccess() {
 
         binding.apply {
-            layoutWaiting.viewWaiting.visibility=View.INVISIBLE
-            layoutNoInternet.viewNoInternet.visibility=View.INVISIBLE
+            layoutWaiting.root.visibility=View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility=View.INVISIBLE
             clMainVisible.visibility=View.VISIBLE
         }
     }

@@ -24,7 +24,7 @@ class FilmListAdapter : PagingDataAdapter<DataX, FilmListAdapter.FilmViewHolder>
         holder: FilmViewHolder,
         position: Int
     ) {
-        val item = I(position)
+        val item = getItem(position)
         // Item can be null while its page is not loaded. The holder is then left unbound.
         if (item != null) {
             holder.bind(item)
@@ -52,9 +52,9 @@ class FilmListAdapter : PagingDataAdapter<DataX, FilmListAdapter.FilmViewHolder>
              // radius.
              Glide.with(context)
                  .load(dataX.film_poster)
-                 .Z(R.drawable.place_holder_film)
+                 .placeholder(R.drawable.place_holder_film)
                  .apply(
-                     RequestOptions().l0(RoundedCorners(30)))
+                     RequestOptions().transform(RoundedCorners(30)))
                  .into(binding.ivSinger)
 
              // A null or empty label hides the tag. Setting visibility on both branches stops a
@@ -73,11 +73,11 @@ class FilmListAdapter : PagingDataAdapter<DataX, FilmListAdapter.FilmViewHolder>
          * view must be rebound.
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DataX>() {
-            override fun a(oldItem: DataX, newItem: DataX): Boolean {
+            override fun areContentsTheSame(oldItem: DataX, newItem: DataX): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: DataX, newItem: DataX): Boolean {
+            override fun areItemsTheSame(oldItem: DataX, newItem: DataX): Boolean {
                 return oldItem.id == newItem.id
             }
         }

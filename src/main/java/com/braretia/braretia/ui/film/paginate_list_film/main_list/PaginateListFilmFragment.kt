@@ -11,7 +11,7 @@ import base.BaseFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.list_film_paginate.DataX
 import app.binding.SearchScreenBinding
-import loadstate.LoadStateAdapter3
+import loadstate.RetryLoadStateAdapter
 
 /**
  * Film list screen. The search box passes its text to the view model, and the paged results fill a
@@ -41,14 +41,14 @@ class PaginateListFilmFragment: BaseFragment(R.layout.fragment_pagination_list){
         _binding= SearchScreenBinding.bind(view)
         adapter= FilmListAdapter()
         binding.let {binding->
-            binding.toolbar.btnBack.setOnClickListener {
-                findNavController().Z()
+            binding.toolbar.ivBack.setOnClickListener {
+                findNavController().navigateUp()
             }
-            binding.toolbar.tvTitle.text="لیست فیلم ها"
+            binding.toolbar.tvTitlePage.text="لیست فیلم ها"
             // The button and the keyboard search action run the same two steps, so keep them in
             // step.
             binding.btnSearch.setOnClickListener {
-                binding.rvMusics.o1(0)
+                binding.rvMusics.scrollToPosition(0)
                 viewModel.setQuery(binding.editText.text.toString())
             }
 
@@ -56,7 +56,7 @@ class PaginateListFilmFragment: BaseFragment(R.layout.fragment_pagination_list){
             // still runs.
             binding.editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    binding.rvMusics.o1(0)
+                    binding.rvMusics.scrollToPosition(0)
                     viewModel.setQuery(binding.editText.text.toString())
                 }
                 // بازگشت فالس
@@ -64,25 +64,25 @@ class PaginateListFilmFragment: BaseFragment(R.layout.fragment_pagination_list){
             }
 
             binding.rvMusics.setHasFixedSize(true)
-            binding.rvMusics.setLayoutManager(GridLayoutManager(C(),3))
+            binding.rvMusics.setLayoutManager(GridLayoutManager(context,3))
             binding.rvMusics.adapter = adapter.withLoadStateHeaderAndFooter(
-                footer = LoadStateAdapter3 { adapter.L() },
-                header = LoadStateAdapter3 { adapter.L() })
+                footer = RetryLoadStateAdapter { adapter.retry() },
+                header = RetryLoadStateAdapter { adapter.retry() })
             // Observing with the view's lifecycle ties the subscription to this view, not to the
             // fragment, which can outlive it.
             viewModel.results.observe(viewLifecycleOwner, FunctionObserver { data ->
                 adapter.submitData(viewLifecycleOwner.lifecycle, data)
             })
-            adapter.H { loadState ->
-                binding.pbLoading.visibility=if (loadState.e().f() is LoadState.Loading) View.VISIBLE else View.GONE
-                binding.rvMusics.visibility=if (loadState.e().f() is LoadState.NotLoading) View.VISIBLE else View.GONE
-                binding.btnEffortAgain.visibility=if (loadState.e().f() is LoadState.Error) View.VISIBLE else View.GONE
-                binding.tvNoInternet.visibility=if (loadState.e().f() is LoadState.Error) View.VISIBLE else View.GONE
-                binding.ivNoInternet.visibility=if (loadState.e().f() is LoadState.Error) View.VISIBLE else View.GONE
+            adapter.addLoadStateListener { loadState ->
+                binding.pbLoading.visibility=if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+                binding.rvMusics.visibility=if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+                binding.btnEffortAgain.visibility=if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+                binding.tvNoInternet.visibility=if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+                binding.ivNoInternet.visibility=if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
                 // The empty message shows only when loading has finished, the second state check
                 // holds and the adapter has no items. Otherwise it is hidden so it does not stay
                 // up once results arrive.
-                if (loadState.e().f() is LoadState.NotLoading && loadState.a().a() && adapter.itemCount<1){
+                if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount<1){
                     // This overrides the grid visibility set just above for the NotLoading state.
                     binding.rvMusics.visibility = View.GONE
                     binding.tvEmptyList.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class PaginateListFilmFragment: BaseFragment(R.layout.fragment_pagination_list){
                 }
             }
             binding.btnEffortAgain.setOnClickListener {
-                adapter.L()
+                adapter.retry()
             }
         }
         adapter.setOnItemClickListener(object : FilmListAdapter.OnItemClickListener {

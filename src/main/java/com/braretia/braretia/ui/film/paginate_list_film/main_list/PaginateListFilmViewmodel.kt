@@ -29,6 +29,6 @@ class PaginateListFilmViewmodel(
     }
 
     fun setQuery(query: String) {
-        queryLiveData.o(query)
+        queryLiveData.postValue(query)
     }
 }

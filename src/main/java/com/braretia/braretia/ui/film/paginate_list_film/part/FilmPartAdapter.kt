@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.film_detail_new.FilmParent
 import app.binding.ItemChapterFilmBinding
-import util.ContextHelper
+import utils.ContextHelper
 
 class FilmPartAdapter : ListAdapter<FilmParent, FilmPartAdapter.FilmViewHolder>(DIFF_CALLBACK) {
 

@@ -46,12 +46,12 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
         Log.i("ID_PART", "$partId")
 
         // Setup toolbar back button
-        binding?.toolbar!!.backButton.setOnClickListener {
+        binding?.lToolbar!!.ivBack.setOnClickListener {
             navigateBack(this, it)
         }
 
         // Setup toolbar title
-        binding?.toolbar?.titleText?.text = "بخش های فیلم"
+        binding?.lToolbar?.tvTitlePage?.text = "بخش های فیلم"
 
         // Initialize and set adapter
         adapter = FilmPartAdapter()
@@ -121,29 +121,29 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
     /**
      * Shows the loading screen
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         // Each state method sets all three views, so at most one of loading, no-internet and
         // content shows at a time.
-        binding?.layoutWaiting?.progressBar!!.visibility = View.VISIBLE
+        binding?.layoutWaiting?.pbUpload!!.visibility = View.VISIBLE
         binding?.clMainVisible!!.visibility = View.INVISIBLE
-        binding?.layoutNoInternet?.noInternetView!!.visibility = View.INVISIBLE
+        binding?.layoutNoInternet?.layoutNoInternet!!.visibility = View.INVISIBLE
     }
 
     /**
      * Shows no internet screen.
      */
-    override fun showNoInternet() {
-        binding?.layoutWaiting?.progressBar!!.visibility = View.INVISIBLE
-        binding?.layoutNoInternet?.noInternetView!!.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding?.layoutWaiting?.pbUpload!!.visibility = View.INVISIBLE
+        binding?.layoutNoInternet?.layoutNoInternet!!.visibility = View.VISIBLE
         binding?.clMainVisible!!.visibility = View.INVISIBLE
     }
 
     /**
      * Shows error screen.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding?.layoutWaiting?.progressBar!!.visibility = View.INVISIBLE
-        binding?.layoutNoInternet?.noInternetView!!.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding?.layoutWaiting?.pbUpload!!.visibility = View.INVISIBLE
+        binding?.layoutNoInternet?.layoutNoInternet!!.visibility = View.INVISIBLE
         binding?.clMainVisible!!.visibility = View.VISIBLE
         showToast(comment)
     }
@@ -151,9 +151,9 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
     /**
      * Shows content screen.
      */
-    override fun showContent() {
-        binding?.layoutWaiting?.progressBar!!.visibility = View.INVISIBLE
-        binding?.layoutNoInternet?.noInternetView!!.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding?.layoutWaiting?.pbUpload!!.visibility = View.INVISIBLE
+        binding?.layoutNoInternet?.layoutNoInternet!!.visibility = View.INVISIBLE
         binding?.clMainVisible!!.visibility = View.VISIBLE
     }
 }
