@@ -258,7 +258,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
         resumePlayer()
         viewModel.getLyricFilmsAll().observe(this) { appConfig ->
             if (appConfig != null) {
-                ApiService.setAppConfig(appConfig.config)
+                ApiService.sharedValue = appConfig.apiToken
             }
         }
 
@@ -339,7 +339,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
         )
     }
 
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         Log.i("ProfileFragment", "waitForLoading")
     }
 
@@ -440,7 +440,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                 val text = textView.text.toString()
                 val wordWithUnderScoreBackword =
                     try {
-                        TextTrimmer.getWordAtPosition(text, offset)!!
+                        TextTrimmer.truncateAtWord(text, offset)!!
                     } catch (e: Exception) {
                         ""
                     }
@@ -485,13 +485,13 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                     } else {
                         sharedViewModel.value = 1
                     }
-                    val action = SoldaDexPlayerFragmentDirections.actionToSoldadexDetail(
-                        sourceOpen = 0,
+                    val action = SoldaDexPlayerFragmentDirections.actionToWordIdiomSplit(
+                        originId = 0,
                         word = wordWithUnderScoreBackword,
-                        underWordBackWord = temp,
-                        textLine = binding.tvPersian.text.toString(),
-                        indexGoto = 0,
-                        wordGoto = ""
+                        phrase = temp,
+                        meaning = binding.tvPersian.text.toString(),
+                        textId = 0,
+                        originType = ""
                     )
                     findNavController().navigate(directions = action)
                 }
@@ -540,9 +540,9 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
 
         binding.btnSubscription.setOnClickListener {
             if (PaymentUiHelper.isMarketPayment()) findNavController().navigate(
-                SoldaDexPlayerFragmentDirections.actionToMarketSubscription()
+                SoldaDexPlayerFragmentDirections.actionToMyket()
             ) else if (PaymentUiHelper.isDirectPayment()) findNavController().navigate(
-                SoldaDexPlayerFragmentDirections.actionToDirectSubscription()
+                SoldaDexPlayerFragmentDirections.actionToZarinPal()
             )
         }
 
@@ -672,21 +672,21 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
     }
 
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.loadingView.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
 
     override fun onError(reason: Int, comment: String) {
-        binding.layoutWaiting.loadingView.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         Toast.makeText(context, comment, Toast.LENGTH_LONG).show()
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
@@ -714,7 +714,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                 // The playhead is inside the selected span, but lyricList may still hold another
                 // page, for example the first page from loadLyrics. A mismatched first start time
                 // triggers a reload.
-                if (firstTextStartTime.toLong() != it.data[selectedTime].start_time) {
+                if (firstTextStartTime.toLong() != it.data[selectedTime].start_time.toLong()) {
                     return findCurrentTextIndex(currentTime)
                 }
             }

@@ -1,15 +1,15 @@
 package com.braretia.braretia.ui.film.exo_player
 
 import androidx.lifecycle.ViewModel
-import repository.AccountRepository
 import app.repository.ApiRepository
+import app.repository.AuthViewModel
 import app.repository.ManageInternetInterface
 
 /**
  * Thin pass-through to the two repositories. It keeps no state of its own, so whatever each
  * repository call returns goes straight to the caller.
  */
-class ShowFilmExoplayerViewModel (private val repository: ApiRepository, private val accountRepository: AccountRepository) : ViewModel() {
+class ShowFilmExoplayerViewModel (private val repository: ApiRepository, private val accountRepository: AuthViewModel) : ViewModel() {
 
     fun loadFilm(id: String, manageInternetInterface: ManageInternetInterface)=repository.fetchById(id, manageInternetInterface)
     fun loadAllItems()=repository.observeTexts()

@@ -29,18 +29,20 @@ import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.data.api.entity.film.film_detail_new.FilmDetailResponseNew
 import com.braretia.braretia.data.api.entity.text_film.Data
 import com.braretia.braretia.ui.film.text_film.ShowTextFilmFragment
-import common.BaseFragment
+import base.BaseFragment
 import common.PlayerSettings
-import d2.w_2
+import androidx.media3.exoplayer.ExoPlayer
 import app.binding.PodcastPlayerBinding
 import java.io.File
-import m2.q0_2
-import m2.z_2
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
 import ui.film.hilt.MediaCacheProvider
 import app.repository.ManageInternetInterface
-import u1.d1_2
-import u1.h0_2
-import update.ManageAppUpdate
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import payment.PaymentUiHelper
 
 class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_film_player), ManageInternetInterface {
 
@@ -49,7 +51,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         private set
     private var textList: List<Text> = emptyList()
     var wasPlaying: Boolean = true
-    private var player: w_2? = null
+    private var player: ExoPlayer? = null
     var filmId: Long = 0L
         private set
     var isSoldaDex: Boolean = false
@@ -82,7 +84,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     private val progressRunnable: Runnable = object : Runnable {
         override fun run() {
             player?.let { exoPlayer ->
-                val position = exoPlayer.i0()
+                val position = exoPlayer.currentPosition
                 val index = textList.indexOfFirst {
                     val start = it.start_time?.toLong() ?: 0L
                     val end = it.end_time?.toLong() ?: 0L
@@ -103,7 +105,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                     if (index != currentIndex) {
                         currentIndex = index
                         currentRepeat = 1
-                        adapter?.setSelectedPosition(positionInPage)
+                        adapter?.selectedPosition = positionInPage
                         if (PlayerSettings.isAutoScroll) {
                             scrollToPosition(positionInPage)
                         }
@@ -115,7 +117,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                     // times, because currentRepeat goes 1 to 2 to 3 and then stops seeking.
                     if (position >= end - 200 && currentRepeat < repeatCount) {
                         currentRepeat++
-                        exoPlayer.i(start)
+                        exoPlayer.seekTo(start)
                     }
                 }
             }
@@ -126,23 +128,23 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         }
     }
 
-    override fun onConnected() {
+    override fun onRequestStarted() {
         // ManageInternetInterface callback
     }
 
-    override fun onDisconnected() {
-        binding.loading.root.visibility = View.GONE
+    override fun onNoInternet() {
+        binding.layoutWaiting.root.visibility = View.GONE
     }
 
-    override fun onFailure(
+    override fun onError(
         reason: Int,
         comment: String,
     ) {
-        binding.loading.root.visibility = View.GONE
+        binding.layoutWaiting.root.visibility = View.GONE
     }
 
-    override fun onTimeout() {
-        binding.loading.root.visibility = View.GONE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,40 +167,40 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
 
         // Resume playback when coming back with the resume flag
         findNavController()
-            .C()
-            ?.k()
+            .currentBackStackEntry
+            ?.savedStateHandle
             ?.getLiveData<Boolean>("resume_podcast")
             ?.observe(viewLifecycleOwner) { shouldResume ->
                 if (shouldResume == true) {
                     // The flag is cleared as soon as it is seen so a later re-observation of the
                     // same live data does not resume playback a second time.
                     findNavController()
-                        .C()
-                        ?.k()
-                        ?.g<Boolean>("resume_podcast")
+                        .currentBackStackEntry
+                        ?.savedStateHandle
+                        ?.remove<Boolean>("resume_podcast")
                     // Playback resumes only if it was running when the screen was left, as
                     // recorded in wasPlaying by the word, settings, page and instruction paths.
-                    if (wasPlaying) player?.h()
+                    if (wasPlaying) player?.play()
                 }
             }
 
-        binding.btnPagePicker.setOnClickListener {
+        binding.cvIndexPage.setOnClickListener {
             onPageButtonClick(it)
         }
 
-        binding.btnNextPage.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             onNextPageClick(it)
         }
 
-        binding.btnPrevPage.setOnClickListener {
+        binding.btnPrev.setOnClickListener {
             onPrevPageClick(it)
         }
 
-        binding.btnSettings.setOnClickListener {
+        binding.btnDialog.setOnClickListener {
             onSettingsClick(it)
         }
 
-        binding.btnInstruction.setOnClickListener {
+        binding.ivDescription.setOnClickListener {
             onInstructionClick(it)
         }
 
@@ -208,35 +210,35 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         isSoldaDex = arguments?.getBoolean("is_soldadex") ?: false
         soldaDexAddress = arguments?.getString("addressFilmSoldaDex")
 
-        binding.btnBack.setOnClickListener { onBackClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
 
         adapter = ShadowingTextAdapter()
-        binding.rvTexts.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvTexts.adapter = adapter
+        binding.rvPodcast.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPodcast.adapter = adapter
 
-        adapter!!.setOnItemClickListener { textItem, position ->
+        adapter!!.onItemClick = { textItem, position ->
             currentIndex = position
             currentRepeat = 1
-            adapter?.setSelectedPosition(position)
+            adapter?.selectedPosition = position
             if (PlayerSettings.isAutoScroll) {
                 scrollToPosition(position)
             }
             // Seeking plus play lets a tapped line start immediately; the progress runnable then
             // takes over highlighting.
-            player?.i(textItem.start_time?.toLong()!!)
-            player?.h()
+            player?.seekTo(textItem.start_time?.toLong()!!)
+            player?.play()
         }
         // Apply translation settings
-        adapter?.setEnglishVisible(!PlayerSettings.isEnglishHidden)
-        adapter?.setPersianVisible(!PlayerSettings.isPersianHidden)
+        adapter?.englishVisible = !PlayerSettings.isEnglishHidden
+        adapter?.persianVisible = !PlayerSettings.isPersianHidden
 
         loadFilmData()
 
-        adapter?.setInternetCallback(
-            object : ShadowingTextAdapter.InternetCallback {
-                override fun onWordClick(
+        adapter?.setOnTextSplitClickListener(
+            object : ShadowingTextAdapter.OnTextSplitClickListener {
+                override fun onTextSplitClick(
                     word: String,
                     phrase: String,
                     meaning: String,
@@ -244,15 +246,15 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                 ) {
                     try {
                         // Remember whether playback was active before leaving the screen
-                        wasPlaying = player!!.O()
-                        player!!.b()
-                        binding.btnPlayPause.setImageResource(R.drawable.icon_play)
+                        wasPlaying = player!!.isPlaying
+                        player!!.pause()
+                        binding.btnPlay.setImageResource(R.drawable.icon_play)
                         // An empty answer marks a lyric-film source for the word screen; regular
                         // films pass "film".
                         val answer = if (isSoldaDex) "" else "film"
                         findNavController()
-                            .U(
-                                ShadowingFilmPlayerFragmentDirections.actionToWordMeaning(
+                            .navigate(
+                                ShadowingFilmPlayerDirections.actionShadowingPlayerFragmentToWordIdiomSplitFragment(
                                     word,
                                     phrase,
                                     meaning,
@@ -267,32 +269,32 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             },
         )
 
-        binding.btnPlayPause.setOnClickListener {
+        binding.btnPlay.setOnClickListener {
             onPlayPauseClick(it)
         }
 
-        binding.btnPremium.setOnClickListener {
+        binding.btnSubscription.setOnClickListener {
             onPremiumClick(it)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scrollView.U(0, 0)
-        viewModel.appConfig().observe(viewLifecycleOwner) { config ->
+        binding.scrollView.smoothScrollTo(0, 0)
+        viewModel.loadCategories().observe(viewLifecycleOwner) { config ->
             if (config != null) {
-                ApiService.update(config.value)
+                ApiService.sharedValue = config.apiToken
             }
         }
     }
 
     fun loadFilmData() {
-        binding.loading.root.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.VISIBLE
         if (isSoldaDex) {
             // Lyric-film texts come from local entities; they are converted to Data and then to
             // Text so both sources share processTexts and the paging logic.
-            viewModel.soldaDexId().observe(viewLifecycleOwner) { soldaDexId ->
-                viewModel.soldaDexTexts(0, soldaDexId!!).observe(viewLifecycleOwner) { entities ->
+            viewModel.loadShadowingTexts().observe(viewLifecycleOwner) { soldaDexId ->
+                viewModel.loadTextRange(0, soldaDexId!!).observe(viewLifecycleOwner) { entities ->
                     if (!entities.isNullOrEmpty()) {
                         val dataList = entities.map {
                             Data(
@@ -317,28 +319,28 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                         if (file.exists()) {
                             setupPlayer(file.absolutePath)
                         } else {
-                            binding.loading.root.visibility = View.GONE
+                            binding.layoutWaiting.root.visibility = View.GONE
                             showErrorToast(
                                 "\u0641\u0627\u06cc\u0644 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u0644\u06cc\u0631\u06cc\u06a9\u200c\u0641\u06cc\u0644\u0645 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
                             )
                         }
                     } else {
-                        binding.loading.root.visibility = View.GONE
+                        binding.layoutWaiting.root.visibility = View.GONE
                     }
                 }
             }
         } else {
-            viewModel.filmDetail(true, filmId, this).observe(viewLifecycleOwner) { response: FilmDetailResponseNew ->
-                binding.tvEnglishName.text = response.data.english_name
-                binding.tvPersianName.text = response.data.persian_name
+            viewModel.loadShadowingText(true, filmId, this).observe(viewLifecycleOwner) { response: FilmDetailResponseNew ->
+                binding.tvTitle.text = response.data.english_name
+                binding.tvTitlePer.text = response.data.persian_name
 
                 val filmAddress: String?
 
-                if (viewModel.isPremiumUser()) {
+                if (viewModel.isAutoPlayEnabled()) {
                     // Premium user - show text
-                    binding.layoutLocked.visibility = View.GONE
+                    binding.clSubscription.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
-                    binding.layoutControls.visibility = View.VISIBLE
+                    binding.playerFooterBg.visibility = View.VISIBLE
 
                     textList = processTexts(response.data.texts)
                     // An empty text list still reports one page so the page labels and picker
@@ -361,16 +363,16 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                     // Non-premium users get the locked layout for anything other than free films,
                     // and no player is created because the observer returns early.
                     if (response.data.permission_type != "free") {
-                        binding.layoutLocked.visibility = View.VISIBLE
+                        binding.clSubscription.visibility = View.VISIBLE
                         binding.scrollView.visibility = View.GONE
-                        binding.layoutControls.visibility = View.GONE
+                        binding.playerFooterBg.visibility = View.GONE
                         return@observe
                     }
 
                     // Non-premium user - only free films show text
-                    binding.layoutLocked.visibility = View.GONE
+                    binding.clSubscription.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
-                    binding.layoutControls.visibility = View.VISIBLE
+                    binding.playerFooterBg.visibility = View.VISIBLE
 
                     textList = processTexts(response.data.texts)
                     totalPages = if (textList.isNotEmpty()) Math.ceil(textList.size.toDouble() / pageSize).toInt() else 1
@@ -405,24 +407,24 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         toast.show()
     }
 
-    private fun buildMediaSource(uri: Uri): z_2 {
+    private fun buildMediaSource(uri: Uri): MediaSource {
         val cache = MediaCacheProvider.getCache(requireContext())
         // Remote media is read through a cache-backed data source over an upstream factory, so
         // replays and repeat seeks need not refetch the same ranges.
-        val upstreamFactory = a2.k_2.a_2(requireContext())
-        val cacheDataSourceFactory = b2.c_2.c_3()
-            .d(cache)
-            .f(upstreamFactory)
-            .e(2)
-        return q0_2
-            .b_2(cacheDataSourceFactory)
-            .a(h0_2.e(uri))
+        val upstreamFactory = DefaultDataSource.Factory(requireContext())
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+        return ProgressiveMediaSource
+            .Factory(cacheDataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun setupPlayer(audioUri: String) {
-        player = w_2
-            .b_2(requireContext())
-            .e()
+        player = ExoPlayer
+            .Builder(requireContext())
+            .build()
         val uri = Uri.parse(audioUri)
 
         // Media source setup
@@ -432,39 +434,39 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             audioUri.startsWith("http://") || audioUri.startsWith("https://") -> {
                 // Remote files with caching
                 val mediaSource = buildMediaSource(uri!!)
-                player?.C(mediaSource)
+                player?.setMediaSource(mediaSource)
             }
 
             else -> {
                 // Local files - no caching needed
-                player?.K(h0_2.e(uri))
+                player?.setMediaItem(MediaItem.fromUri(uri))
             }
         }
 
         // The first flag starts playback once the player is prepared.
-        player?.H(true)
-        player?.c()
-        player?.E(
-            object : d1_2.d_2 {
-                override fun M(state: Int) {
+        player?.playWhenReady = true
+        player?.prepare()
+        player?.addListener(
+            object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
                     // State 3 starts the progress loop and hides the loading view; state 4 clears
                     // the adapter's playing flag.
                     if (state == 3) {
                         startProgressUpdates()
-                        binding.loading.root.visibility = View.GONE
+                        binding.layoutWaiting.root.visibility = View.GONE
                     }
                     if (state == 4) {
-                        adapter!!.setPlaying(false)
+                        adapter!!.setHighlightEnabled(false)
                     }
                 }
 
-                override fun o0(isPlaying: Boolean) {
-                    binding.btnPlayPause.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
-                    adapter!!.setPlaying(isPlaying)
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    binding.btnPlay.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
+                    adapter!!.setHighlightEnabled(isPlaying)
                 }
             },
         )
-        binding.playerView.setPlayer(player)
+        binding.exoView.setPlayer(player)
     }
 
     private fun startProgressUpdates() {
@@ -476,20 +478,20 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         // Scrolling is done on the outer scroll view, so the row's top is offset by the recycler's
         // own top inside it; the target puts the row a third of the way down the visible height,
         // clamped at 0.
-        val holder = binding.rvTexts.b0(index)
+        val holder = binding.rvPodcast.findViewHolderForAdapterPosition(index)
         if (holder != null) {
-            val itemTop = holder.itemView.top + binding.rvTexts.top
+            val itemTop = holder.itemView.top + binding.rvPodcast.top
             val centerY = binding.scrollView.height / 3
             val scrollY = (itemTop - centerY).coerceAtLeast(0)
-            binding.scrollView.U(0, scrollY)
+            binding.scrollView.smoothScrollTo(0, scrollY)
         } else {
             // Retry scroll if recycler not ready
-            binding.rvTexts.post {
-                binding.rvTexts.b0(index)?.let { postedHolder ->
-                    val itemTop = postedHolder.itemView.top + binding.rvTexts.top
+            binding.rvPodcast.post {
+                binding.rvPodcast.findViewHolderForAdapterPosition(index)?.let { postedHolder ->
+                    val itemTop = postedHolder.itemView.top + binding.rvPodcast.top
                     val centerY = binding.scrollView.height / 3
                     val scrollY = (itemTop - centerY).coerceAtLeast(0)
-                    binding.scrollView.U(0, scrollY)
+                    binding.scrollView.smoothScrollTo(0, scrollY)
                 }
             }
         }
@@ -504,42 +506,42 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             // Navigation runs only while the fragment still has a view; the catch retries the pop
             // if the view check itself throws.
             if (view != null) {
-                findNavController().Z()
+                findNavController().navigateUp()
             }
         } catch (_: NullPointerException) {
-            findNavController().Z()
+            findNavController().navigateUp()
         }
     }
 
     private fun onPlayPauseClick(view: View) {
         player?.let { exoPlayer ->
-            if (exoPlayer.O()) {
-                exoPlayer.b()
+            if (exoPlayer.isPlaying) {
+                exoPlayer.pause()
             } else {
-                exoPlayer.h()
+                exoPlayer.play()
             }
         }
     }
 
     private fun onPremiumClick(view: View) {
-        binding.btnPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         when {
-            ManageAppUpdate.isPrimaryStore() -> findNavController()
-                .U(
-                    ShadowingFilmPlayerFragmentDirections.actionToPrimaryStorePremium(),
+            PaymentUiHelper.isPrimaryStore() -> findNavController()
+                .navigate(
+                    ShadowingFilmPlayerDirections.actionShadowingFilmPlayerFragmentToMyketFragment(),
                 )
 
-            ManageAppUpdate.isSecondaryStore() -> findNavController()
-                .U(
-                    ShadowingFilmPlayerFragmentDirections.actionToSecondaryStorePremium(),
+            PaymentUiHelper.isSecondaryStore() -> findNavController()
+                .navigate(
+                    ShadowingFilmPlayerDirections.actionShadowingFilmPlayerFragmentToZarinPal(),
                 )
         }
     }
 
     fun showSettingsDialog(context: Context) {
-        wasPlaying = player!!.O()
-        player!!.b()
-        binding.btnPlayPause.setImageResource(R.drawable.icon_play)
+        wasPlaying = player!!.isPlaying
+        player!!.pause()
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         val d =
             BottomSheetDialog(
                 context,
@@ -556,12 +558,12 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
 
         switchEnglish.setOnCheckedChangeListener { _, isChecked ->
             PlayerSettings.isEnglishHidden = isChecked
-            adapter?.setEnglishVisible(!isChecked)
+            adapter?.englishVisible = !isChecked
         }
 
         switchPersian.setOnCheckedChangeListener { _, isChecked ->
             PlayerSettings.isPersianHidden = isChecked
-            adapter?.setPersianVisible(!isChecked)
+            adapter?.persianVisible = !isChecked
         }
 
         // auto scroller switch
@@ -625,14 +627,14 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             if (PlayerSettings.speed < 1.5f) {
                 PlayerSettings.speed = PlayerSettings.speed + 0.25f
                 tv_text_speed.text = PlayerSettings.speed.toString()
-                player?.j(PlayerSettings.speed)
+                player?.setPlaybackSpeed(PlayerSettings.speed)
             }
         }
         fab_sub_speed.setOnClickListener {
             if (PlayerSettings.speed > 0.5f) {
                 PlayerSettings.speed = PlayerSettings.speed - 0.25f
                 tv_text_speed.text = PlayerSettings.speed.toString()
-                player?.j(PlayerSettings.speed)
+                player?.setPlaybackSpeed(PlayerSettings.speed)
             }
         }
 
@@ -645,8 +647,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         // running when the dialog opened.
         d.setOnDismissListener {
             if (wasPlaying) {
-                player?.h()
-                binding.btnPlayPause.setImageResource(R.drawable.icon_pause)
+                player?.play()
+                binding.btnPlay.setImageResource(R.drawable.icon_pause)
             }
         }
 
@@ -654,19 +656,19 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     }
 
     private fun onInstructionClick(view: View) {
-        wasPlaying = player!!.O()
-        player!!.b()
-        binding.btnPlayPause.setImageResource(R.drawable.icon_play)
+        wasPlaying = player!!.isPlaying
+        player!!.pause()
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         findNavController()
-            .U(
-                ShadowingFilmPlayerFragmentDirections.actionToInstruction("instruction-film-shadowing"),
+            .navigate(
+                ShadowingFilmPlayerDirections.actionShadowingPlayerFragmentToInfoBottomDialog("instruction-film-shadowing"),
             )
     }
 
     fun showPageDialog(context: Context) {
-        wasPlaying = player!!.O()
-        player!!.b()
-        binding.btnPlayPause.setImageResource(R.drawable.icon_play)
+        wasPlaying = player!!.isPlaying
+        player!!.pause()
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
 
         val dialog = Dialog(context)
         dialog.setTitle("NumberPicker")
@@ -684,11 +686,11 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         numberPicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { _, _, _ -> })
 
         btnOk.setOnClickListener {
-            // The chosen page is also stored on ShowTextFilmFragment.selectedPage, which is shared
+            // The chosen page is also stored on ShowTextFilmFragment.currentPage, which is shared
             // state.
-            ShowTextFilmFragment.selectedPage = numberPicker.value
-            binding.tvCurrentPage.text = numberPicker.value.toString()
-            currentPage = ShowTextFilmFragment.selectedPage
+            ShowTextFilmFragment.currentPage = numberPicker.value
+            binding.editText4.text = numberPicker.value.toString()
+            currentPage = ShowTextFilmFragment.currentPage
             refreshPage(autoPlayFirstItem = true)
             dialog.dismiss()
         }
@@ -697,8 +699,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
 
         dialog.setOnDismissListener {
             if (wasPlaying) {
-                player?.h()
-                binding.btnPlayPause.setImageResource(R.drawable.icon_pause)
+                player?.play()
+                binding.btnPlay.setImageResource(R.drawable.icon_pause)
             }
         }
 
@@ -736,7 +738,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             // Update adapter
             adapter?.submitList(pageItems) {
                 // Scroll to top
-                binding.scrollView.U(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             }
 
             // Auto-play if requested
@@ -747,18 +749,18 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                 // counter.
                 currentIndex = fromIndex
                 currentRepeat = 1
-                adapter?.setSelectedPosition(0)
-                player?.i(startTime)
-                player?.h()
+                adapter?.selectedPosition = 0
+                player?.seekTo(startTime)
+                player?.play()
             }
         }
 
-        binding.tvCurrentPage.text = currentPage.toString()
-        binding.tvTotalPages.text = totalPages.toString()
-        binding.btnPrevPage.alpha = if (currentPage > 1) 1f else 0.4f
-        binding.btnPrevPage.isEnabled = currentPage > 1
-        binding.btnNextPage.alpha = if (currentPage < totalPages) 1f else 0.4f
-        binding.btnNextPage.isEnabled = currentPage < totalPages
+        binding.editText4.text = currentPage.toString()
+        binding.tvCountAllPage.text = totalPages.toString()
+        binding.btnPrev.alpha = if (currentPage > 1) 1f else 0.4f
+        binding.btnPrev.isEnabled = currentPage > 1
+        binding.btnNext.alpha = if (currentPage < totalPages) 1f else 0.4f
+        binding.btnNext.isEnabled = currentPage < totalPages
     }
 
     override fun onDestroyView() {
@@ -766,8 +768,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         // All pending ticks are removed before the player is released, so the runnable never
         // touches a released player or a destroyed binding.
         handler.removeCallbacksAndMessages(null)
-        binding.playerView.setPlayer(null)
-        player?.a()
+        binding.exoView.setPlayer(null)
+        player?.release()
         player = null
     }
 

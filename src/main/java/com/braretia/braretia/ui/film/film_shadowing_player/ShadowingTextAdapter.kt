@@ -22,7 +22,7 @@ import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
 import app.binding.PodcastTextItemBinding
 import kotlin.math.roundToInt
-import settings.PlayerPreferences
+import common.PlayerSettings
 
 /**
  * Shows one Text per row: English and Persian lines plus a play icon. The row at selectedPosition
@@ -69,7 +69,7 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
         if (selectedPosition != -1) notifyItemChanged(selectedPosition)
     }
 
-    private var textSize: Float = PlayerPreferences.defaultTextSize()
+    private var textSize: Float = PlayerSettings.defaultTextSize()
     fun setTextSize(size: Float) {
         textSize = size
         notifyDataSetChanged()
@@ -180,7 +180,7 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
             applyBlur(binding.tvEnglishText, engRadius)
             applyBlur(binding.tvPersianText, perRadius)
 
-            binding.playIcon.setOnClickListener {
+            binding.ivPlay.setOnClickListener {
                 // The position is read at click time because the row may have moved since binding.
                 // NO_POSITION means the holder no longer maps to an item.
                 val position = absoluteAdapterPosition
@@ -194,7 +194,7 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
                     // in trimming, a null result included, yields "" and no callback.
                     val offset = binding.tvEnglishText.getOffsetForPosition(event.x, event.y)
                     val clickedWord = try {
-                        TextTrimmer.trimWordAt(binding.tvEnglishText.text.toString(), offset)!!
+                        TextTrimmer.truncateAtWord(binding.tvEnglishText.text.toString(), offset)!!
                     } catch (e: Exception) {
                         ""
                     }
@@ -225,9 +225,9 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
                 Glide.with(binding.root.context)
                     .asDrawable()
                     .placeholder(if (isDarkMode(context)) R.drawable.white_loader else R.drawable.blue_loader)
-                    .into(binding.playIcon)
+                    .into(binding.ivPlay)
 
-            else binding.playIcon.setImageResource(R.drawable.icon_play)
+            else binding.ivPlay.setImageResource(R.drawable.icon_play)
         }
     }
 

@@ -67,18 +67,18 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
     ) {
         super.onViewCreated(view, savedInstanceState)
         _binding = PlayerScreenBinding2.bind(view)
-        binding.swBlur.isChecked = true
-        binding.swSubtitle.isChecked = false
+        binding.switchEnglish.isChecked = true
+        binding.switchPersian.isChecked = false
 
-        binding.swSubtitle.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchPersian.setOnCheckedChangeListener { _, isChecked ->
 
-            adapter?.setTranslationShown(!isChecked)
+            adapter?.isTranslationShown = !isChecked
             adapter?.notifyDataSetChanged()
         }
 
-        binding.swBlur.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchEnglish.setOnCheckedChangeListener { _, isChecked ->
 
-            adapter?.setBlurred(!isChecked)
+            adapter?.isBlurred = !isChecked
             adapter?.notifyDataSetChanged()
         }
 
@@ -344,38 +344,38 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         player.play()
     }
 
-    override fun showNoInternet() {
-        binding.layoutNoInternet.content.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.progressBar.visibility = View.INVISIBLE
+        binding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
 
     }
 
-    override fun showError(
+    override fun onError(
         reason: Int,
         comment: String
     ) {
 
-        binding.layoutWaiting.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+        binding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
         Log.i("ProfileFragment", reason.toString() + comment)
     }
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
 
-        binding.layoutWaiting.progressBar.visibility = View.VISIBLE
+        binding.layoutWaiting.pbUpload.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
 
     }
 
-    override fun showSuccess() {
-        binding.layoutWaiting.progressBar.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.pbUpload.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
@@ -473,7 +473,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         speed: Float
     ) {
         // Speed is set on the player in MediaPlayerFragment, not on this fragment's player.
-        MediaPlayerFragment.setPlaybackSpeedStatic(speed)
+        MediaPlayerFragment.playbackSpeed = speed
 
         binding.tvSpeedPlay.text = speed.toString()
     }

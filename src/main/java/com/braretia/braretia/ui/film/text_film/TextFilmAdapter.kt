@@ -93,7 +93,7 @@ class TextFilmAdapter  : ListAdapter<
                     // Any failure or null from trimWord becomes an empty word, which suppresses
                     // the callback below.
                     val word = try {
-                        TextTrimmer.trimWord(fullSentence, offset)!!
+                        TextTrimmer.truncateAtWord(fullSentence, offset)!!
                     } catch (_: Exception) {
                         ""
                     }
@@ -144,7 +144,7 @@ class TextFilmAdapter  : ListAdapter<
         this.onTextSplitClick = onTextSplitClick
     }
 
-    interface OnTextSplitClickListener {
+    fun interface OnTextSplitClickListener {
         fun onTextSplit(
             word: String,
             phrase: String,
@@ -210,7 +210,7 @@ class TextFilmAdapter  : ListAdapter<
     fun setOnPlayVideoStartEnd(onPlayVideoStartEnd: OnPlayVideoStartEndListener) {
         this.onPlayVideoStartEnd = onPlayVideoStartEnd
     }
-    interface OnPlayVideoStartEndListener {
+    fun interface OnPlayVideoStartEndListener {
         fun onPlayVideo(itemAssets: Data)
     }
 }
