@@ -298,7 +298,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
                     if (!entities.isNullOrEmpty()) {
                         val dataList = entities.map {
                             Data(
-                                id = it.id,
+                                id = it.id.toLong(),
                                 start_time = it.startTime,
                                 end_time = it.endTime,
                                 text_english = it.textEnglish,
