@@ -247,7 +247,8 @@ class ShowFilmExoplayerFragment : HiltShowFilmExoplayerFragment(R.layout.layout_
     }
 
     /**
-     * The watched share is reported when playback stops, as a view of this film.
+     * The watched share is reported when playback stops, as a view of this film, in seconds as the
+     * podcast player reports it.
      */
     private fun saveProgress() {
         val currentPlayer = player ?: return
@@ -256,8 +257,8 @@ class ShowFilmExoplayerFragment : HiltShowFilmExoplayerFragment(R.layout.layout_
         val progress = currentPlayer.currentPosition
         viewModel.saveViewingProgress(
             if (progress >= total) 1 else 0,
-            progress.toFloat(),
-            total.toFloat(),
+            progress / 1000F,
+            total / 1000F,
             filmId,
             "film",
             object : ManageInternetInterface {}
