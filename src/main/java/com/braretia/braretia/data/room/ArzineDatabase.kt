@@ -2,19 +2,19 @@ package com.braretia.braretia.data.room
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import actions.ActionDirections
+import password.PasswordDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import storage.LocalStore
+import localstore.LocalStore
 import app.userinfo.UserInfoDao
 
 abstract class ArzineDatabase : RoomDatabase() {
     abstract fun settingsDao(): LocalStore
-    abstract fun dataDao(): ActionDirections
+    abstract fun dataDao(): PasswordDao
     abstract fun historyDao(): UserInfoDao
 
     class DatabaseCallback(
-        private val database: yf.a_2<ArzineDatabase>,
+        private val database: javax.inject.Provider<ArzineDatabase>,
         private val applicationScope: CoroutineScope,
         ) : Callback() {
 
