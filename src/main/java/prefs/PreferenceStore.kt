@@ -260,4 +260,121 @@ class PreferenceStore(context: Context) {
         // Written as a Long, so reading this key with getInt would throw ClassCastException.
         prefs.edit().putLong("time_continue", 0).apply()
     }
+
+    /*
+     * The names below are the ones the screens call. Most read or write a key above under another
+     * name; playback_mode, ads_state and translator_text are keys of their own.
+     */
+
+    /** Once the intro slides have been seen, the splash goes on to the settings and login check. */
+    fun isLoggedIn(): Boolean = getIntroducedIsWatched()
+
+    fun setIntroSeen() = setIntroducedIsWatched()
+
+    fun setSaw(saw: Boolean) = setUserSawFirstLearnApp(saw)
+
+    fun setPhonePrefix(prefix: String) = setPrefix(prefix)
+
+    fun getCountryCode(): String = getPrefix()
+
+    fun setVerificationCode(code: String) = setUserReferralCode(code)
+
+    fun getIntroducerCode(): String = getUserReferralCode()
+
+    fun getTextValue(): String = getAffiliateRules()
+
+    /** The subscription flag under its property name. */
+    @get:JvmName("hasSubscriptionFlag")
+    val hasSubscription: Boolean
+        get() = getHasSubscription()
+
+    /** Without a subscription, the player is limited. */
+    fun isLimited(): Boolean = !getHasSubscription()
+
+    /** Subscribers skip the per-item permission check before playing a downloaded film. */
+    fun isEnabled(): Boolean = getHasSubscription()
+
+    /** Subscribers may play the film and music examples of a word. */
+    fun canPlayMedia(): Boolean = getHasSubscription()
+
+    /** Subscribers may put examples in a booklet. */
+    fun isExampleEnabled(): Boolean = getHasSubscription()
+
+    /** Type 1 is a lifetime subscription. */
+    fun getSubscriptionType(): Int = getLifetime()
+
+    /** Shown in place of the phone number for accounts that signed in with their email. */
+    fun getPlanTitle(): String = getEmail()
+
+    fun setDayRemains(dayRemains: Int) = setDaysRemain(dayRemains)
+
+    fun getDayRemains(): Int = getDaysRemain()
+
+    fun getDaysLeft(): Int = getDaysRemain()
+
+    fun setHoursRemains(hoursRemains: Int) = setHoursRemain(hoursRemains)
+
+    fun getHoursRemains(): Int {
+        return prefs.getInt("hours_remain", 0)
+    }
+
+    fun setMinutesRemains(minutesRemains: Int) = setMinutesRemain(minutesRemains)
+
+    fun getMinutesRemains(): Int = getMinutesRemain()
+
+    fun getMinutesLeft(): Int = getMinutesRemain()
+
+    fun callPhone(): String = getSupportCallNumber()
+
+    fun supportPhone(): String = getSupportTelegramNumber()
+
+    fun smsPhone(): String = getSupportSmsNumber()
+
+    fun whatsAppPhone(): String = getSupportWhatsappNumber()
+
+    fun instagramId(): String = getSupportInstagramPageId()
+
+    fun telegramId(): String = getSupportTelegramId()
+
+    fun telegramChannel(): String = getSupportTelegramChannelId()
+
+    fun setEnglishToPersian(isEnglishToPersian: Int) = setSettingsReviewStateIsEnglishToPersian(isEnglishToPersian)
+
+    fun setBritish(isBritish: Int) = setSettingsReviewAccentIsBritish(isBritish)
+
+    fun setAutoPronunciation(autoPron: Int) = setSettingsReviewAutoPron(autoPron)
+
+    /** The LyricFilm subtitle and film file addresses chosen in the earlier steps. */
+    fun getSubtitleFilm(): String = getAddressText()
+
+    fun getTitleFilm(): String = getAddressFilm()
+
+    fun setPlaybackMode(playbackMode: Int) {
+        prefs.edit().putInt("playback_mode", playbackMode).apply()
+    }
+
+    fun getPlaybackMode(): Int {
+        // Defaults to 1 when unset.
+        return prefs.getInt("playback_mode", 1)
+    }
+
+    fun setAdsState(adsState: Int) {
+        prefs.edit().putInt("ads_state", adsState).apply()
+    }
+
+    fun adsState(): Int {
+        // Defaults to 1 when unset.
+        return prefs.getInt("ads_state", 1)
+    }
+
+    fun setTranslatorText(text: String) {
+        prefs.edit().putString("translator_text", text).apply()
+    }
+
+    fun getTranslatorText(): String {
+        return prefs.getString("translator_text", "")!!
+    }
+
+    /** Text read from a picture is handed to the helper translator. */
+    fun setRecognizedText(text: String) = setTranslatorText(text)
 }

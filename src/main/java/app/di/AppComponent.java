@@ -67,7 +67,7 @@ import playlists.PlayListViewModelKey;
 import podcast.IntroducePodcastAndPartsViewmodelKey;
 import podcast_player.PodcastPlayerViewmodelKey;
 import podcasts_world.PodcastsWorldViewModelKey;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import profile.ProfileViewModelKey;
 import ready_to_play.IntroduceToPlayViewmodelKey;
 import app.repository.ApiRepository;

@@ -3,7 +3,7 @@ package com.braretia.braretia.ui.affiliate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.braretia.braretia.data.api.entity.affiliant.profile.ResponseAffiliantProfile
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 

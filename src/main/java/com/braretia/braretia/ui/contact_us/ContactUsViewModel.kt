@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.contact_us
 
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Exposes contact values as getters, so each read goes to the preference store rather than caching

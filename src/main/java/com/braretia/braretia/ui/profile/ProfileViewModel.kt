@@ -2,7 +2,7 @@ package com.braretia.braretia.ui.profile
 
 import app.repository.AuthViewModel
 import androidx.lifecycle.ViewModel
-import yb.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Read-only view of the values stored in preferences that the profile screen needs; the repository

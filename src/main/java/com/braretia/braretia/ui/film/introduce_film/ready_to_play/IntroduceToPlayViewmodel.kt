@@ -3,7 +3,7 @@ package com.braretia.braretia.ui.film.introduce_film.ready_to_play
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class IntroduceToPlayViewmodel(
     private val repository: ApiRepository,

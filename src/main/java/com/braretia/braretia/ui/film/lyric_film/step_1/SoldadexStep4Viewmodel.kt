@@ -3,7 +3,7 @@ package com.braretia.braretia.ui.film.lyric_film.step_1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.braretia.braretia.data.api.entity.status_user.StUser
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.AuthViewModel
 import app.repository.ManageInternetInterface
 
