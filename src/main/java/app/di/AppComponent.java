@@ -40,7 +40,7 @@ import leitner_delete.QuestionDeleteLeitnerItemViewModelKey;
 import leitner_items.PaginateListLeitnerViewmodelKey;
 import leitner_list_review.ReadyToReviewItemsViewModelKey;
 import leitner_review.LeitnerReviewViewModelKey;
-import local.LocalStore;
+import localstore.LocalStore;
 import login.LoginViewModelKey;
 import logout.LogoutViewModelKey;
 import soldadex.Step1ViewModelProvider;
@@ -54,7 +54,7 @@ import app.di2.ApiServiceModule;
 import app.di2.DaoModule;
 import app.di2.DatabaseModule;
 import app.di2.RetrofitModule;
-import modules.ScopeModule;
+import app.di2.AppScopeModule;
 import app.di2.SecondDaoModule;
 import music_list.PaginateListMusicViewmodelKey;
 import music_videos.PaginateVideoListMusicViewmodelKey;
@@ -420,7 +420,7 @@ public abstract class AppComponent {
                         return DatabaseModule.provideDatabase(rf.b_2.a(appComponent.applicationContextModule), appComponent.createDatabaseBuilder());
 
                     case 4:
-                        return ScopeModule.provideScope();
+                        return AppScopeModule.provideAppScope();
 
                     case 5:
                         return new ApiRepository((ApiService) appComponent.apiServiceProvider.get(), appComponent.userInfoDao(), appComponent.localStore(), rf.c_2.a(appComponent.applicationContextModule));

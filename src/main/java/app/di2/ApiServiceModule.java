@@ -2,9 +2,9 @@ package app.di2;
 
 import api.ApiService;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public abstract class ApiServiceModule implements Factory {
      * is built on.
      */
     public static ApiService provideApiService(Retrofit retrofit){
-        return (ApiService) NullChecks.requireProvided(AppModule.INSTANCE.provideApiService(retrofit));
+        return (ApiService) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApiService(retrofit));
     }
 
 }

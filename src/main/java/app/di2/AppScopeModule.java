@@ -1,10 +1,10 @@
 package app.di2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory holder that hands out the app scope from AppModule.INSTANCE.
@@ -15,7 +15,7 @@ public abstract class AppScopeModule implements Factory {
      * Fails through NullChecks.requireProvided rather than returning null when AppModule yields no
      * scope.
      */
-    public static AppScope provideAppScope(){
-        return (AppScope) NullChecks.requireProvided(AppModule.INSTANCE.provideAppScope());
+    public static CoroutineScope provideAppScope(){
+        return (CoroutineScope) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppScope());
     }
 }

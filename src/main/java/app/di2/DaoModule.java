@@ -1,12 +1,12 @@
 package app.di2;
 
-import app.localstore.LocalStore;
+import localstore.LocalStore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.braretia.braretia.data.room.ArzineDatabase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory holder exposing LocalStore, which is built from the given database.
@@ -17,6 +17,6 @@ public abstract class DaoModule implements Factory {
      * Every call asks AppModule again; nothing here caches the store.
      */
     public static LocalStore provideDao(ArzineDatabase database) {
-        return (LocalStore) NullChecks.requireProvided(AppModule.INSTANCE.provideLocalStore(database));
+        return (LocalStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocalStore(database));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.braretia.braretia.data.room.ArzineDatabase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory holder for the Room database, delegating construction to AppModule.INSTANCE.
@@ -20,6 +20,6 @@ public abstract class DatabaseModule implements Factory {
     public static ArzineDatabase provideDatabase(
             Application context,
             ArzineDatabase.DatabaseCallback databaseCallback){
-        return (ArzineDatabase) NullChecks.requireProvided(AppModule.INSTANCE.provideDatabase(context, databaseCallback));
+        return (ArzineDatabase) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDatabase(context, databaseCallback));
     }
 }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -15,6 +15,6 @@ public abstract class RetrofitModule implements Factory {
      * A null result from AppModule is rejected by requireProvided instead of being passed on.
      */
     public static Retrofit provideRetrofit(){
-        return (Retrofit) NullChecks.requireProvided(AppModule.INSTANCE.provideRetrofit());
+        return (Retrofit) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit());
     }
 }

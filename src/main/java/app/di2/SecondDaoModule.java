@@ -2,11 +2,11 @@ package app.di2;
 
 import app.userinfo.UserInfoDao;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.braretia.braretia.data.room.ArzineDatabase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory holder exposing UserInfoDao, which is built from the given database.
@@ -19,6 +19,6 @@ public abstract class SecondDaoModule implements Factory {
     public static UserInfoDao provideSecondDao(
             ArzineDatabase database
     ){
-        return (UserInfoDao) NullChecks.requireProvided(AppModule.INSTANCE.provideUserInfoDao(database));
+        return (UserInfoDao) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserInfoDao(database));
     }
 }
