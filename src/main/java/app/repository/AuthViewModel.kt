@@ -5,14 +5,16 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import api.ApiService
 
-import app.userinfo.UserInfo
+import app.userinfo.AppConfig as UserInfo
 import app.userinfo.UserInfoDao
 
+import com.braretia.braretia.data.api.entity.sms.StSms
 import com.braretia.braretia.data.api.entity.status_user.StUser
+import com.braretia.braretia.data.api.entity.verify.StVerify
 import com.braretia.braretia.ui.Global
 
 import org.json.JSONArray
@@ -30,13 +32,13 @@ class AuthViewModel(
 
     lateinit var manageInterface : ManageInternetInterface
 
-    private var userLiveData = e0_2<Any>()
-    private var otpLiveData = e0_2<Any>()
-    private var verifyLiveData = e0_2<Any>()
-    var emailLiveData = e0_2<Any>()
+    private var userLiveData = MutableLiveData<Any>()
+    private var otpLiveData = MutableLiveData<Any>()
+    private var verifyLiveData = MutableLiveData<Any>()
+    var emailLiveData = MutableLiveData<Any>()
         private set
-    private var stUserLiveData = e0_2<StUser>()
-    private var tokenLiveData = e0_2<Any>()
+    private var stUserLiveData = MutableLiveData<StUser>()
+    private var tokenLiveData = MutableLiveData<Any>()
 
     /** یوزر را در دیتابیس دخیره میکند **/
     suspend fun saveUser(userInfo: UserInfo) {
@@ -53,16 +55,17 @@ class AuthViewModel(
      * @param email
      * @param manageInternetInterface
      * **/
-    fun loginWithEmail(email: String, manageInternetInterface: ManageInternetInterface): LiveData<Any> {
+    @Suppress("UNCHECKED_CAST")
+    fun loginWithEmail(email: String, manageInternetInterface: ManageInternetInterface): LiveData<StSms> {
         manageInterface = manageInternetInterface
         // A new holder is made on every call, so each call returns its own LiveData. Observers of
         // an earlier call's LiveData never see this call's result.
-        emailLiveData = e0_2<Any>()
+        emailLiveData = MutableLiveData<Any>()
         manageInternetInterface.onRequestStarted()
         // onRequestStarted has already fired by this point, so the no-internet branch still
         // follows a started callback with exactly one onNoInternet call.
-        if (Global.isInternetAvailable(context)) {
-            apiCenter.sendEmailVerifyCode(email).enqueue(object : Callback<Any?> {
+        if (Global.isNetworkAvailable(context)) {
+            (apiCenter.sendEmailVerifyCode(email) as Call<Any?>).enqueue(object : Callback<Any?> {
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
                     // Code 0 marks a transport failure with no HTTP status. It is kept apart from
                     // every real status code.
@@ -76,7 +79,7 @@ class AuthViewModel(
                     // never closed.
                     when(response.code()){
                         200,201,202,203,204 ->  {
-                            emailLiveData.o(response.body())
+                            emailLiveData.postValue(response.body())
                             manageInternetInterface.onSuccess()
                         }
                         400 -> {
@@ -117,23 +120,24 @@ class AuthViewModel(
                 }
             })
         }else manageInterface.onNoInternet()
-        return emailLiveData
+        return emailLiveData as LiveData<StSms>
     }
 
     /** دریافت یوزر کاربر از دیتابیس **/
-    fun getCurrentUser(): LiveData<Any>{
+    fun getCurrentUser(): LiveData<UserInfo?>{
         // asLiveData wraps the DAO stream, so each call returns a new LiveData tied to that stream
         // rather than a shared instance.
         return userDao.observeUserInfo().asLiveData()
     }
 
     /** @desc دریافت اطلاعات کاربر **/
-    fun fetchProfile(manageInternetInterface: ManageInternetInterface): LiveData<Any>{
+    @Suppress("UNCHECKED_CAST")
+    fun fetchProfile(manageInternetInterface: ManageInternetInterface): LiveData<StUser>{
         manageInterface = manageInternetInterface
-        userLiveData = e0_2<Any>()
+        userLiveData = MutableLiveData<Any>()
         manageInternetInterface.onRequestStarted()
-        if (Global.isInternetAvailable(context)){
-            apiCenter.getUser().enqueue(object : Callback<Any?> {
+        if (Global.isNetworkAvailable(context)){
+            (apiCenter.getUser() as Call<Any?>).enqueue(object : Callback<Any?> {
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
                         // Unlike the other methods, the throwable's text is appended to the
                         // message shown on transport failure.
@@ -145,7 +149,7 @@ class AuthViewModel(
                     var e = JSONObject()
                     when(response.code()){
                         200,201,202,203,204 ->  {
-                            userLiveData.o(response.body())
+                            userLiveData.postValue(response.body())
                             manageInternetInterface.onSuccess()
                             }
                         400 -> {
@@ -176,7 +180,7 @@ class AuthViewModel(
             })
         }else manageInterface.onNoInternet()
 
-        return userLiveData
+        return userLiveData as LiveData<StUser>
     }
 
     /**
@@ -185,15 +189,16 @@ class AuthViewModel(
      * @param mobileNumber
      * @param manageInternetInterface
      * **/
-    fun confirmCode(code: String,mobileNumber: String, manageInternetInterface: ManageInternetInterface): LiveData<Any> {
+    @Suppress("UNCHECKED_CAST")
+    fun confirmCode(code: String,mobileNumber: String, manageInternetInterface: ManageInternetInterface): LiveData<StSms> {
         manageInterface = manageInternetInterface
         // This writes to the same emailLiveData field that loginWithEmail uses. After this call,
         // emailLiveData points at this request's holder, and the one returned by an earlier
         // loginWithEmail no longer receives updates.
-        emailLiveData = e0_2<Any>()
+        emailLiveData = MutableLiveData<Any>()
         manageInternetInterface.onRequestStarted()
-        if (Global.isInternetAvailable(context)) {
-            apiCenter.sendVerifyCode(mobileNumber, code).enqueue(object : Callback<Any?> {
+        if (Global.isNetworkAvailable(context)) {
+            (apiCenter.sendVerifyCode(mobileNumber, code) as Call<Any?>).enqueue(object : Callback<Any?> {
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
                     manageInternetInterface.onError(0,"عدم اتصال به سرور")
                 }
@@ -204,7 +209,7 @@ class AuthViewModel(
                         200,201,202,203,204 ->  {
                             // The body is delivered through the shared email holder, so readers of
                             // emailLiveData see this confirmation result.
-                            emailLiveData.o(response.body())
+                            emailLiveData.postValue(response.body())
                             manageInternetInterface.onSuccess()
                         }
                         400 -> {
@@ -237,28 +242,29 @@ class AuthViewModel(
                 }
             })
         }else manageInterface.onNoInternet()
-        return emailLiveData
+        return emailLiveData as LiveData<StSms>
     }
 
 
     /**
      * لاگنی با گوگل انجام میشود
-     * @param id_token
+     * @param token
      * @param manageInternetInterface
      * **/
+    @Suppress("UNCHECKED_CAST")
     fun loginWithToken(
-        id_token: String,
+        token: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<Any> {
+    ): LiveData<StVerify> {
         // Here the holder is replaced before manageInterface is assigned. Both happen before
         // enqueue and before the no-internet branch reads the field.
-        tokenLiveData = e0_2<Any>()
+        tokenLiveData = MutableLiveData<Any>()
         manageInterface = manageInternetInterface
         manageInternetInterface.onRequestStarted()
         // Without braces, the if governs only the enqueue chain and the else pairs with it. Adding
         // a statement between them would change which code is conditional.
-        if (Global.isInternetAvailable(context))
-            apiCenter.loginWithGoogle(id_token)
+        if (Global.isNetworkAvailable(context))
+            (apiCenter.loginWithGoogle(token) as Call<Any?>)
                 .enqueue(object : Callback<Any?> {
                     override fun onFailure(call: Call<Any?>, t: Throwable) {
                         manageInternetInterface.onError(0,"عدم اتصال به سرور")
@@ -268,7 +274,7 @@ class AuthViewModel(
                         var e = JSONArray()
                         when (response.code()) {
                             200, 201, 202, 203, 204 -> {
-                                tokenLiveData.o(response.body())
+                                tokenLiveData.postValue(response.body())
                                 manageInternetInterface.onSuccess()
                             }
                             // Only the message is reported for 400 here; an errors array in the
@@ -324,17 +330,21 @@ class AuthViewModel(
                     }
                 })
         else manageInterface.onNoInternet()
-        return tokenLiveData
+        return tokenLiveData as LiveData<StVerify>
     }
 
     /** مدل StUser را در لایو دیتا قرار میدهد **/
     fun postUser(stUser: StUser){
-        stUserLiveData.m(stUser)
+        stUserLiveData.setValue(stUser)
     }
 
     fun getStUser(): LiveData<StUser> {
         return stUserLiveData
     }
+
+    /** The StUser last posted, as screens that also expect no value observe it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStUserLiveData(): LiveData<StUser?> = stUserLiveData as LiveData<StUser?>
 
     /**
      * شماره تلفن و کد به سرور ارسال میشود
@@ -342,18 +352,19 @@ class AuthViewModel(
      * @param code
      * @param manageInternetInterface
      * **/
+    @Suppress("UNCHECKED_CAST")
     fun requestOtp(
         mobileNumber: String,
         code: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<Any> {
+    ): LiveData<StVerify> {
         // A fresh OTP holder per call, so a repeated request yields a new LiveData and the old one
         // stays at its last value.
-        otpLiveData = e0_2<Any>()
+        otpLiveData = MutableLiveData<Any>()
         manageInterface = manageInternetInterface
         manageInternetInterface.onRequestStarted()
-        if (Global.isInternetAvailable(context)) {
-            apiCenter.checkVerifyCode(mobileNumber, code,"98").enqueue(object : Callback<Any?> {
+        if (Global.isNetworkAvailable(context)) {
+            (apiCenter.checkVerifyCode(mobileNumber, code,"98") as Call<Any?>).enqueue(object : Callback<Any?> {
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
                     manageInternetInterface.onError(0,"عدم اتصال به سرور")
                 }
@@ -362,7 +373,7 @@ class AuthViewModel(
                     var e = JSONArray()
                     when(response.code()){
                         200,201,202,203,204 ->  {
-                            otpLiveData.o(response.body())
+                            otpLiveData.postValue(response.body())
                             manageInternetInterface.onSuccess()
                         }
                         // For 400 only the message is read. Any other field beyond data is ignored
@@ -391,7 +402,7 @@ class AuthViewModel(
                 }
             })
         }else manageInterface.onNoInternet()
-        return otpLiveData
+        return otpLiveData as LiveData<StVerify>
     }
 
     /**
@@ -400,18 +411,19 @@ class AuthViewModel(
      * @param code
      * @param manageInternetInterface
      * **/
+    @Suppress("UNCHECKED_CAST")
     fun verifyOtp(
         mobileNumber: String,code: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<Any> {
+    ): LiveData<StVerify> {
         // Verification results go to their own holder, replaced per call, separate from the email
         // and OTP holders.
-        verifyLiveData = e0_2<Any>()
+        verifyLiveData = MutableLiveData<Any>()
         manageInterface = manageInternetInterface
         manageInternetInterface.onRequestStarted()
-        if (Global.isInternetAvailable(context)) {
+        if (Global.isNetworkAvailable(context)) {
             // The mobileNumber argument is passed as the first argument of this call unchanged.
-            apiCenter.checkEmailVerifyCode(mobileNumber , code ).enqueue(object : Callback<Any?> {
+            (apiCenter.checkEmailVerifyCode(mobileNumber , code ) as Call<Any?>).enqueue(object : Callback<Any?> {
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
                     manageInternetInterface.onError(0,"عدم اتصال به سرور")
                 }
@@ -420,7 +432,7 @@ class AuthViewModel(
                     var e = JSONArray()
                     when(response.code()){
                         200,201,202,203,204 ->  {
-                            verifyLiveData.o(response.body())
+                            verifyLiveData.postValue(response.body())
                             manageInternetInterface.onSuccess()
                         }
                         // As in requestOtp, a body without a data key, or a missing error body,
@@ -451,7 +463,7 @@ class AuthViewModel(
         }else manageInterface.onNoInternet()
         // The returned holder is the one created at the top of this call, even if a later call
         // replaces verifyLiveData before the response arrives.
-        return verifyLiveData
+        return verifyLiveData as LiveData<StVerify>
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.braretia.braretia.data.api.entity.faq.FaqResponse
 import com.braretia.braretia.data.api.entity.settings.ResponseSettings
 import com.braretia.braretia.data.api.entity.zarin.subscriptions.ResponseSubscriptions
-import model.Event
+import app.userinfo.AppConfig as Event
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 
