@@ -266,8 +266,11 @@ class PreferenceStore(context: Context) {
      * name; playback_mode, ads_state and translator_text are keys of their own.
      */
 
-    /** Once the intro slides have been seen, the splash goes on to the settings and login check. */
-    fun isLoggedIn(): Boolean = getIntroducedIsWatched()
+    /**
+     * The stored subscription flag: the screens gate paid items with it (CategoryMain, the word
+     * definitions), and the splash sends users without it through the intro and login.
+     */
+    fun isLoggedIn(): Boolean = getHasSubscription()
 
     fun setIntroSeen() = setIntroducedIsWatched()
 
