@@ -1,6 +1,8 @@
 package app.di2
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.room.Room
 
@@ -58,9 +60,13 @@ object AppModule {
                 chain.proceed(request.build())
             }
             .build()
+        // Callbacks run on the main thread, as Retrofit does on a device, so screens may touch
+        // their views from them.
+        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
