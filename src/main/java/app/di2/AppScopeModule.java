@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class AppScopeModule implements Factory {
 
     /**
-     * Fails through NullChecks.requireProvided rather than returning null when AppModule yields no
+     * Fails through Preconditions.checkNotNullFromProvides rather than returning null when AppModule yields no
      * scope.
      */
     public static CoroutineScope provideAppScope(){

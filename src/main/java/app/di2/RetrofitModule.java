@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 public abstract class RetrofitModule implements Factory {
 
     /**
-     * A null result from AppModule is rejected by requireProvided instead of being passed on.
+     * A null result from AppModule is rejected by checkNotNullFromProvides instead of being passed on.
      */
     public static Retrofit provideRetrofit(){
         return (Retrofit) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit());

@@ -109,7 +109,7 @@ public final class ArzineDatabase_Impl extends ArzineDatabase {
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
-        // Drops all three tables. Their data is lost, and the registered callbacks in h are then
+        // Drops all three tables. Their data is lost, and the registered callbacks in mCallbacks are then
         // notified of the drop.
         _db.execSQL("DROP TABLE IF EXISTS `user_info_table`");
         _db.execSQL("DROP TABLE IF EXISTS `tbl_password`");
@@ -132,7 +132,7 @@ public final class ArzineDatabase_Impl extends ArzineDatabase {
 
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
-        // The open database is stored in field a before w runs and before the callbacks fire, so
+        // The open database is stored in mDatabase before internalInitInvalidationTracker runs and before the callbacks fire, so
         // code triggered from them can already use it.
         ArzineDatabase_Impl.this.mDatabase = _db;
         ArzineDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -213,8 +213,8 @@ public final class ArzineDatabase_Impl extends ArzineDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f12e66267ce3d014382fb71a0b996911", "bf17c462dc4d1b8fabe8206cf7035836");
-    // The helper is built from the configuration's fields a and b plus the open callback above,
-    // and configuration.c creates it.
+    // The helper is built from the configuration's context and name plus the open callback above,
+    // and configuration.sqliteOpenHelperFactory creates it.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
