@@ -215,7 +215,7 @@ class AffiliateFragment : BaseFragment(R.layout.fragment_affiliate),
         }
 
         boundBinding.btnGoPanel.setOnClickListener {
-            openUrl(requireContext(), loginBaseUrl + ApiService.holder.getReferralPath())
+            openUrl(requireContext(), loginBaseUrl + ApiService.sharedValue)
         }
     }
 

@@ -139,7 +139,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         // it.
         mainViewModel.getLocalData().observe(viewLifecycleOwner) { appConfig ->
             appConfig?.let {
-                ApiService.holder.setToken(it.token)
+                ApiService.sharedValue = it.token
             }
         }
 

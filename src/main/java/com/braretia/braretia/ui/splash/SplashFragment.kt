@@ -118,7 +118,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), ManageInternetInt
                 } else {
                     // The token is pushed to the API holder before the profile fetch, so that
                     // request carries it.
-                    ApiService.holder.updateToken(settings.token)
+                    ApiService.sharedValue = settings.token
                     if (settings != null) {
                         // An empty token means no usable session, so the user is sent to log in
                         // rather than to the main screen.

@@ -33,7 +33,7 @@ class ZarinpalActivity : BaseFragment(R.layout.fragment_zarinpal),
         // Observed with the fragment as owner, not viewLifecycleOwner, so delivery follows the
         // fragment's lifecycle; a null event is ignored.
         viewModel.events.observe(this) { plans ->
-            plans?.let { ApiService.handle(it.content) }
+            plans?.let { ApiService.sharedValue = it.content }
         }
     }
 

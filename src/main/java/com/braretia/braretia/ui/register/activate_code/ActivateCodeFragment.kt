@@ -98,7 +98,7 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
                     // empty string.
                     val u = AppConfig(1, account, "", "", "", "", "", "", "", it.data.api_token)
                     viewModel.saveUser(u)
-                    ApiService.holder.setToken(it.data.api_token)
+                    ApiService.sharedValue = it.data.api_token
                     findNavController().navigate(ActivateCodeNavigation.toMainFragmentAction())
                     Log.i("ActivateCode", "GMAIL" + it.data.phone_number)
                 }
@@ -117,7 +117,7 @@ class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), Mana
                         Log.i("ActivateCode", "GMAIL_in: ${it?.data}")
                         val u = AppConfig(1, account, "", "", "", "", "", "", "", it.data.api_token)
                         viewModel.saveUser(u)
-                        ApiService.holder.setToken(it.data.api_token)
+                        ApiService.sharedValue = it.data.api_token
                         findNavController().navigate(ActivateCodeNavigation.toMainFragmentAction())
                     }
                 }catch (e:Exception){

@@ -200,7 +200,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), ManageInternetInter
 
     /**
      * The AppConfig is built with a fixed 1, the email, seven empty strings and the API token; the
-     * token is saved and also set on ApiService.holder before navigating, so requests on the home
+     * token is saved and also set on ApiService.sharedValue before navigating, so requests on the home
      * screen carry it.
      */
     fun loginWithGoogle(email: String, idToken: String) {
@@ -213,7 +213,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), ManageInternetInter
                         verify.data.api_token
                     )
                     viewModel.saveUser(newUser)
-                    ApiService.holder.setToken(verify.data.api_token)
+                    ApiService.sharedValue = verify.data.api_token
                     // An exception from navigation, for example when the fragment is no longer the
                     // current destination, is logged and not shown to the user.
                     findNavController().navigate(LoginFragmentDirections.toHome())

@@ -161,7 +161,7 @@ class MyketFragment : BaseFragment(R.layout.fragment_zarinpal), ManageInternetIn
         // Observed with the fragment itself as owner, so each resume adds another observer that
         // lasts as long as the fragment.
         viewModel.getUserInfo().observe(this) { data ->
-            data?.let { ApiService.saveUserInfo(it.userInfo) }
+            data?.let { ApiService.sharedValue = it.userInfo }
         }
     }
 
