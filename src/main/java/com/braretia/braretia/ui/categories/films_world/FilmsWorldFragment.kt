@@ -58,7 +58,7 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
         caregoriesAdapter!!.setOnItemClickListener(object:CategoryAdapter.OnCategoryItemClickListener
         {
             override fun onCategoryItemClick(category: Category) {
-                findNavController().navigate(FilmsWorldFragmentDirections.actionToCategoryMainFragment(
+                findNavController().navigate(FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmByCategoryFragment(
                     category.id
                 ))
 
@@ -95,19 +95,19 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
                 when (dataX.type) {
                     1 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(dataX.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(dataX.id)
                         )
 
                     }
                     2,3 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(dataX.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(dataX.id)
                         )
 
                     }
                     4,5 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(dataX.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(dataX.id)
                         )
 
                     }
@@ -122,19 +122,19 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
                 when (data.type) {
                     1 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
                         )
 
                     }
                     2,3 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(data.id)
                         )
 
                     }
                     4,5 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
                         )
 
                     }
@@ -148,19 +148,19 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
                 when (data.type) {
                     1 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
                         )
 
                     }
                     2,3 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceFilmFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSerialDetailFragment(data.id)
                         )
 
                     }
                     4,5 -> {
                         findNavController().navigate(
-                            FilmsWorldFragmentDirections.actionToIntroduceToPlayFragment(data.id)
+                            FilmsWorldFragmentDirections.actionFilmsWorldFragmentToFilmDetailFragment2(data.id)
                         )
 
                     }
@@ -208,7 +208,7 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
         var query:String=getBinding().editText.text.toString()
         if (query.length>=2)
         {
-            findNavController().navigate(FilmsWorldFragmentDirections.actionToSearchFilmFragment(
+            findNavController().navigate(FilmsWorldFragmentDirections.actionFilmsWorldFragmentToSearchFilmFragment(
                 query
             ))
         }else

@@ -485,13 +485,13 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                     } else {
                         sharedViewModel.value = 1
                     }
-                    val action = SoldaDexPlayerFragmentDirections.actionToWordIdiomSplit(
-                        originId = 0,
+                    val action = SoldaDexPlayerFragmentDirections.actionToSoldadexDetail(
+                        sourceOpen = 0,
                         word = wordWithUnderScoreBackword,
-                        phrase = temp,
-                        meaning = binding.tvPersian.text.toString(),
-                        textId = 0,
-                        originType = ""
+                        underWordBackWord = temp,
+                        textLine = binding.tvPersian.text.toString(),
+                        indexGoto = 0,
+                        wordGoto = ""
                     )
                     findNavController().navigate(directions = action)
                 }
@@ -540,9 +540,9 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
 
         binding.btnSubscription.setOnClickListener {
             if (PaymentUiHelper.isMarketPayment()) findNavController().navigate(
-                SoldaDexPlayerFragmentDirections.actionToMyket()
+                SoldaDexPlayerFragmentDirections.actionToMarketSubscription()
             ) else if (PaymentUiHelper.isDirectPayment()) findNavController().navigate(
-                SoldaDexPlayerFragmentDirections.actionToZarinPal()
+                SoldaDexPlayerFragmentDirections.actionToDirectSubscription()
             )
         }
 

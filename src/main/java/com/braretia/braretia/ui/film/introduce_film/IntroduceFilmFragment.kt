@@ -218,7 +218,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
 
         adapter.setOnItemClickListener(object : FilmPartAdapter.OnItemClickListener {
             override fun onItemClick(data: FilmParent) {
-                val action = IntroduceFilmDirections.toExoPlayer(data.id)
+                val action = IntroduceFilmDirections.toPart(data.id)
                 findNavController().navigate(action)
             }
         })
@@ -328,14 +328,14 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
     }
 
     private fun onInstructionClicked(view: View) {
-        val action = IntroduceFilmDirections.toInfoBottomDialog("instruction-film-info")
+        val action = IntroduceFilmDirections.toInstruction("instruction-film-info")
         findNavController().navigate(action)
     }
 
     private fun onFilmClicked(view: View) {
         // filmId stays -1 until the detail has loaded, so taps before then do nothing.
         if (filmId != -1L) {
-            val args = IntroduceFilmDirections.toCommentFragment(filmId, "film")
+            val args = IntroduceFilmDirections.toFilm(filmId, "film")
             findNavController().navigate(args)
         }
     }

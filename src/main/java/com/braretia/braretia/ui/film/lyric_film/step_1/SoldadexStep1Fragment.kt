@@ -200,7 +200,7 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
      */
     private fun onActivateClicked(bottomSheetDialog: BottomSheetDialog) {
         findNavController().navigate(
-            SoldadexStep1Directions.toSoldadexPlayer(viewModel.getSavedName())
+            SoldadexStep1Directions.actionToActivate(viewModel.getSavedName())
         )
         bottomSheetDialog.dismiss()
     }
@@ -211,14 +211,14 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
      */
     private fun onActivatePartClicked(bottomSheetDialog: BottomSheetDialog) {
         findNavController().navigate(
-            SoldadexStep1Directions.toShowTextFilm(
-                idFilm = 0L,
-                suffix = "",
-                uriString = "",
-                isSoldadex = true,
-                addressFilmSoldadex = viewModel.getSavedName(),
-                englishTitle = "",
-                persianTitle = ""
+            SoldadexStep1Directions.actionToActivatePart(
+                firstNumber = 0L,
+                secondNumber = "",
+                filmSubtitleLink = "",
+                isFromUserInput = true,
+                addressFilm = viewModel.getSavedName(),
+                subtitlePathOfFirstPart = "",
+                subtitlePathOfSecondPart = ""
 
             )
         )
@@ -242,11 +242,11 @@ class SoldadexStep1Fragment : Step1FragmentBase(R.layout.fragment_soldadex_step_
     private fun navigateBackFromIcon() = findNavController().navigateUp()
 
     private fun navigateToInstructionSoldadex() {
-        findNavController().navigate(SoldadexStep1Directions.toInfoBottomDialog("instruction-soldadex"))
+        findNavController().navigate(SoldadexStep1Directions.actionToInstruction("instruction-soldadex"))
     }
 
     private fun navigateToSelection() {
-        findNavController().navigate(SoldadexStep1Directions.toSoldadexStep2())
+        findNavController().navigate(SoldadexStep1Directions.actionToSelection())
     }
 
     /**
