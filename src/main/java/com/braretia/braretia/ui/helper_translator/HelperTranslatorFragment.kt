@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.WordLookupBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
@@ -200,21 +200,21 @@ class HelperTranslatorFragment :
         viewModel.saveText(binding!!.editText.text.toString())
     }
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding!!.progressBar.progressBar.visibility = View.VISIBLE
         binding!!.contentLayout.visibility = View.INVISIBLE
         binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding!!.noInternetLayout.noInternetView.visibility = View.VISIBLE
         binding!!.contentLayout.visibility = View.INVISIBLE
         binding!!.progressBar.progressBar.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding!!.progressBar.progressBar.visibility = View.INVISIBLE
         binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
         binding!!.contentLayout.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class HelperTranslatorFragment :
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
+    override fun onSuccess() {
         binding!!.progressBar.progressBar.visibility = View.INVISIBLE
         binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
         binding!!.contentLayout.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.helper_translator
 
 import androidx.lifecycle.ViewModel
-import app.preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 
 /**

@@ -24,7 +24,7 @@ import com.braretia.braretia.data.api.entity.word.Definition
 import com.braretia.braretia.data.api.entity.word.category.Category
 import app.binding.DefinitionItemBinding
 import ui.speech.DefinitionExampleAdapter
-import links.LinkAdapter
+import link.LinkAdapter
 
 class DefinitionAdapter :
     ListAdapter<Definition, DefinitionAdapter.WordDefinitionViewHolder>(diffCallback) {
@@ -46,23 +46,23 @@ class DefinitionAdapter :
 
         fun bind(currentItem: Definition) {
 
-            binding.wordText.text = currentItem.definition
+            binding.tvWord.text = currentItem.definition
 
             // Both child adapters are rebuilt on every bind and stored in the shared adapter-level
             // fields, so those fields always point at the adapters of the row bound most recently.
             adapter = DefinitionExampleAdapter(context)
             adapterLink = LinkAdapter()
-            binding.meansList.adapter = adapter
-            binding.meansList.layoutManager = LinearLayoutManager(context)
-            binding.synonymsOppositesList.adapter = adapterLink
-            binding.synonymsOppositesList.layoutManager = LinearLayoutManager(context)
+            binding.rvMeans.adapter = adapter
+            binding.rvMeans.layoutManager = LinearLayoutManager(context)
+            binding.rvSynOpp.adapter = adapterLink
+            binding.rvSynOpp.layoutManager = LinearLayoutManager(context)
 
             adapter.submitList(currentItem.word_definition_examples)
             adapterLink.submitList(currentItem.links)
 
             // Chips are cleared first because a reused row still holds the chips from the item it
             // showed before. Without this, categories would pile up across binds.
-            binding.categoriesGroup.removeAllViews()
+            binding.cgCategories.removeAllViews()
             currentItem.categories.forEach { category: Category ->
                 val chip = Chip(context)
                 chip.text = category.title
@@ -95,13 +95,13 @@ class DefinitionAdapter :
                 chip.setTextColor(textColor)
 
                 // 🔹 افزودن Chip به ChipGroup
-                binding.categoriesGroup.addView(chip)
+                binding.cgCategories.addView(chip)
 
             }
 
             //For Image
             if (currentItem.word_definition_image?.isNotEmpty() == true) {
-                binding.image.visibility = VISIBLE
+                binding.ivImage.visibility = VISIBLE
 
                 Glide.with(context)
                     .load(currentItem.word_definition_image)
@@ -109,40 +109,40 @@ class DefinitionAdapter :
                     .apply(
                         RequestOptions().transform(RoundedCorners(24))
                     )
-                    .into(binding.image)
+                    .into(binding.ivImage)
 
             } else
-                binding.image.visibility = GONE
+                binding.ivImage.visibility = GONE
 
 
             //For description
             if (currentItem.description?.isNotEmpty() == true) {
-                binding.descriptionText.visibility = VISIBLE
-                binding.descriptionText.text = currentItem.description
+                binding.tvDescription.visibility = VISIBLE
+                binding.tvDescription.text = currentItem.description
             } else {
-                binding.descriptionText.visibility = GONE
+                binding.tvDescription.visibility = GONE
             }
 
 
             //number Of JoinsMedia
             if (currentItem.joins_count > 0) {
-                binding.mediaExamplesCard.visibility = VISIBLE
-                binding.mediaExampleNumberText.text = currentItem.joins_count.toString()
+                binding.cvMediaExamples.visibility = VISIBLE
+                binding.tvNumberMediaExample.text = currentItem.joins_count.toString()
             } else
-                binding.mediaExamplesCard.visibility = GONE
+                binding.cvMediaExamples.visibility = GONE
 
 
             // Type
             if (currentItem.type?.isNotEmpty() == true) {
-                binding.typeText.visibility = VISIBLE
-                binding.typeIcon.visibility = VISIBLE
+                binding.tvType.visibility = VISIBLE
+                binding.ivType.visibility = VISIBLE
 
                 // Color.parseColor throws IllegalArgumentException on null or malformed input, for
                 // example when type_data is null. The catch falls back to a fixed colour.
                 try {
-                    binding.typeText.setBackgroundColor(Color.parseColor(currentItem.type_data?.color))
+                    binding.tvType.setBackgroundColor(Color.parseColor(currentItem.type_data?.color))
                 } catch (_: Exception) {
-                    binding.typeText.setBackgroundColor(Color.parseColor("#6A25E6"))
+                    binding.tvType.setBackgroundColor(Color.parseColor("#6A25E6"))
                 }
                 // try catch برای رنگ دار کردن تصویر ست شده
                 try {
@@ -152,25 +152,25 @@ class DefinitionAdapter :
                         context.resources, R.drawable.add_end, context.theme
                     )!!
                     unwrappedDrawable.setTint(Color.parseColor(currentItem.type_data?.color)) // Changing drawable background color
-                    binding.typeIcon.setBackgroundDrawable(unwrappedDrawable)
+                    binding.ivType.setBackgroundDrawable(unwrappedDrawable)
                 } catch (_: Exception) {
                     val unwrappedDrawable = VectorDrawableCompat.create(
                         context.resources, R.drawable.add_end, context.theme
                     )!!
                     unwrappedDrawable.setTint(Color.parseColor("#6A25E6")) // Changing drawable background color
-                    binding.typeIcon.setBackgroundDrawable(unwrappedDrawable)
+                    binding.ivType.setBackgroundDrawable(unwrappedDrawable)
                 }
-                binding.typeText.text = currentItem.type_data?.title
+                binding.tvType.text = currentItem.type_data?.title
             } else {
-                binding.typeText.visibility = GONE
-                binding.typeIcon.visibility = GONE
+                binding.tvType.visibility = GONE
+                binding.ivType.visibility = GONE
             }
 
 
             // level Type
             if (currentItem.level?.isNotEmpty() == true) {
-                binding.levelText.visibility = VISIBLE
-                binding.levelText.text = currentItem.level
+                binding.tvLevel.visibility = VISIBLE
+                binding.tvLevel.text = currentItem.level
                 val unwrappedDrawable = VectorDrawableCompat.create(
                     context.resources,
                     R.drawable.bg_solid_short_radius,
@@ -181,53 +181,53 @@ class DefinitionAdapter :
                 when (currentItem.level) {
                     "A1" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#1b5e20"))
-                        binding.levelText.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     "A2" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#a5d6a7"))
-                        binding.levelText.setTextColor(Color.parseColor("#1b5e20"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#1b5e20"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     "B1" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#feed01"))
-                        binding.levelText.setTextColor(Color.parseColor("#FF9800"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FF9800"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     "B2" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#FF9800"))
-                        binding.levelText.setTextColor(Color.parseColor("#feed01"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#feed01"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     "C1" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#f44336"))
-                        binding.levelText.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     "C2" -> {
                         unwrappedDrawable!!.setTint(Color.parseColor("#b71c1c"))
-                        binding.levelText.setTextColor(Color.parseColor("#e57373"))
-                        binding.levelText.setBackgroundDrawable(unwrappedDrawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#e57373"))
+                        binding.tvLevel.setBackgroundDrawable(unwrappedDrawable)
                     }
                     else -> {
                         // The background drawable built above is left unused on this path.
-                        binding.levelText.visibility = GONE
+                        binding.tvLevel.visibility = GONE
                     }
                 }
             } else {
-                binding.levelText.visibility = GONE
+                binding.tvLevel.visibility = GONE
             }
 
 
             //Click Image
-            binding.image.setOnClickListener {
+            binding.ivImage.setOnClickListener {
                 // This asserts a non-null image link. The image view is hidden when the link is
                 // null or empty, but the listener is still attached.
                 imageClickInWordsMeaningListener.onImageClick(currentItem.word_definition_image!!)
             }
 
             // کلیک روی dialog مربوط به مثال های تصویری
-            binding.mediaExamplesCard.setOnClickListener {
+            binding.cvMediaExamples.setOnClickListener {
                 // The string tag tells the listener which kind of entity the id belongs to. The
                 // add-to-Leitner click below sends the same tag.
                 onRequestForShowExamplesListener.onShowExamplesRequested(
@@ -238,7 +238,7 @@ class DefinitionAdapter :
 
 
             // کلیک روی dialog مربوط به افزودن به لایتنر
-            binding.addToLeitnerCard.setOnClickListener {
+            binding.cvAddToLeitner.setOnClickListener {
                 onAddToLeitnerClickListener.onAddToLeitnerClick(
                     currentItem.id,
                     "word_definition"

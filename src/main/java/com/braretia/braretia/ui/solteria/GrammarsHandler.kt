@@ -10,7 +10,7 @@ internal class GrammarsHandler(
         fragment.run {
             // Throws if the grammar adapter is null, so this must only run while the adapter
             // exists.
-            grammarAdapter!!.I(grammars.data)
+            grammarAdapter!!.submitList(grammars.data)
         }
     }
 

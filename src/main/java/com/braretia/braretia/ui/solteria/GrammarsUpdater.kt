@@ -10,7 +10,7 @@ internal class GrammarsUpdater(
         fragment.run {
             // Throws if the fragment's grammar adapter is null, so this must only run while the
             // adapter is set up.
-            grammarAdapter!!.I(grammars.data)
+            grammarAdapter!!.submitList(grammars.data)
         }
     }
 

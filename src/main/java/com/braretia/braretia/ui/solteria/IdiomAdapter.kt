@@ -14,7 +14,7 @@ import app.binding.IdiomItemBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.word.idiom.Data
 import java.util.Locale
-import drawable.TintableDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 class IdiomAdapter(private val context: Context) :
     ListAdapter<Data, IdiomAdapter.IdiomViewHolder>(DIFF_CALLBACK) {
@@ -124,20 +124,20 @@ class IdiomAdapter(private val context: Context) :
         fun bindItem(currentItem: Data){
            binding.apply {
                // نمایش اصطلاح اصلی
-               wordText.text = currentItem.phrase
+               tvWord.text = currentItem.phrase
 
                // مدیریت نمایش سطح به صورت هوشمند
                if (currentItem.level.isNullOrEmpty()) {
                    // اگر سطح وجود ندارد، کلا آن را مخفی کن
-                   levelText.visibility = View.GONE
+                   tvLevel.visibility = View.GONE
                } else {
-                   levelText.visibility = View.VISIBLE
-                   levelText.text = currentItem.level
+                   tvLevel.visibility = View.VISIBLE
+                   tvLevel.text = currentItem.level
 
                    // A fresh drawable is created per bind so that tinting one row's badge doesn't
                    // alter the badge on other rows.
                    val drawable =
-                       TintableDrawable.create(
+                       VectorDrawableCompat.create(
                            context.resources,
                            R.drawable.bg_solid_short_radius_4,
                            context.theme
@@ -148,44 +148,44 @@ class IdiomAdapter(private val context: Context) :
 
                        "A1" -> {
                            drawable!!.setTint(Color.parseColor("#1b5e20"))
-                           levelText.setTextColor(Color.parseColor("#FFFFFF"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                           tvLevel.setBackgroundDrawable(drawable)
                        }
 
                        "A2" -> {
                            drawable!!.setTint(Color.parseColor("#a5d6a7"))
-                           levelText.setTextColor(Color.parseColor("#1b5e20"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#1b5e20"))
+                           tvLevel.setBackgroundDrawable(drawable)
                        }
 
                        "B1" -> {
                            drawable!!.setTint(Color.parseColor("#feed01"))
-                           levelText.setTextColor(Color.parseColor("#FF9800"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#FF9800"))
+                           tvLevel.setBackgroundDrawable(drawable)
                        }
 
                        "B2" -> {
                            drawable!!.setTint(Color.parseColor("#FF9800"))
-                           levelText.setTextColor(Color.parseColor("#feed01"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#feed01"))
+                           tvLevel.setBackgroundDrawable(drawable)
 
                        }
 
                        "C1" -> {
                            drawable!!.setTint(Color.parseColor("#f44336"))
-                           levelText.setTextColor(Color.parseColor("#FFFFFF"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                           tvLevel.setBackgroundDrawable(drawable)
                        }
 
                        "C2" -> {
                            drawable!!.setTint(Color.parseColor("#b71c1c"))
-                           levelText.setTextColor(Color.parseColor("#e57373"))
-                           levelText.setBackgroundDrawable(drawable)
+                           tvLevel.setTextColor(Color.parseColor("#e57373"))
+                           tvLevel.setBackgroundDrawable(drawable)
                        }
 
                        else -> {
                            // برای سطح‌های در دسترس نامشخص
-                           levelText.visibility = View.GONE
+                           tvLevel.visibility = View.GONE
                        }
                    }
 
@@ -194,12 +194,12 @@ class IdiomAdapter(private val context: Context) :
                // A new definition adapter is built on every bind, and the shared field is
                // overwritten, so it always points at the most recently bound row's adapter.
                definitionAdapter = IdiomDefinitionAdapter()
-               meansList.adapter = definitionAdapter
-               meansList.layoutManager = LinearLayoutManager(context)
+               rvMeans.adapter = definitionAdapter
+               rvMeans.layoutManager = LinearLayoutManager(context)
                definitionAdapter!!.submitList(currentItem.idiom_definitions)
 
                // چیدمان و CallBack سازی با interface ها
-                definitionAdapter!!.setImageClickInMeaningListener(
+                definitionAdapter!!.setOnImageClickListener(
                     object : IdiomDefinitionAdapter.OnImageClickListener {
                         override fun onImageClick(imageAddress: String) {
                             // onImageClickInIdiomListener must be set before an image click,
@@ -220,7 +220,7 @@ class IdiomAdapter(private val context: Context) :
 
                    }
                )
-               definitionAdapter!!.setOnRequestForShowExamplesListener(
+               definitionAdapter!!.setOnShowExamplesListener(
                    object : IdiomDefinitionAdapter.OnRequestForShowExamplesListener {
                        // The page argument is dropped here; only id and type are passed on.
                        override fun onShowExamples(id: Long, type: String, page: Int) {
@@ -229,7 +229,7 @@ class IdiomAdapter(private val context: Context) :
 
                    }
                )
-               definitionAdapter!!.setOnAddToLeitnerClickListener(
+               definitionAdapter!!.setOnAddToLeitnerListener(
                    object : IdiomDefinitionAdapter.OnAddToLeitnerClickListener {
                        override fun onAddToLeitner(
                            id: Long,
@@ -243,13 +243,13 @@ class IdiomAdapter(private val context: Context) :
                    }
                )
 
-               britainPronButton.setOnClickListener {
+               ivPronBritain.setOnClickListener {
                    // The text is read from the view at click time, which is the phrase this holder
                    // was last bound with.
-                   speak(wordText.text.toString(), Locale.UK)
+                   speak(tvWord.text.toString(), Locale.UK)
                }
-            americaPronButton.setOnClickListener {
-                speak(wordText.text.toString(), Locale.US)
+            ivPronAmerica.setOnClickListener {
+                speak(tvWord.text.toString(), Locale.US)
             }
 
             }

@@ -81,20 +81,20 @@ class IdiomDefinitionAdapter :
 
         fun bind(currentItem: IdiomDefinition) {
 
-            binding.word.text = currentItem.definition
+            binding.tvWord.text = currentItem.definition
 
             // A fresh example adapter is built on every bind, so this field always points at the
             // one from the most recently bound row. notifyAdapterChanged acts only on that one.
             adapter = IdiomExampleAdapter(context)
-            binding.meaningRecycler.adapter = adapter
-            binding.meaningRecycler.layoutManager = LinearLayoutManager(context)
+            binding.rvMeansExample.adapter = adapter
+            binding.rvMeansExample.layoutManager = LinearLayoutManager(context)
             adapter.submitList(currentItem.idiom_definition_examples)
 
             // Same as the example adapter: the public field is replaced on every bind and holds
             // the last bound row's link adapter.
             adapterLink = LinkAdapter()
-            binding.synonymRecycler.adapter = adapterLink
-            binding.synonymRecycler.layoutManager = LinearLayoutManager(context)
+            binding.rvSynOpp.adapter = adapterLink
+            binding.rvSynOpp.layoutManager = LinearLayoutManager(context)
             adapterLink.submitList(currentItem.links)
 
             // Add chips for categories
@@ -117,14 +117,14 @@ class IdiomDefinitionAdapter :
                 }
                 // Chips are appended to chipCategories. Nothing in bind removes chips that an
                 // earlier item left on this recycled view.
-                binding.chipCategories.addView(chip)
+                binding.cgCategories.addView(chip)
             }
 
             //set level for idiom definition
             if (currentItem.level != null && currentItem.level!!.isNotEmpty()) {
 
-                binding.level.visibility = View.VISIBLE
-                binding.level.text = currentItem.level
+                binding.tvLevel.visibility = View.VISIBLE
+                binding.tvLevel.text = currentItem.level
                 // The drawable is tinted inside each branch. For an unknown level it is created
                 // but not used.
                 val drawable = VectorDrawableCompat.create(context.resources, R.drawable.bg_solid_short_radius__5, context.theme)
@@ -133,78 +133,78 @@ class IdiomDefinitionAdapter :
                 when(currentItem.level) {
                     "A1" -> {
                         drawable!!.setTint(Color.parseColor("#1b5e20"))
-                        binding.level.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     "A2" -> {
                         drawable!!.setTint(Color.parseColor("#a5d6a7"))
-                        binding.level.setTextColor(Color.parseColor("#1b5e20"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#1b5e20"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     "B1" -> {
                         drawable!!.setTint(Color.parseColor("#feed01"))
-                        binding.level.setTextColor(Color.parseColor("#FF9800"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FF9800"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     "B2" -> {
                         drawable!!.setTint(Color.parseColor("#FF9800"))
-                        binding.level.setTextColor(Color.parseColor("#feed01"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#feed01"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     "C1" -> {
                         drawable!!.setTint(Color.parseColor("#f44336"))
-                        binding.level.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     "C2" -> {
                         drawable!!.setTint(Color.parseColor("#b71c1c"))
-                        binding.level.setTextColor(Color.parseColor("#e57373"))
-                        binding.level.setBackgroundDrawable(drawable)
+                        binding.tvLevel.setTextColor(Color.parseColor("#e57373"))
+                        binding.tvLevel.setBackgroundDrawable(drawable)
                     }
                     else -> {
-                        binding.level.visibility = View.GONE
+                        binding.tvLevel.visibility = View.GONE
                     }
                 }
             } else {
-                binding.level.visibility = View.GONE
+                binding.tvLevel.visibility = View.GONE
             }
 
             // set image for idiom definition
             if (currentItem.idiom_definition_image != null && currentItem.idiom_definition_image.isNotEmpty()) {
-                binding.imageThumbnail.visibility = View.VISIBLE
+                binding.ivImage.visibility = View.VISIBLE
 
                 Glide.with(context)
                     .load(currentItem.idiom_definition_image)
                     .placeholder(R.drawable.place_holder_album)
                     .apply(RequestOptions().transform(RoundedCorners(24)))
-                    .into(binding.imageThumbnail)
+                    .into(binding.ivImage)
             } else {
-                binding.imageThumbnail.visibility = View.GONE
+                binding.ivImage.visibility = View.GONE
             }
 
             //set description for idiom
             if (currentItem.description != null && currentItem.description!!.isNotEmpty()) {
-                binding.description.visibility = View.VISIBLE
-                binding.description.text = currentItem.description
+                binding.tvDescription.visibility = View.VISIBLE
+                binding.tvDescription.text = currentItem.description
             } else {
-                binding.description.visibility = View.GONE
+                binding.tvDescription.visibility = View.GONE
             }
 
             // The card is shown only for a positive count, so zero or a negative count hides it.
             if (currentItem.joins_count > 0) {
-                binding.mediaExamplesCard.visibility = View.VISIBLE
-                binding.numberMediaExample.text = currentItem.joins_count.toString()
+                binding.cvMediaExamples.visibility = View.VISIBLE
+                binding.tvNumberMediaExample.text = currentItem.joins_count.toString()
             } else {
-                binding.mediaExamplesCard.visibility = View.GONE
+                binding.cvMediaExamples.visibility = View.GONE
             }
 
-            binding.imageThumbnail.setOnClickListener {
+            binding.ivImage.setOnClickListener {
                 // The listener stays attached even when the thumbnail is hidden. The `!!` assumes
                 // a click can only happen when the image is visible, which needs a non-null URL.
                 imageClickInMeaningListener.onImageClick(currentItem.idiom_definition_image!!)
             }
 
-            binding.mediaExamplesCard.setOnClickListener {
+            binding.cvMediaExamples.setOnClickListener {
                 // The type string "idiom_definition" tells the listener which kind of entity the
                 // id belongs to. bindingAdapterPosition is read at click time, not at bind time.
                 onRequestForShowExamplesListener.onShowExamples(
@@ -214,7 +214,7 @@ class IdiomDefinitionAdapter :
                 )
             }
 
-            binding.addToLeitnerCard.setOnClickListener {
+            binding.cvAddToLeitner.setOnClickListener {
                 onAddToLeitnerClickListener.onAddToLeitner(
                     currentItem.id, "idiom_definition"
                 )

@@ -14,6 +14,6 @@ class OnlyMessageHandler(
     }
 
     private fun showMessage(msg: ResponseOnlyMessage) {
-        fragment.showGreenToastFor(msg.message)
+        fragment.showGreenToast(msg.message)
     }
 }

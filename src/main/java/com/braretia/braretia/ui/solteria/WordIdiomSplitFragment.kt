@@ -1,6 +1,5 @@
 package com.braretia.braretia.ui.solteria
 
-import ag.o_2
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -21,6 +20,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.AttrRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,24 +37,22 @@ import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
 import app.binding.WordPageBinding
 import app.grammar.list.GrammarAdapter
 import app.repository.ManageInternetInterface
-import ui.speech.BaseFragment
+import base.BaseBottomSheetDialogFragment
 import ui.speech.EnglishDefinitionAdapter
-import gj.s_2
-import gj.u_2
 import java.util.Locale
 
-class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
+class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetInterface {
 
     val viewModel: WordIdiomSplitViewModel by viewModels()
 
-    private var binding: WordPageBinding? = null
+    lateinit var binding: WordPageBinding
 
     private var dataLoaded = false
     private var reloadNeeded = true
     private var shouldResumePlayer: Boolean = true
 
     private var wordAdapter: IdiomAdapter? = null
-    private var grammarAdapter: GrammarAdapter? = null
+    var grammarAdapter: GrammarAdapter? = null
 
     private var englishAdapter: EnglishDefinitionAdapter? = null
     private var definitionAdapter: DefinitionAdapter? = null
@@ -71,6 +69,14 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
     private var wordInfo: ResponeAllInfoWord? = null
     private var idiom: Idiom? = null
+
+    fun getWordInfo(): ResponeAllInfoWord = wordInfo!!
+    fun setWordInfo(info: ResponeAllInfoWord?) { wordInfo = info }
+    fun getIdiom(): Idiom? = idiom
+    fun setIdiom(value: Idiom?) { idiom = value }
+    fun getWordAdapter(): IdiomAdapter = wordAdapter!!
+    fun getEnglishAdapter(): EnglishDefinitionAdapter = englishAdapter!!
+    fun getDefinitionAdapter(): DefinitionAdapter = definitionAdapter!!
 
     private var selectedTab: Int = 0
 
@@ -91,8 +97,8 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         return view
     }
 
-    override fun a1() {
-        super.a1()
+    override fun onStart() {
+        super.onStart()
         dialog?.let { dialogInterface ->
             val bottomSheet = dialogInterface.findViewById<View>(
                 R.id.design_bottom_sheet
@@ -121,8 +127,8 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 sheet.layoutParams = layoutParams
 
                 BottomSheetBehavior.from(sheet).apply {
-                    u0(getScreenHeight())
-                    y0(3)
+                    setPeekHeight(getScreenHeight())
+                    setState(3)
                 }
             }
 
@@ -132,8 +138,8 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 bottomSheet.requestLayout()
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.y0(3)
-                behavior.x0(true)
+                behavior.setState(3)
+                behavior.setSkipCollapsed(true)
             }
         }
     }
@@ -155,16 +161,16 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             dataLoaded = true
         }
 
-        binding!!.tabGrammar.setOnClickListener { view1 -> onOriginTabClick(view1) }
-        binding!!.tabIdioms.setOnClickListener { view1 -> onPhraseTabClick(view1) }
-        binding!!.tabWord.setOnClickListener { view1 -> onWordTabClick(view1) }
-        binding!!.tabBaseWord.setOnClickListener { view1 -> onIdiomTabClick(view1) }
+        binding!!.btnGrammars.setOnClickListener { view1 -> onOriginTabClick(view1) }
+        binding!!.btnIdiom.setOnClickListener { view1 -> onPhraseTabClick(view1) }
+        binding!!.btnWord.setOnClickListener { view1 -> onWordTabClick(view1) }
+        binding!!.btnBaseWord.setOnClickListener { view1 -> onIdiomTabClick(view1) }
 
-        binding!!.txtPhrase.setOnTouchListener { view1, event -> onWordTouch(view1, event) }
+        binding!!.tvPhrase.setOnTouchListener { view1, event -> onWordTouch(view1, event) }
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         wordInfo = null
         idiom = null
@@ -192,9 +198,9 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 // State 2 becomes 4 and state 1 becomes 3. Any other value is left alone. Each
                 // player is updated in its own try, so a failure in one still lets the others run.
                 if (ShowFilmExoplayerFragment.viewModelInstance.value == 2) {
-                    ShowFilmExoplayerFragment.viewModelInstance.m(4)
+                    ShowFilmExoplayerFragment.viewModelInstance.setValue(4)
                 } else if (ShowFilmExoplayerFragment.viewModelInstance.value == 1) {
-                    ShowFilmExoplayerFragment.viewModelInstance.m(3)
+                    ShowFilmExoplayerFragment.viewModelInstance.setValue(3)
                 }
             }
         } catch (e: Exception) {
@@ -204,9 +210,9 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             if (shouldResumePlayer) {
 
                 if (SoldadexPlayerFragment.getProgressKm().value == 2) {
-                    SoldadexPlayerFragment.getProgressKm().m(4)
+                    SoldadexPlayerFragment.getProgressKm().setValue(4)
                 } else if (SoldadexPlayerFragment.getProgressKm().value == 1) {
-                    SoldadexPlayerFragment.getProgressKm().m(3)
+                    SoldadexPlayerFragment.getProgressKm().setValue(3)
                 }
             }
         } catch (e: Exception) {
@@ -216,17 +222,17 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             if (shouldResumePlayer) {
 
                 if (MediaPlayerFragment.getProgressKmPodcast().value == 2) {
-                    MediaPlayerFragment.getProgressKmPodcast().m(4)
+                    MediaPlayerFragment.getProgressKmPodcast().setValue(4)
                 } else if (MediaPlayerFragment.getProgressKmPodcast().value == 1) {
-                    MediaPlayerFragment.getProgressKmPodcast().m(3)
+                    MediaPlayerFragment.getProgressKmPodcast().setValue(3)
                 }
             }
         } catch (e: Exception) {
         }
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         // Setting reloadNeeded makes the grammar tab fetch its list again the next time it is
         // opened.
         reloadNeeded = true
@@ -236,7 +242,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
         // The "resume_podcast" flag is written before super.onDismiss, so it is already in the
         // saved state handle when the dialog is torn down.
-        findNavController().J()
+        findNavController().previousBackStackEntry
             ?.savedStateHandle
             ?.set("resume_podcast", true)
 
@@ -254,46 +260,46 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         originType = arguments?.getString("origin_type")!!
         textId = arguments?.getLong("text_id")!!
 
-        binding!!.btnSpeakUk.setOnClickListener { view1 ->
+        binding!!.ivVolumeBritain.setOnClickListener { view1 ->
             speakText(currentWord!!, Locale.UK)
         }
-        binding!!.btnHelp.setOnClickListener {
-            findNavController().navigate(ActionDirections.toInstruction("instruction-dictionary-dialog"))
+        binding!!.ivLearn.setOnClickListener {
+            findNavController().navigate(WordIdiomSplitFragmentDirections.toInfoBottomDialog("instruction-dictionary-dialog"))
         }
 
-        binding!!.btnSpeakUs.setOnClickListener { view1 ->
+        binding!!.ivVolumeAmerica.setOnClickListener { view1 ->
             speakText(currentWord!!, Locale.US)
         }
 
-        binding!!.btnSpeakBaseUk.setOnClickListener { view1 ->
+        binding!!.ivVolumeBritainBase.setOnClickListener { view1 ->
             wordInfo?.let { speakText(it.data.base_word.word, Locale.UK) }
         }
-        binding!!.btnSpeakBaseUs.setOnClickListener { view1 ->
+        binding!!.ivVolumeAmericaBase.setOnClickListener { view1 ->
             wordInfo?.let { speakText(it.data.base_word.word, Locale.US) }
         }
 
-        binding!!.rvGrammars.visibility = View.GONE
-        binding!!.layoutDefinitions.visibility = View.VISIBLE
+        binding!!.rvTextGrammars.visibility = View.GONE
+        binding!!.clMainWord.visibility = View.VISIBLE
         binding!!.rvIdioms.visibility = View.GONE
 
         wordAdapter = IdiomAdapter(requireContext())
         binding!!.rvIdioms.adapter = wordAdapter
         // The adapters are created and wired here, in readArguments, before bindHeader and
         // loadWordDetails submit any lists.
-        binding!!.rvIdioms.layoutManager = LinearLayoutManager(C())
+        binding!!.rvIdioms.layoutManager = LinearLayoutManager(context)
 
         wordAdapter!!.setImageClickListener(object : IdiomAdapter.OnImageClickInIdiomListener {
             override fun onImageClick(imageAddress: String) {
                 shouldResumePlayer = false
 
-                val action = ActionDirections.toImage(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toShowImageDialog(imageAddress)
 
                 findNavController().navigate(action)
 
             }
         })
 
-        wordAdapter!!.setOnIdiomSelectListener(object : IdiomAdapter.OnIdiomSelectListener {
+        wordAdapter!!.setIdiomSelectListener(object : IdiomAdapter.OnIdiomSelectListener {
 
 
         })
@@ -302,7 +308,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             override fun onRequestExamples(id: Long, type: String) {
                 shouldResumePlayer = false
 
-                viewModel.getExamples(id, type, this@WordIdiomSplitFragment).observe(
+                viewModel.loadByJoinable(id, type, this@WordIdiomSplitFragment).observe(
                     viewLifecycleOwner,
                     LiveDataObserver(ExampleFilmNavigator(this@WordIdiomSplitFragment))
                 )
@@ -312,7 +318,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         wordAdapter!!.setAddToLeitnerListener(object : IdiomAdapter.OnAddToLeitnerClickListener {
             override fun onAddToLeitner(id: Long, type: String) {
 
-                viewModel.addToLeitner(
+                viewModel.loadByOrigin(
                     originId!!,
                     originType!!,
                     id,
@@ -329,14 +335,14 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
         grammarAdapter = GrammarAdapter()
 
-        binding!!.rvGrammars.layoutManager = LinearLayoutManager(C())
-        binding!!.rvGrammars.adapter = grammarAdapter
+        binding!!.rvTextGrammars.layoutManager = LinearLayoutManager(context)
+        binding!!.rvTextGrammars.adapter = grammarAdapter
 
-        grammarAdapter!!.setOnGrammarDetails(object : GrammarAdapter.OnGrammarDetailsListener {
+        grammarAdapter!!.setOnGrammarDetailsListener(object : GrammarAdapter.OnGrammarDetailsListener {
             override fun onDetailsClicked(idGrammar: String) {
 
                 shouldResumePlayer = false
-                findNavController().navigate(ActionDirections.toGrammarDetails(idGrammar))
+                findNavController().navigate(WordIdiomSplitFragmentDirections.toGrammarDetails(idGrammar))
             }
         })
 
@@ -349,39 +355,39 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
 
         englishAdapter = EnglishDefinitionAdapter(requireContext())
-        binding!!.rvEnglishDefinitions.adapter = englishAdapter
-        binding!!.rvEnglishDefinitions.layoutManager = LinearLayoutManager(C())
+        binding!!.rvEnglishMeanings.adapter = englishAdapter
+        binding!!.rvEnglishMeanings.layoutManager = LinearLayoutManager(context)
 
         definitionAdapter = DefinitionAdapter()
-        binding!!.rvDefinitions.adapter = definitionAdapter
-        binding!!.rvDefinitions.layoutManager = LinearLayoutManager(C())
+        binding!!.rvMeanings.adapter = definitionAdapter
+        binding!!.rvMeanings.layoutManager = LinearLayoutManager(context)
 
-        definitionAdapter!!.setImageClickListener(object : DefinitionAdapter.OnImageClickListener {
+        definitionAdapter!!.setImageClickInWordsMeaningListener(object : DefinitionAdapter.OnImageClickListener {
             override fun onImageClick(imageAddress: String) {
 
                 shouldResumePlayer = false
 
-                val action = ActionDirections.toImage(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toShowImageDialog(imageAddress)
                 findNavController().navigate(action)
             }
         })
 
-        definitionAdapter!!.setShowExamplesListener(object : DefinitionAdapter.OnRequestForShowExamplesListener {
+        definitionAdapter!!.setOnRequestForShowExamplesListener(object : DefinitionAdapter.OnRequestForShowExamplesListener {
             override fun onShowExamplesRequested(id: Long, type: String) {
 
                 shouldResumePlayer = false
 
-                viewModel.getExamples(id, type, this@WordIdiomSplitFragment).observe(
+                viewModel.loadByJoinable(id, type, this@WordIdiomSplitFragment).observe(
                     viewLifecycleOwner,
                     LiveDataObserver(ExampleFilmNavigator(this@WordIdiomSplitFragment))
                 )
             }
         })
 
-        definitionAdapter!!.setAddToLeitnerListener(object : DefinitionAdapter.OnAddToLeitnerClickListener {
+        definitionAdapter!!.setOnAddToLeitnerClickListener(object : DefinitionAdapter.OnAddToLeitnerClickListener {
             override fun onAddToLeitnerClick(id: Long, type: String) {
 
-                viewModel.addToLeitner(
+                viewModel.loadByOrigin(
                     originId!!,
                     originType!!,
                     id,
@@ -398,13 +404,13 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
         // The 100 ms delay lets the tab row finish its layout before it is scrolled fully to the
         // right.
-        binding!!.horizontalScroll.postDelayed({ scrollToEnd() }, 100)
+        binding!!.horizontalScrollView.postDelayed({ scrollToEnd() }, 100)
     }
 
     fun bindHeader() {
 
-        binding!!.txtWord.text = currentWord?.let { s_2.f0(it, "\n") }?.let { s_2.e0(it, "\n") }
-        binding!!.txtMeaning.text = meaning
+        binding!!.tvWord.text = currentWord?.let { it.removeSuffix("\n") }?.let { it.removePrefix("\n") }
+        binding!!.tvMeaning.text = meaning
 
         // currentPhrase is required at this point. The tap lookup later reads the same phrase.
         highlightWords(currentPhrase!!)
@@ -438,19 +444,19 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
             }
         }
 
-        binding!!.txtPhrase.text = spannable
+        binding!!.tvPhrase.text = spannable
     }
 
     fun loadIdioms(word: String?, phrase: String?) {
         // The definition list is cleared first, so entries from a previous word are not shown
         // while the new request is pending.
-        definitionAdapter!!.submitList(o_2.f())
+        definitionAdapter!!.submitList(emptyList())
 
-        viewModel.getIdioms(word!!, phrase!!, this@WordIdiomSplitFragment).observe(
+        viewModel.loadByWordAndPhrase(word!!, phrase!!, this@WordIdiomSplitFragment).observe(
             viewLifecycleOwner,
             LiveDataObserver { it: Idiom ->
 
-                viewModel.getWordInfo(word, this@WordIdiomSplitFragment).observe(
+                viewModel.loadWordDetails(word, this@WordIdiomSplitFragment).observe(
                     viewLifecycleOwner,
                     LiveDataObserver { wordFetched: ResponeAllInfoWord ->
                         idiom = it
@@ -466,9 +472,9 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
     fun loadWordDetails() {
 
-        definitionAdapter!!.submitList(o_2.f())
+        definitionAdapter!!.submitList(emptyList())
 
-        viewModel.getWordInfo(currentWord!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver { it ->
+        viewModel.loadWordDetails(currentWord!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver { it ->
             Log.i("INFORMATIONINFO: ", "LINE 339")
 
             try {
@@ -477,46 +483,46 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 // the same way an empty list does.
                 if (it!!.data.word.english_definitions.isEmpty()) {
 
-                    binding!!.tabEnglishDefinitions.visibility = View.GONE
+                    binding!!.tvEnglishEnglish.visibility = View.GONE
                 } else {
-                    binding!!.tabEnglishDefinitions.visibility = View.VISIBLE
+                    binding!!.tvEnglishEnglish.visibility = View.VISIBLE
                     englishAdapter!!.submitList(it.data.word.english_definitions)
                 }
             } catch (e: Exception) {
-                binding!!.tabEnglishDefinitions.visibility = View.GONE
+                binding!!.tvEnglishEnglish.visibility = View.GONE
             }
 
             try {
 
                 if (it!!.data.word.definitions.isEmpty()) {
-                    binding!!.tabDefinitions.visibility = View.GONE
+                    binding!!.tvEnglishPersian.visibility = View.GONE
                 } else {
-                    binding!!.tabDefinitions.visibility = View.VISIBLE
+                    binding!!.tvEnglishPersian.visibility = View.VISIBLE
                     definitionAdapter!!.submitList(it.data.word.definitions)
                 }
             } catch (e: Exception) {
-                binding!!.tabDefinitions.visibility = View.GONE
+                binding!!.tvEnglishPersian.visibility = View.GONE
             }
         })
 
     }
 
     fun loadMapReasons(word: String?) {
-        viewModel.getMapReasons(word!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver { it: ResponseMapReason ->
+        viewModel.loadWordGrammar(word!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver { it: ResponseMapReason ->
             Log.i("INFORMATIONINFO: ", "LINE 585")
 
             // The sentence is shown only when at least one reason exists. Reasons are joined with
             // the Persian comma, and the text ends with ci_base.
             if (it.data != null && it.data.map_reasons.isNotEmpty()) {
-                binding!!.txtMapReason.visibility = View.VISIBLE
-                binding!!.txtMapReason.text = "کلمه ی "
-                binding!!.txtMapReason.append(it.data.word)
+                binding!!.baseWordToWordRelative.visibility = View.VISIBLE
+                binding!!.baseWordToWordRelative.text = "کلمه ی "
+                binding!!.baseWordToWordRelative.append(it.data.word)
                 for (reason in it.data.map_reasons) {
-                    binding!!.txtMapReason.append("، ${reason.description}")
+                    binding!!.baseWordToWordRelative.append("، ${reason.description}")
                 }
-                binding!!.txtMapReason.append(" کلمه ی ${it.data.ci_base} می باشد. ")
+                binding!!.baseWordToWordRelative.append(" کلمه ی ${it.data.ci_base} می باشد. ")
             } else {
-                binding!!.txtMapReason.visibility = View.GONE
+                binding!!.baseWordToWordRelative.visibility = View.GONE
             }
         })
     }
@@ -527,35 +533,35 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         selectedTab = 0
         selectTab(0)
 
-        binding!!.rvGrammars.visibility = View.GONE
-        binding!!.layoutDefinitions.visibility = View.VISIBLE
+        binding!!.rvTextGrammars.visibility = View.GONE
+        binding!!.clMainWord.visibility = View.VISIBLE
         binding!!.rvIdioms.visibility = View.GONE
-        binding!!.layoutWord.visibility = View.VISIBLE
-        binding!!.layoutBaseWord.visibility = View.GONE
+        binding!!.headerTranslate.visibility = View.VISIBLE
+        binding!!.headerTranslateBase.visibility = View.GONE
 
         // wordInfo is null until both loads in loadIdioms have finished. Until then the null
         // access lands in the catch and both definition tabs stay hidden.
         try {
             if (wordInfo!!.data.word.english_definitions.isEmpty()) {
 
-                binding!!.tabEnglishDefinitions.visibility = View.GONE
+                binding!!.tvEnglishEnglish.visibility = View.GONE
             } else {
-                binding!!.tabEnglishDefinitions.visibility = View.VISIBLE
+                binding!!.tvEnglishEnglish.visibility = View.VISIBLE
                 englishAdapter!!.submitList(wordInfo!!.data.word.english_definitions)
             }
         } catch (e: Exception) {
-            binding!!.tabEnglishDefinitions.visibility = View.GONE
+            binding!!.tvEnglishEnglish.visibility = View.GONE
         }
 
         try {
             if (wordInfo!!.data.word.definitions.isEmpty()) {
-                binding!!.tabDefinitions.visibility = View.GONE
+                binding!!.tvEnglishPersian.visibility = View.GONE
             } else {
-                binding!!.tabDefinitions.visibility = View.VISIBLE
+                binding!!.tvEnglishPersian.visibility = View.VISIBLE
                 definitionAdapter!!.submitList(wordInfo!!.data.word.definitions)
             }
         } catch (e: Exception) {
-            binding!!.tabDefinitions.visibility = View.GONE
+            binding!!.tvEnglishPersian.visibility = View.GONE
         }
     }
 
@@ -563,34 +569,34 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         selectedTab = 1
         selectTab(1)
 
-        binding!!.rvGrammars.visibility = View.GONE
-        binding!!.layoutDefinitions.visibility = View.VISIBLE
+        binding!!.rvTextGrammars.visibility = View.GONE
+        binding!!.clMainWord.visibility = View.VISIBLE
         binding!!.rvIdioms.visibility = View.GONE
-        binding!!.layoutWord.visibility = View.GONE
-        binding!!.layoutBaseWord.visibility = View.VISIBLE
+        binding!!.headerTranslate.visibility = View.GONE
+        binding!!.headerTranslateBase.visibility = View.VISIBLE
 
         try {
             // This tab reads base_word rather than word, but otherwise follows the same rules as
             // the word tab.
             if (wordInfo!!.data.base_word.english_definitions.isEmpty()) {
-                binding!!.tabEnglishDefinitions.visibility = View.GONE
+                binding!!.tvEnglishEnglish.visibility = View.GONE
             } else {
-                binding!!.tabEnglishDefinitions.visibility = View.VISIBLE
+                binding!!.tvEnglishEnglish.visibility = View.VISIBLE
                 englishAdapter!!.submitList(wordInfo!!.data.base_word.english_definitions)
             }
         } catch (e: Exception) {
-            binding!!.tabEnglishDefinitions.visibility = View.GONE
+            binding!!.tvEnglishEnglish.visibility = View.GONE
         }
 
         try {
             if (wordInfo!!.data.base_word.definitions.isEmpty()) {
-                binding!!.tabDefinitions.visibility = View.GONE
+                binding!!.tvEnglishPersian.visibility = View.GONE
             } else {
-                binding!!.tabDefinitions.visibility = View.VISIBLE
+                binding!!.tvEnglishPersian.visibility = View.VISIBLE
                 definitionAdapter!!.submitList(wordInfo!!.data.base_word.definitions)
             }
         } catch (e: Exception) {
-            binding!!.tabDefinitions.visibility = View.GONE
+            binding!!.tvEnglishPersian.visibility = View.GONE
         }
     }
 
@@ -598,14 +604,14 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         selectedTab = 3
         selectTab(3)
 
-        binding!!.rvGrammars.visibility = View.VISIBLE
+        binding!!.rvTextGrammars.visibility = View.VISIBLE
         binding!!.rvIdioms.visibility = View.GONE
-        binding!!.layoutDefinitions.visibility = View.GONE
+        binding!!.clMainWord.visibility = View.GONE
 
         // Grammars are requested once and then cached in the list. They are requested again only
         // after Y0 or the close button sets reloadNeeded.
         if (reloadNeeded) {
-            viewModel.getGrammars(currentPhrase!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver(GrammarsUpdater(this@WordIdiomSplitFragment)))
+            viewModel.loadByPhrase(currentPhrase!!, this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver(GrammarsUpdater(this@WordIdiomSplitFragment)))
             reloadNeeded = false
         }
     }
@@ -614,8 +620,8 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         selectedTab = 2
         selectTab(2)
 
-        binding!!.rvGrammars.visibility = View.GONE
-        binding!!.layoutDefinitions.visibility = View.GONE
+        binding!!.rvTextGrammars.visibility = View.GONE
+        binding!!.clMainWord.visibility = View.GONE
         binding!!.rvIdioms.visibility = View.VISIBLE
     }
 
@@ -626,56 +632,56 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
     fun selectTab(index: Int) {
         when (index) {
             0 -> {
-                binding!!.tabIdioms.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.txtTabIdioms.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnIdiom.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.tvIdiom.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabGrammar.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabGrammar.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnGrammars.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnGrammars.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabBaseWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnBaseWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabWord.background = f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-                binding!!.tabWord.setTextColor(resolveAttrValue(R.attr.text_blue))
+                binding!!.btnWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+                binding!!.btnWord.setTextColor(resolveAttrValue(R.attr.text_blue))
             }
             1 -> {
-                binding!!.tabIdioms.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.txtTabIdioms.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnIdiom.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.tvIdiom.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabGrammar.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabGrammar.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnGrammars.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnGrammars.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabBaseWord.background = f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-                binding!!.tabBaseWord.setTextColor(resolveAttrValue(R.attr.text_blue))
+                binding!!.btnBaseWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+                binding!!.btnBaseWord.setTextColor(resolveAttrValue(R.attr.text_blue))
             }
             2 -> {
-                binding!!.tabIdioms.background = f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-                binding!!.txtTabIdioms.setTextColor(resolveAttrValue(R.attr.text_blue))
+                binding!!.btnIdiom.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+                binding!!.tvIdiom.setTextColor(resolveAttrValue(R.attr.text_blue))
 
-                binding!!.tabGrammar.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabGrammar.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnGrammars.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnGrammars.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabBaseWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnBaseWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
             }
             3 -> {
-                binding!!.tabGrammar.background = f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-                binding!!.tabGrammar.setTextColor(resolveAttrValue(R.attr.text_blue))
+                binding!!.btnGrammars.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+                binding!!.btnGrammars.setTextColor(resolveAttrValue(R.attr.text_blue))
 
-                binding!!.tabIdioms.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.txtTabIdioms.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnIdiom.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.tvIdiom.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-                binding!!.tabBaseWord.background = f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-                binding!!.tabBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+                binding!!.btnBaseWord.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+                binding!!.btnBaseWord.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
             }
         }
     }
@@ -692,7 +698,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 val x = event.x
                 val y = event.y
 
-                val layout = binding!!.txtPhrase
+                val layout = binding!!.tvPhrase
                 // This offset is taken from the spannable shown in txtPhrase, then passed to
                 // extractWordAt together with currentPhrase.
                 val position = layout.getOffsetForPosition(x, y)
@@ -714,7 +720,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
                 // The same phrase, meaning and origin ids are passed on, so the new page differs
                 // from this one only in the selected word.
                 findNavController().navigate(
-                    ActionDirections.toWordIdiomSplit(
+                    WordIdiomSplitFragmentDirections.toSelf(
                         currentWord!!,
                         currentPhrase!!,
                         meaning!!,
@@ -785,29 +791,29 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         // reached. Newline and carriage return are only in the trailing set below, not in this
         // one.
         while (word[0] == ' ' || word[0] == ',' || word[0] == '?' || word[0] == '-' || word[0] == '_' || word[0] == '!'|| word[0] == '.'|| word[0] == '('|| word[0] == ')'|| word[0] == '['|| word[0] == ']' || word[0] == '{'|| word[0] == '}'|| word[0] == '"') {
-            word = u_2.B0(word, 1)
+            word = word.drop(1)
             Log.i("SPLIT_TEXT", "into first")
             Log.i("SPLIT_TEXT", word)
         }
         // The trailing set also strips '\n' and '\r', so a word taken from the end of a line loses
         // its line break.
-        while (u_2.E0(word) == ' ' ||
-            u_2.E0(word) == ',' ||
-            u_2.E0(word) == '?'||
-            u_2.E0(word) == '-' ||
-            u_2.E0(word) == '_' ||
-            u_2.E0(word) == '!'||
-            u_2.E0(word) == '.'||
-            u_2.E0(word) == '('||
-            u_2.E0(word) == ')'||
-            u_2.E0(word) == '['||
-            u_2.E0(word) == ']' ||
-            u_2.E0(word) == '{'||
-            u_2.E0(word) == '}'||
-            u_2.E0(word) == '"' ||
-            u_2.E0(word) == '\n' ||
-            u_2.E0(word) == '\r') {
-            word = u_2.C0(word, 1)
+        while (word.last() == ' ' ||
+            word.last() == ',' ||
+            word.last() == '?'||
+            word.last() == '-' ||
+            word.last() == '_' ||
+            word.last() == '!'||
+            word.last() == '.'||
+            word.last() == '('||
+            word.last() == ')'||
+            word.last() == '['||
+            word.last() == ']' ||
+            word.last() == '{'||
+            word.last() == '}'||
+            word.last() == '"' ||
+            word.last() == '\n' ||
+            word.last() == '\r') {
+            word = word.dropLast(1)
             Log.i("SPLIT_TEXT", "into last")
             Log.i("SPLIT_TEXT", word)
         }
@@ -842,7 +848,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
 
         // The id arrives as an Int, is passed to the dialog as a String, and is parsed back to Int
         // here. The dialog is dismissed without waiting for the result.
-        viewModel.removeGrammar(idGrammar.toInt(), this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver(SetEmptyHandler(context, this@WordIdiomSplitFragment)))
+        viewModel.loadGrammarDetails(idGrammar.toInt(), this@WordIdiomSplitFragment).observe(viewLifecycleOwner, LiveDataObserver(SetEmptyHandler(context, this@WordIdiomSplitFragment)))
         bottomSheetDialog.dismiss()
     }
 
@@ -850,26 +856,26 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         bottomSheetDialog.dismiss()
     }
 
-    override fun waitForLoading() {
-        binding!!.loading.visibility = View.VISIBLE
-        binding!!.content.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.container.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding!!.layoutWaiting.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun loadedCompleteSuccess() {
-        binding!!.loading.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding!!.content.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding!!.layoutWaiting.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
 
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun loadFailed(error: Int, message: String) {
-        binding!!.loading.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding!!.content.visibility = View.VISIBLE
+    override fun onError(error: Int, message: String) {
+        binding!!.layoutWaiting.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
         // Only error 400 shows its message to the user. Other failures just reveal the content
         // again without a toast.
         if (error == 400) {
@@ -877,11 +883,11 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         }
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
 
-        binding!!.layoutNoInternet.container.visibility = View.VISIBLE
-        binding!!.content.visibility = View.INVISIBLE
-        binding!!.loading.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.layoutWaiting.visibility = View.INVISIBLE
 
         Log.i("ProfileFragment", "noInternet")
 
@@ -906,20 +912,20 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
         val text: TextView =
             layout.findViewById<View>(R.id.text) as TextView
         text.text = message
-        val toast = Toast(C())
+        val toast = Toast(context)
         toast.setGravity(Gravity.BOTTOM, 0, 10)
         toast.duration = Toast.LENGTH_LONG
         toast.view = layout
         toast.show()
     }
 
-    private fun showGreenToast(message: String) {
+    fun showGreenToast(message: String) {
 
         val layout: View = layoutInflater.inflate(R.layout.toast_green, null)
         val text: TextView =
             layout.findViewById<View>(R.id.text) as TextView
         text.text = message
-        val toast = Toast(C())
+        val toast = Toast(context)
         toast.setGravity(Gravity.BOTTOM, 0, 10)
         toast.duration = Toast.LENGTH_LONG
         toast.view = layout
@@ -927,42 +933,42 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
     }
 
     fun setupTabClicks() {
-        binding!!.tabEnglishDefinitions.setOnClickListener { view -> onEnglishTabClick(view) }
-        binding!!.tabDefinitions.setOnClickListener { view -> onDefinitionTabClick(view) }
+        binding!!.tvEnglishEnglish.setOnClickListener { view -> onEnglishTabClick(view) }
+        binding!!.tvEnglishPersian.setOnClickListener { view -> onDefinitionTabClick(view) }
     }
 
     private fun onDefinitionTabClick(view: View) {
-        binding!!.tabDefinitions.background =
-            f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-        binding!!.tabDefinitions.setTextColor(resolveAttrValue(R.attr.text_blue))
+        binding!!.tvEnglishPersian.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+        binding!!.tvEnglishPersian.setTextColor(resolveAttrValue(R.attr.text_blue))
 
-        binding!!.tabEnglishDefinitions.background =
-            f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-        binding!!.tabEnglishDefinitions.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+        binding!!.tvEnglishEnglish.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+        binding!!.tvEnglishEnglish.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
 
-        binding!!.rvEnglishDefinitions.visibility = View.GONE
-        binding!!.rvDefinitions.visibility = View.VISIBLE
+        binding!!.rvEnglishMeanings.visibility = View.GONE
+        binding!!.rvMeanings.visibility = View.VISIBLE
     }
 
     private fun onEnglishTabClick(view: View) {
-        binding!!.tabEnglishDefinitions.background =
-            f0.a_2.e(requireContext(), R.drawable.bg_select_tab)
-        binding!!.tabEnglishDefinitions.setTextColor(resolveAttrValue(R.attr.text_blue))
+        binding!!.tvEnglishEnglish.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+        binding!!.tvEnglishEnglish.setTextColor(resolveAttrValue(R.attr.text_blue))
 
-        binding!!.tabDefinitions.background =
-            f0.a_2.e(requireContext(), R.drawable.bg_no_select_tab)
-        binding!!.tabDefinitions.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
+        binding!!.tvEnglishPersian.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+        binding!!.tvEnglishPersian.setTextColor(requireContext().resolveAttrColor(R.attr.text_color))
 
-        binding!!.rvEnglishDefinitions.visibility = View.VISIBLE
-        binding!!.rvDefinitions.visibility = View.GONE
+        binding!!.rvEnglishMeanings.visibility = View.VISIBLE
+        binding!!.rvMeanings.visibility = View.GONE
     }
 
     fun setupCloseButton() {
-        binding!!.btnClose.setOnClickListener { it ->
+        binding!!.ivBack.setOnClickListener { it ->
 
             shouldResumePlayer = true
-            findNavController().Z()
+            findNavController().popBackStack()
             // reloadNeeded is set after the pop, so a later grammar tab visit fetches a fresh
             // list.
             reloadNeeded = true
@@ -990,7 +996,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
     }
 
     private fun scrollToEnd() {
-        binding!!.horizontalScroll.fullScroll(View.FOCUS_RIGHT)
+        binding!!.horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
     }
 
     private fun getScreenWidth(): Int {
@@ -1018,7 +1024,7 @@ class WordIdiomSplitFragment : BaseFragment(), ManageInternetInterface {
     ): Int {
         // This returns the raw data field of the resolved attribute. That field is a colour only
         // when the attribute resolves to a colour value.
-        G1().theme.resolveAttribute(attrColor, themeColor, resolveRefs)
+        requireContext().theme.resolveAttribute(attrColor, themeColor, resolveRefs)
         return themeColor.data
     }
 

@@ -8,7 +8,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
 import com.braretia.braretia.data.api.entity.word.idiom.Idiom
 
-import r4.TintableDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 /**
  * Callback that fills the word panels of a WordIdiomSplitFragment from one ResponeAllInfoWord;
@@ -26,11 +26,11 @@ class WordInfoUpdater(
 
     private fun showWordInfo(info: ResponeAllInfoWord) {
         // N shows the completed count only when it is above zero; a count of 0 hides N.
-        if (fragment.getIdiomCompleteCount(idiom) > 0) {
-            fragment.binding.N.visibility = View.VISIBLE
-            fragment.binding.N.text = fragment.getIdiomCompleteCount(idiom).toString()
+        if (fragment.countCompletedIdioms(idiom) > 0) {
+            fragment.binding.tvNumCompleted.visibility = View.VISIBLE
+            fragment.binding.tvNumCompleted.text = fragment.countCompletedIdioms(idiom).toString()
         } else
-            fragment.binding.N.visibility = View.GONE
+            fragment.binding.tvNumCompleted.visibility = View.GONE
         // info and idiom must be stored before the checks below, which all read getWordInfo() and
         // getIdiom() rather than the argument.
         fragment.setWordInfo(null)
@@ -41,36 +41,36 @@ class WordInfoUpdater(
         // a text ending in "'s".
         if (fragment.getWordInfo().data.word == null) {
             fragment.binding.apply {
-                l.visibility = View.GONE
-                f.visibility = View.GONE
+                headerTranslate.visibility = View.GONE
+                btnWord.visibility = View.GONE
             }
         } else {
             fragment.binding.apply {
-                l.visibility = View.VISIBLE
-                f.visibility = View.VISIBLE
+                headerTranslate.visibility = View.VISIBLE
+                btnWord.visibility = View.VISIBLE
             }
-            fragment.binding.H.text = fragment.getWordInfo().data.word.word.toString()
+            fragment.binding.tvGoToMeaning.text = fragment.getWordInfo().data.word.word.toString()
             // A null pronunciation becomes empty text, so a value from an earlier word is not left
             // on screen.
             if (fragment.getWordInfo().data.word.uk_pronunciation != null) {
-                fragment.binding.D.text =
+                fragment.binding.tvBritainTextPron.text =
                     fragment.getWordInfo().data.word.uk_pronunciation.toString()
             } else {
-                fragment.binding.D.text = ""
+                fragment.binding.tvBritainTextPron.text = ""
             }
             if (fragment.getWordInfo().data.word.us_pronunciation != null) {
-                fragment.binding.B.text =
+                fragment.binding.tvAmericanTextPron.text =
                     fragment.getWordInfo().data.word.us_pronunciation.toString()
             } else {
-                fragment.binding.B.text = ""
+                fragment.binding.tvAmericanTextPron.text = ""
             }
             // A null or empty level hides K.
             if (fragment.getWordInfo().data.word.level?.isNotEmpty() == true) {
-                fragment.binding.K.visibility = View.VISIBLE
-                fragment.binding.K.text = fragment.getWordInfo().data.word.level
+                fragment.binding.tvLevel.visibility = View.VISIBLE
+                fragment.binding.tvLevel.text = fragment.getWordInfo().data.word.level
                 // One drawable per call. Each level tints it and picks a contrasting text color,
                 // e.g. "B1" gives a #feed01 background with #FF9800 text.
-                val drawable1 = TintableDrawable.create(
+                val drawable1 = VectorDrawableCompat.create(
                     fragment.requireContext().resources,
                     R.drawable.bg_solid_short_radius_1,
                     fragment.requireContext().theme
@@ -80,77 +80,77 @@ class WordInfoUpdater(
                 when (fragment.getWordInfo().data.word.level) {
                     "A1" -> {
                         drawable1.setTint(Color.parseColor("#1b5e20"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#FFFFFF"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     "A2" -> {
                         drawable1.setTint(Color.parseColor("#a5d6a7"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#1b5e20"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#1b5e20"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     "B1" -> {
                         drawable1.setTint(Color.parseColor("#feed01"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#FF9800"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#FF9800"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     "B2" -> {
                         drawable1.setTint(Color.parseColor("#FF9800"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#feed01"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#feed01"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     "C1" -> {
                         drawable1.setTint(Color.parseColor("#f44336"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#FFFFFF"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#FFFFFF"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     "C2" -> {
                         drawable1.setTint(Color.parseColor("#b71c1c"))
-                        fragment.binding.K.setTextColor(Color.parseColor("#e57373"))
-                        fragment.binding.K.background = drawable1
+                        fragment.binding.tvLevel.setTextColor(Color.parseColor("#e57373"))
+                        fragment.binding.tvLevel.background = drawable1
                     }
 
                     else -> {
-                        fragment.binding.K.visibility = View.GONE
+                        fragment.binding.tvLevel.visibility = View.GONE
                     }
                 }
             } else {
-                fragment.binding.K.visibility = View.GONE
+                fragment.binding.tvLevel.visibility = View.GONE
             }
         }
         // Mirrors the word section for base_word, using m, c, I, E, C and L with the second
         // background drawable.
         if (fragment.getWordInfo().data.base_word == null) {
             fragment.binding.apply {
-                m.visibility = View.GONE
-                c.visibility = View.GONE
+                headerTranslateBase.visibility = View.GONE
+                btnBaseWord.visibility = View.GONE
             }
         } else {
             fragment.binding.apply {
-                m.visibility = View.VISIBLE
-                c.visibility = View.VISIBLE
+                headerTranslateBase.visibility = View.VISIBLE
+                btnBaseWord.visibility = View.VISIBLE
             }
-            fragment.binding.I.text = fragment.getWordInfo().data.base_word.word.toString()
+            fragment.binding.tvGoToMeaningBase.text = fragment.getWordInfo().data.base_word.word.toString()
             if (fragment.getWordInfo().data.base_word.uk_pronunciation != null) {
-                fragment.binding.E.text =
+                fragment.binding.tvBritainTextPronBase.text =
                     fragment.getWordInfo().data.base_word.uk_pronunciation.toString()
             } else {
-                fragment.binding.E.text = ""
+                fragment.binding.tvBritainTextPronBase.text = ""
             }
             if (fragment.getWordInfo().data.base_word.us_pronunciation != null) {
-                fragment.binding.C.text =
+                fragment.binding.tvAmericanTextPronBase.text =
                     fragment.getWordInfo().data.base_word.us_pronunciation.toString()
             } else {
-                fragment.binding.C.text = ""
+                fragment.binding.tvAmericanTextPronBase.text = ""
             }
             if (fragment.getWordInfo().data.base_word.level?.isNotEmpty() == true) {
-                fragment.binding.L.visibility = View.VISIBLE
-                fragment.binding.L.text = fragment.getWordInfo().data.base_word.level
-                val drawable2 = TintableDrawable.create(
+                fragment.binding.tvLevelBase.visibility = View.VISIBLE
+                fragment.binding.tvLevelBase.text = fragment.getWordInfo().data.base_word.level
+                val drawable2 = VectorDrawableCompat.create(
                     fragment.requireContext().resources,
                     R.drawable.bg_solid_short_radius_2,
                     fragment.requireContext().theme
@@ -158,46 +158,46 @@ class WordInfoUpdater(
                 when (fragment.getWordInfo().data.base_word.level) {
                     "A1" -> {
                         drawable2.setTint(Color.parseColor("#1b5e20"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#FFFFFF"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#FFFFFF"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     "A2" -> {
                         drawable2.setTint(Color.parseColor("#a5d6a7"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#1b5e20"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#1b5e20"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     "B1" -> {
                         drawable2.setTint(Color.parseColor("#feed01"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#FF9800"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#FF9800"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     "B2" -> {
                         drawable2.setTint(Color.parseColor("#FF9800"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#feed01"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#feed01"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     "C1" -> {
                         drawable2.setTint(Color.parseColor("#f44336"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#FFFFFF"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#FFFFFF"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     "C2" -> {
                         drawable2.setTint(Color.parseColor("#b71c1c"))
-                        fragment.binding.L.setTextColor(Color.parseColor("#e57373"))
-                        fragment.binding.L.background = drawable2
+                        fragment.binding.tvLevelBase.setTextColor(Color.parseColor("#e57373"))
+                        fragment.binding.tvLevelBase.background = drawable2
                     }
 
                     else -> {
-                        fragment.binding.L.visibility = View.GONE
+                        fragment.binding.tvLevelBase.visibility = View.GONE
                     }
                 }
             } else {
-                fragment.binding.L.visibility = View.GONE
+                fragment.binding.tvLevelBase.visibility = View.GONE
             }
         }
         // With neither word nor base_word, a text ending in "'s" shows l with that suffix removed,
@@ -206,16 +206,16 @@ class WordInfoUpdater(
             fragment.binding.apply {
                 // text must be non-null whenever both are null; `!!` throws otherwise.
                 if (text!!.endsWith("'s")) {
-                    l.visibility = View.VISIBLE
+                    headerTranslate.visibility = View.VISIBLE
                     // If the pronunciation reads throw, the catch leaves D and B empty instead of
                     // failing the whole update.
                     try {
-                        H.text = text!!.removeSuffix("'s").toString()
-                        D.text = fragment.getWordInfo().data.word.uk_pronunciation.toString()
-                        B.text = fragment.getWordInfo().data.word.us_pronunciation.toString()
+                        tvGoToMeaning.text = text!!.removeSuffix("'s").toString()
+                        tvBritainTextPron.text = fragment.getWordInfo().data.word.uk_pronunciation.toString()
+                        tvAmericanTextPron.text = fragment.getWordInfo().data.word.us_pronunciation.toString()
                     } catch (e: Exception) {
-                        D.text = ""
-                        B.text = ""
+                        tvBritainTextPron.text = ""
+                        tvAmericanTextPron.text = ""
                     }
                 }
             }
@@ -224,124 +224,118 @@ class WordInfoUpdater(
         // A, h and y only y is shown.
         if (fragment.getWordInfo().data.base_word == null && fragment.getWordInfo().data.word == null) {
             fragment.binding.apply {
-                e.background =
+                btnIdiom.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_select_tab)
-                J.setTextColor(
+                tvIdiom.setTextColor(
                     fragment.resolveAttrValue(
                         R.attr.background_color
                     )
                 )
 
 
-                d.background =
+                btnGrammars.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                d.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                btnGrammars.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
 
-                f.background =
+                btnWord.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                f.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                btnWord.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
 
-                c.background =
+                btnBaseWord.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                c.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                btnBaseWord.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
 
-                A.visibility = View.GONE
-                h.visibility = View.GONE
-                y.visibility = View.VISIBLE
+                rvTextGrammars.visibility = View.GONE
+                clMainWord.visibility = View.GONE
+                rvIdioms.visibility = View.VISIBLE
             }
         }
         // Only base_word found: c becomes the selected tab, h is shown, and l is hidden while m
         // stays visible.
         if (fragment.getWordInfo().data.base_word != null && fragment.getWordInfo().data.word == null) {
             fragment.binding.apply {
-                e.background =
+                btnIdiom.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                J.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                tvIdiom.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
-                d.background =
+                btnGrammars.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                d.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                btnGrammars.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
-                f.background =
+                btnWord.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_no_select_tab)
-                f.setTextColor(
-                    fragment.resolveAttrColor(
-                        fragment.requireContext(),
+                btnWord.setTextColor(
+                    fragment.resolveAttrValue(
                         R.attr.text_color
                     )
                 )
 
-                c.background =
+                btnBaseWord.background =
                     fragment.requireContext().getDrawable(R.drawable.bg_select_tab)
-                c.setTextColor(
+                btnBaseWord.setTextColor(
                     fragment.resolveAttrValue(
                         R.attr.text_blue
                     )
                 )
 
-                A.visibility = View.GONE
-                h.visibility = View.VISIBLE
-                y.visibility = View.GONE
+                rvTextGrammars.visibility = View.GONE
+                clMainWord.visibility = View.VISIBLE
+                rvIdioms.visibility = View.GONE
                 Log.i("INFORMATIONINFO: ", "LINE 802")
-                l.visibility = View.GONE
-                m.visibility = View.VISIBLE
+                headerTranslate.visibility = View.GONE
+                headerTranslateBase.visibility = View.VISIBLE
                 // Any exception while reading or submitting english_definitions hides F instead of
                 // propagating.
                 try {
                     if (fragment.getWordInfo().data.base_word.english_definitions.isEmpty()) {
-                        F.visibility = View.GONE
+                        tvEnglishEnglish.visibility = View.GONE
                     } else {
-                        F.visibility = View.VISIBLE
+                        tvEnglishEnglish.visibility = View.VISIBLE
                         fragment.getEnglishAdapter()
                             .submitList(
                                 fragment.getWordInfo().data.base_word.english_definitions
                             )
                     }
                 } catch (_: Exception) {
-                    F.visibility = View.GONE
+                    tvEnglishEnglish.visibility = View.GONE
                 }
 
                 // Same rule for definitions and G.
                 try {
                     if (fragment.getWordInfo().data.base_word.definitions.isEmpty()) {
-                        G.visibility = View.GONE
+                        tvEnglishPersian.visibility = View.GONE
                     } else {
-                        G.visibility = View.VISIBLE
+                        tvEnglishPersian.visibility = View.VISIBLE
                         fragment.getDefinitionAdapter()
                             .submitList(
                                 fragment.getWordInfo().data.base_word.definitions
                             )
                     }
                 } catch (_: Exception) {
-                    G.visibility = View.GONE
+                    tvEnglishPersian.visibility = View.GONE
                 }
             }
         }
@@ -349,12 +343,12 @@ class WordInfoUpdater(
         // base_word section. When only word is found, none of these three blocks runs, so the tab
         // styling is left as it was.
         if (fragment.getWordInfo().data.base_word != null && fragment.getWordInfo().data.word != null) {
-            fragment.binding.l.visibility = View.VISIBLE
-            fragment.binding.m.visibility = View.GONE
+            fragment.binding.headerTranslate.visibility = View.VISIBLE
+            fragment.binding.headerTranslateBase.visibility = View.GONE
         }
         // The word adapter receives the idiom's data only after all panels are set.
         if (fragment.getIdiom() != null) {
-            fragment.getWordAdapter().submitList(fragment.getIdiom().data)
+            fragment.getWordAdapter().submitList(fragment.getIdiom()!!.data)
         }
     }
 }

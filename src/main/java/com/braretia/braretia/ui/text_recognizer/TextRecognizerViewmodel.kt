@@ -2,7 +2,7 @@ package com.braretia.braretia.ui.text_recognizer
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class TextRecognizerViewmodel @ViewModelInject constructor(
     private val preferences: PreferenceStore

@@ -82,14 +82,14 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
      * These four callbacks keep exactly one of the waiting, no-internet and scrollView layouts
      * visible. INVISIBLE keeps the layout's space, unlike GONE.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.waitingLayout.clWaiting.visibility = View.VISIBLE
         binding.scrollView.visibility = View.INVISIBLE
         binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding.noInternetLayout.clNoInternet.visibility = View.VISIBLE
         binding.scrollView.visibility = View.INVISIBLE
         binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
@@ -99,14 +99,14 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
     /**
      * On an error the content area is shown again and the reason goes only to the log.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
         binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
         binding.scrollView.visibility = View.VISIBLE
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showLoadedSuccess() {
+    override fun onSuccess() {
         binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
         binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
         binding.scrollView.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music_world.ResponseWordDictionary
 import com.braretia.braretia.data.api.entity.music_world.category.Category
-import kc.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen listing grammar categories; it also receives the loading, offline, error and success
@@ -89,14 +89,14 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * Each state callback shows exactly one of the loading, offline or content containers; the
      * others become INVISIBLE, keeping their layout space.
      */
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         binding!!.layoutLoading.loadingContainer.visibility = View.VISIBLE
         binding!!.contentContainer.visibility = View.INVISIBLE
         binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         binding!!.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
         binding!!.contentContainer.visibility = View.INVISIBLE
         binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
@@ -107,7 +107,7 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * Unlike the offline state, an error leaves the content visible and reports the message in a
      * toast.
      */
-    override fun showError(status: Int, comment: String) {
+    override fun onError(status: Int, comment: String) {
         binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
         binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
         binding!!.contentContainer.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
         Log.i("ProfileFragment", status.toString() + comment)
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
         binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
         binding!!.contentContainer.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music_world.category.Category
 import com.braretia.braretia.data.api.entity.word.Word
 import com.braretia.braretia.ui.solteria.IdiomAdapter
-import com.braretia.braretia.ui.solteria.WordDefinitionAdapter
+import com.braretia.braretia.ui.solteria.DefinitionAdapter
 import app.binding.DictionaryScreenBinding
 import ui.speech.EnglishDefinitionAdapter
 import java.util.Locale
@@ -45,7 +45,7 @@ class LearnWordsFragment
         get() = _binding!!
     private lateinit var adapter: IdiomAdapter
     private lateinit var adapterEnglish: EnglishDefinitionAdapter
-    private lateinit var adapterMeaning: WordDefinitionAdapter
+    private lateinit var adapterMeaning: DefinitionAdapter
     private var currentWord: String? = ""
     private var tts: TextToSpeech? = null
     private var ttsReady = false
@@ -108,17 +108,17 @@ class LearnWordsFragment
         binding.rvEnglishDefinitions.adapter = adapterEnglish
         binding.rvEnglishDefinitions.layoutManager = LinearLayoutManager(context)
 
-        adapterMeaning = WordDefinitionAdapter()
+        adapterMeaning = DefinitionAdapter()
         binding.rvMeanings.adapter = adapterMeaning
         binding.rvMeanings.layoutManager = LinearLayoutManager(context)
-        adapterMeaning.setAdapterLink(object : WordDefinitionAdapter.OnImageClickListener {
+        adapterMeaning.setImageClickInWordsMeaningListener(object : DefinitionAdapter.OnImageClickListener {
             override fun onImageClick(imageAddress: String) {
                 val action =
                     LearnWordsNavDirections.goToFullscreenPhotoFragmentWord(imageAddress)
                 findNavController().navigate(action)
             }
         })
-        adapterMeaning.setShowExamplesListener(object : WordDefinitionAdapter.OnRequestForShowExamplesListener {
+        adapterMeaning.setOnRequestForShowExamplesListener(object : DefinitionAdapter.OnRequestForShowExamplesListener {
             override fun onShowExamplesRequested(id: Long, type: String) {
                 // Navigation happens when the result arrives. The list is passed as an array for
                 // the navigation argument.
@@ -200,7 +200,7 @@ class LearnWordsFragment
                     }
             }
         })
-        adapterMeaning.setAddToLeitnerListener(object : WordDefinitionAdapter.OnAddToLeitnerClickListener {
+        adapterMeaning.setOnAddToLeitnerClickListener(object : DefinitionAdapter.OnAddToLeitnerClickListener {
             override fun onAddToLeitnerClick(id: Long, reviewableType: String) {
                 viewModel.loadOriginWords(
                     0,
@@ -495,7 +495,7 @@ class LearnWordsFragment
 
     // Each network-state callback leaves exactly one of loading, no-internet or content visible.
     // INVISIBLE keeps the hidden views' space so the layout does not jump.
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.loading.loadingView.visibility = View.VISIBLE
         binding.layoutContent.visibility = View.INVISIBLE
         binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Thin pass-through over ApiRepository. Every loader returns a star-projected LiveData, so the

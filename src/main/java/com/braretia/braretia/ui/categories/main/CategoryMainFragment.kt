@@ -60,7 +60,7 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
         dialog.dismiss()
     }
 
-    override fun onLoading() {
+    override fun onRequestStarted() {
         binding!!.waiting.waitingLayout.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
         binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.repository.ApiRepository
 import app.repository.AuthViewModel
 import app.repository.ManageInternetInterface
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Category screen state. Like and login checks go through the repository and preferences held

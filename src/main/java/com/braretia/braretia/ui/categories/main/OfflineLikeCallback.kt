@@ -8,7 +8,7 @@ import app.repository.ManageInternetInterface
  */
 class OfflineLikeCallback(private val fragment: CategoryMainFragment) : ManageInternetInterface {
 
-    override fun onLoading() {
+    override fun onRequestStarted() {
         // Do nothing
     }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.podcast.podcast_world.Podcast
 import e6.f_2
-import helpers.ContextHelper
+import utils.ContextHelper
 import app.binding.ChapterCategoryItemBinding
 import w5.h0_2
 

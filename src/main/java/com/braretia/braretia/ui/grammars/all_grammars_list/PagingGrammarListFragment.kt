@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.RetryAdapter
+import loadstate.RetryLoadStateAdapter
 import base.BaseFragment
 import com.braretia.braretia.R
 import app.binding.SearchScreenBinding
@@ -55,8 +55,8 @@ class PagingGrammarListFragment : BaseFragment(R.layout.fragment_pagination_list
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@PagingGrammarListFragment.adapter.withLoadStateHeaderAndFooter(
-                header = RetryAdapter{this@PagingGrammarListFragment.adapter.retry()},
-                footer = RetryAdapter{this@PagingGrammarListFragment.adapter.retry()}
+                header = RetryLoadStateAdapter{this@PagingGrammarListFragment.adapter.retry()},
+                footer = RetryLoadStateAdapter{this@PagingGrammarListFragment.adapter.retry()}
             )
         }
 

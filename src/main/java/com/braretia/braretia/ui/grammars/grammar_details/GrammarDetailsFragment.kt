@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.braretia.braretia.R
 import app.binding.LearnedDetailBinding
-import app.grammar.adapters.BaseFragment
+import base.BaseFragment
 import app.repository.ManageInternetInterface
 
 class GrammarDetailsFragment :
@@ -57,7 +57,7 @@ class GrammarDetailsFragment :
         adapter1.release()
         super.onDestroyView()
     }
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding1.waiting.loadingLayout.visibility = View.VISIBLE
         binding1.clMainVisible.visibility = View.INVISIBLE
         binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
@@ -65,20 +65,20 @@ class GrammarDetailsFragment :
     }
 
 
-    override fun showEmpty() {
+    fun showEmpty() {
         binding1.waiting.loadingLayout.visibility = View.INVISIBLE
         binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
         binding1.clMainVisible.visibility = View.VISIBLE
     }
 
     // Shows the no-internet view and hides the content and the loading view
-    override fun showShimmer() {
+    override fun onRequestStarted() {
         binding1.noInternet.noInternetLayout.visibility = View.VISIBLE
         binding1.clMainVisible.visibility = View.INVISIBLE
         binding1.waiting.loadingLayout.visibility = View.INVISIBLE
     }
 
-    override fun showError(messageId: Int, message: String) {
+    override fun onError(messageId: Int, message: String) {
         binding1.waiting.loadingLayout.visibility = View.INVISIBLE
         binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
         binding1.clMainVisible.visibility = View.VISIBLE

@@ -141,21 +141,21 @@ class QuestionDeleteLeitnerItemDialog : BottomSheetDialogFragment(), ManageInter
      * Each state handler shows one of loading, no-internet or main content and hides the other
      * two.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         getBinding.waitingLayout.loadingContainer.visibility = View.VISIBLE
         getBinding.mainVisible.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         Log.i(TAG, "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         getBinding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
         getBinding.mainVisible.visibility = View.INVISIBLE
         getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
         Log.i(TAG, "noInternet")
     }
 
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         getBinding.mainVisible.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class QuestionDeleteLeitnerItemDialog : BottomSheetDialogFragment(), ManageInter
         Log.i(TAG, "$reason$comment")
     }
 
-    override fun showSuccess() {
+    override fun onSuccess() {
         getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         getBinding.mainVisible.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.leitner.list_words_phrases.DataX
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MusicListBinding3
-import loadstate.MusicLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 
 @AndroidEntryPoint
 class PaginateListLeitnerFragment :
@@ -84,8 +84,8 @@ class PaginateListLeitnerFragment :
             layoutManager = LinearLayoutManager(this@PaginateListLeitnerFragment.context)
             // Wraps the items adapter; both header and footer retry through the items adapter.
             adapter = this@PaginateListLeitnerFragment.adapter.withLoadStateHeaderAndFooter(
-                header = MusicLoadStateAdapter { this@PaginateListLeitnerFragment.adapter.retry() },
-                footer = MusicLoadStateAdapter { this@PaginateListLeitnerFragment.adapter.retry() }
+                header = RetryLoadStateAdapter { this@PaginateListLeitnerFragment.adapter.retry() },
+                footer = RetryLoadStateAdapter { this@PaginateListLeitnerFragment.adapter.retry() }
             )
         }
 

@@ -103,14 +103,14 @@ class LeitnerReviewFragment:
      * Exactly one of loading, no-internet and main content is visible in each show* state; main
      * content uses INVISIBLE, so it keeps its layout space.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         getBinding.waiting.loadingView.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
         getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         getBinding.noInternet.noInternetLayout.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
         getBinding.waiting.loadingView.visibility = View.INVISIBLE
@@ -122,7 +122,7 @@ class LeitnerReviewFragment:
      * An error still reveals the main content, so the values already shown stay usable while the
      * toast shows the comment.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         getBinding.waiting.loadingView.visibility = View.INVISIBLE
         getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class LeitnerReviewFragment:
         Log.i("ProfileFragment", reason.toString() + comment)
     }
 
-    override fun showLoadedSuccess() {
+    override fun onSuccess() {
         getBinding.waiting.loadingView.visibility = View.INVISIBLE
         getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.ReviewBinding
 import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -165,14 +165,14 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         })
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         requireBinding.noInternetLayout.noInternetView.visibility = View.VISIBLE
         requireBinding.clMainVisible.visibility = View.INVISIBLE
         requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
         requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
         requireBinding.clMainVisible.visibility = View.VISIBLE
@@ -180,14 +180,14 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
         requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
         requireBinding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         requireBinding.waitingLayout.loadingView.visibility = View.VISIBLE
         requireBinding.clMainVisible.visibility = View.INVISIBLE
         requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
@@ -421,19 +421,19 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         // later pages load without touching the loading/error views
         val manageInternetInterface =
             if (page >= 2) object : ManageInternetInterface {
-                override fun waitForLoading() {
+                override fun onRequestStarted() {
 
                 }
 
-                override fun noInternet() {
+                override fun onNoInternet() {
 
                 }
 
-                override fun showError(reason: Int, comment: String) {
+                override fun onError(reason: Int, comment: String) {
 
                 }
 
-                override fun loadedCompleteSuccess() {
+                override fun onSuccess() {
 
                 }
             } else this

@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.leitner.list_review
 
 import androidx.lifecycle.ViewModel
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 

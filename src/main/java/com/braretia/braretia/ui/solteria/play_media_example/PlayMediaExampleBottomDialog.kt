@@ -722,28 +722,28 @@ class PlayMediaExampleBottomDialog :
     }
 
 
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         getBinding().layoutWaiting.waitingView.visibility = View.VISIBLE
         getBinding().clMainVisible.visibility = View.INVISIBLE
         getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         getBinding().layoutNoInternet.noInternetView.visibility = View.VISIBLE
         getBinding().clMainVisible.visibility = View.INVISIBLE
         getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
         getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
         getBinding().clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun loadedComplete(reason: Int, comment: String) {
+    override fun onSuccess(reason: Int, comment: String) {
         getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
         getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
         getBinding().clMainVisible.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.solteria.play_media_example
 
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Lets the media example screen ask whether media may be played, without touching preferences

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogFragment
+import base.BaseBottomSheetDialogFragment
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import app.binding.ReviewNoticeBinding
@@ -20,7 +20,7 @@ import app.repository.ManageInternetInterface
  * Shows one image from a URL argument and switches between waiting, no internet and content
  * states.
  */
-class ShowImageDialog : BaseDialogFragment(), ManageInternetInterface {
+class ShowImageDialog : BaseBottomSheetDialogFragment(), ManageInternetInterface {
 
     private var _binding: ReviewNoticeBinding? = null
     /**
@@ -84,33 +84,33 @@ class ShowImageDialog : BaseDialogFragment(), ManageInternetInterface {
     /**
      * Each state shows exactly one of the waiting box, no internet view or main layout.
      */
-    override fun loadedCompleteSuccess() {
-        binding.waitingBinding.waitBox.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.waitingBinding.root.visibility = View.INVISIBLE
+        binding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
         binding.mainVisibleLayout.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun waitForLoading() {
-        binding.waitingBinding.waitBox.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.waitingBinding.root.visibility = View.VISIBLE
         binding.mainVisibleLayout.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
+        binding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
-        binding.noInternetBinding.root.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.noInternetBinding.layoutNoInternet.visibility = View.VISIBLE
         binding.mainVisibleLayout.visibility = View.INVISIBLE
-        binding.waitingBinding.waitBox.visibility = View.INVISIBLE
+        binding.waitingBinding.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     /**
      * A failure still shows the main layout and reports the message in a toast.
      */
-    override fun loadFailed(reason: Int, comment: String) {
-        binding.waitingBinding.waitBox.visibility = View.INVISIBLE
-        binding.noInternetBinding.root.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.waitingBinding.root.visibility = View.INVISIBLE
+        binding.noInternetBinding.layoutNoInternet.visibility = View.INVISIBLE
         binding.mainVisibleLayout.visibility = View.VISIBLE
         showToast(comment)
         Log.i("ProfileFragment", reason.toString() + comment)

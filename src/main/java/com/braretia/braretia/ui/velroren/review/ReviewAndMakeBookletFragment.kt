@@ -22,8 +22,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.braretia.braretia.R
-import common.DefinitionAdapter
-import common.InternetCallback
+import model.DefinitionAdapter
+import base.BaseFragment
 import common.WordResultAdapter
 import app.binding.EffortScreenBinding
 import loadstate.RetryLoadStateAdapter
@@ -33,7 +33,7 @@ import loadstate.RetryLoadStateAdapter
  * settings and removal. The screen needs both "origin_id" and "origin_type" arguments; without
  * either it throws on creation.
  */
-class ReviewAndMakeBookletFragment : InternetCallback(R.layout.fragment_review_and_make_booklet) {
+class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_make_booklet) {
     val viewModel: ReviewAndMakeBookletViewmodel by viewModels()
     private var _binding: EffortScreenBinding? = null
     /**

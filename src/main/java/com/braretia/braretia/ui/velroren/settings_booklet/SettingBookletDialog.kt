@@ -28,14 +28,14 @@ import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braretia.braretia.R
 
-import gc.BaseFragment
+import base.BaseBottomSheetDialogFragment
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class SettingBookletDialog : BaseFragment(), ManageInternetInterface {
+class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInterface {
     private var binding: BookletDialogBinding? = null
     /**
      * This is valid only between onViewCreated and the binding being released; the show* callbacks
@@ -303,21 +303,21 @@ class SettingBookletDialog : BaseFragment(), ManageInternetInterface {
 
     }
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
         getBinding.waitingLayout.waitingContainer.visibility = View.VISIBLE
         getBinding.mainVisibleLayout.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         getBinding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
         getBinding.mainVisibleLayout.visibility = View.INVISIBLE
         getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun showLoaded() {
+    override fun onSuccess() {
         getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         getBinding.mainVisibleLayout.visibility = View.VISIBLE
@@ -328,7 +328,7 @@ class SettingBookletDialog : BaseFragment(), ManageInternetInterface {
      * The error comment is shown to the user in the red toast, and the main layout is restored so
      * the form stays usable.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
         getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         getBinding.mainVisibleLayout.visibility = View.VISIBLE

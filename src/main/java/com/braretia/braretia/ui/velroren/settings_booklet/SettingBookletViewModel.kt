@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.velroren.settings_booklet
 
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 

@@ -22,7 +22,7 @@ import com.braretia.braretia.data.api.entity.example_film_music.ResponseExampleM
 import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsViewModel
 import com.braretia.braretia.ui.solteria.IdiomAdapter
-import com.braretia.braretia.ui.solteria.WordDefinitionAdapter
+import com.braretia.braretia.ui.solteria.DefinitionAdapter
 import app.binding.WordDetailBinding
 import app.repository.ManageInternetInterface
 import ui.speech.EnglishDefinitionAdapter
@@ -36,7 +36,7 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
 
     private lateinit var adapter: IdiomAdapter
     private lateinit var adapterEnglish: EnglishDefinitionAdapter
-    private lateinit var adapterMeaning: WordDefinitionAdapter
+    private lateinit var adapterMeaning: DefinitionAdapter
 
 
     fun resolveThemeAttr(
@@ -76,39 +76,39 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
         super.onViewCreated(view, savedInstanceState)
         _binding = WordDetailBinding.bind(view)
 
-        binding.toolbarLayout.titleTextView.text = "جستجوی لغت"
+        binding.lToolbar.tvTitlePage.text = "جستجوی لغت"
         searchWord = arguments?.getString("word", "")
-        binding.wordText.text=searchWord
+        binding.tvWord.text=searchWord
 
-        binding.toolbarLayout.backButton.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
 
         /// idioms
         adapter = IdiomAdapter(requireContext())
-        binding.idiomList.adapter=adapter
-        binding.idiomList.layoutManager= LinearLayoutManager(context)
+        binding.rvIdioms.adapter=adapter
+        binding.rvIdioms.layoutManager= LinearLayoutManager(context)
 
         /// english words
         adapterEnglish = EnglishDefinitionAdapter(requireContext())
-        binding.englishMeaningList.adapter=adapterEnglish
-        binding.englishMeaningList.layoutManager= LinearLayoutManager(context)
+        binding.rvEnglishMeanings.adapter=adapterEnglish
+        binding.rvEnglishMeanings.layoutManager= LinearLayoutManager(context)
 
         /// persian meaning
-        adapterMeaning = WordDefinitionAdapter()
+        adapterMeaning = DefinitionAdapter()
 
-        adapterMeaning.setShowExamplesListener(object : WordDefinitionAdapter.OnRequestForShowExamplesListener{
+        adapterMeaning.setOnRequestForShowExamplesListener(object : DefinitionAdapter.OnRequestForShowExamplesListener{
             override fun onShowExamplesRequested(wordcode: Long, type: String) {
                 viewModelLazy.loadJoinableWords(wordcode,type,this@SearchWordNewFragment)
                     .observe(viewLifecycleOwner){
                         val response = (it as ResponseExampleMusicFilm)
-                        findNavController().navigate(SearchWordNewFragmentDirections.actionSearchWordNewFragmentToWordFilmFragment(response.data.toTypedArray()))
+                        findNavController().navigate(SearchWordNewFragmentDirections.toShowListExampleDialog(response.data.toTypedArray()))
                     }
             }
         })
 
-        binding.meaningList.adapter=adapterMeaning
-        binding.meaningList.layoutManager= LinearLayoutManager(context)
+        binding.rvMeanings.adapter=adapterMeaning
+        binding.rvMeanings.layoutManager= LinearLayoutManager(context)
 
         if (searchWord!!.isNotEmpty()) {
             viewModelLazy.loadWordDetail(searchWord!!, this@SearchWordNewFragment)
@@ -125,37 +125,37 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
                         }
                         try {
                             if (word.data.word!!.idioms.isEmpty()) {
-                                binding.idiomText.visibility = View.GONE
+                                binding.tvIdioms.visibility = View.GONE
                             } else {
-                                binding.idiomText.visibility = View.VISIBLE
+                                binding.tvIdioms.visibility = View.VISIBLE
                                 adapter.submitList(word.data.word!!.idioms)
                             }
                         } catch (e: Exception) {
-                            binding.idiomText.visibility = View.GONE
+                            binding.tvIdioms.visibility = View.GONE
                         }
                         try {
                             if (word.data.word!!.english_definitions.isEmpty()){
-                                binding.englishMeaningText.visibility = View.GONE
+                                binding.tvEnglishEnglish.visibility = View.GONE
                             }
                             else
                             {
-                                binding.englishMeaningText.visibility = View.VISIBLE
+                                binding.tvEnglishEnglish.visibility = View.VISIBLE
                                 adapterEnglish.submitList(word.data.word!!.english_definitions)
                             }
                         } catch (e: Exception) {
-                            binding.englishMeaningText.visibility = View.GONE
+                            binding.tvEnglishEnglish.visibility = View.GONE
                         }
                         try {
                             if (word.data.word!!.definitions.isEmpty()){
-                                binding.textLabel.visibility = View.GONE
+                                binding.textView22.visibility = View.GONE
                             }
                             else
                             {
-                                binding.textLabel.visibility = View.VISIBLE
+                                binding.textView22.visibility = View.VISIBLE
                                 adapterMeaning.submitList(word.data.word!!.definitions)
                             }
                         } catch (e: Exception) {
-                            binding.textLabel.visibility = View.GONE
+                            binding.textView22.visibility = View.GONE
                         }
                     }
                     else {
@@ -179,43 +179,43 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
                                     "Directly in onviewcreatedt.data.word.toString() is null"
                                 )
                             }
-                            binding.wordText.text = word.data.base_word!!.word
+                            binding.tvWord.text = word.data.base_word!!.word
                             searchWord = word.data.base_word!!.word
                                 try {
                                     if (word.data.base_word!!.idioms.isEmpty()){
-                                        binding.idiomText.visibility = View.GONE
+                                        binding.tvIdioms.visibility = View.GONE
                                     }
                                     else
                                     {
-                                        binding.idiomText.visibility = View.VISIBLE
+                                        binding.tvIdioms.visibility = View.VISIBLE
                                         adapter.submitList(word.data.base_word!!.idioms)
                                     }
                                 } catch (e: Exception) {
-                                    binding.idiomText.visibility = View.GONE
+                                    binding.tvIdioms.visibility = View.GONE
                                 }
                                 try {
                                     if (word.data.base_word!!.english_definitions.isEmpty()){
-                                        binding.englishMeaningText.visibility = View.GONE
+                                        binding.tvEnglishEnglish.visibility = View.GONE
                                     }
                                     else
                                     {
-                                        binding.englishMeaningText.visibility = View.VISIBLE
+                                        binding.tvEnglishEnglish.visibility = View.VISIBLE
                                         adapterEnglish.submitList(word.data.base_word!!.english_definitions)
                                     }
                                 } catch (e: Exception) {
-                                    binding.englishMeaningText.visibility = View.GONE
+                                    binding.tvEnglishEnglish.visibility = View.GONE
                                 }
                                 try {
                                     if (word.data.base_word!!.definitions.isEmpty()){
-                                        binding.textLabel.visibility = View.GONE
+                                        binding.textView22.visibility = View.GONE
                                     }
                                     else
                                     {
-                                        binding.textLabel.visibility = View.VISIBLE
+                                        binding.textView22.visibility = View.VISIBLE
                                         adapterMeaning.submitList(word.data.base_word!!.definitions)
                                     }
                                 } catch (e: Exception) {
-                                    binding.textLabel.visibility = View.GONE
+                                    binding.textView22.visibility = View.GONE
                                 }
 
                             }
@@ -227,56 +227,56 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
         }
 
         // scroll the tab strip to its right end
-        binding.horizontalScroll.postDelayed({
-            binding.horizontalScroll.fullScroll(View.FOCUS_RIGHT)
+        binding.constraintLayout8.postDelayed({
+            binding.constraintLayout8.fullScroll(View.FOCUS_RIGHT)
         }, 100L)
 
-        binding.idiomText.setOnClickListener {
-            binding.idiomText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
-            binding.idiomText.setTextColor(resolveThemeAttr(R.attr.background_color))
+        binding.tvIdioms.setOnClickListener {
+            binding.tvIdioms.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+            binding.tvIdioms.setTextColor(resolveThemeAttr(R.attr.background_color))
 
-            binding.englishMeaningText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.englishMeaningText.setTextColor(Color.parseColor("#424242"))
+            binding.tvEnglishEnglish.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.tvEnglishEnglish.setTextColor(Color.parseColor("#424242"))
 
-            binding.textLabel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.textLabel.setTextColor(Color.parseColor("#424242"))
+            binding.textView22.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.textView22.setTextColor(Color.parseColor("#424242"))
 
-            binding.idiomList.visibility=View.VISIBLE
+            binding.rvIdioms.visibility=View.VISIBLE
 
-            binding.englishMeaningList.visibility=View.GONE
-            binding.meaningList.visibility=View.GONE
+            binding.rvEnglishMeanings.visibility=View.GONE
+            binding.rvMeanings.visibility=View.GONE
 
 
         }
 
-        binding.englishMeaningText.setOnClickListener {
-            binding.englishMeaningText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
-            binding.englishMeaningText.setTextColor(resolveThemeAttr(R.attr.background_color))
+        binding.tvEnglishEnglish.setOnClickListener {
+            binding.tvEnglishEnglish.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+            binding.tvEnglishEnglish.setTextColor(resolveThemeAttr(R.attr.background_color))
 
-            binding.idiomText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.idiomText.setTextColor(Color.parseColor("#424242"))
+            binding.tvIdioms.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.tvIdioms.setTextColor(Color.parseColor("#424242"))
 
-            binding.textLabel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.textLabel.setTextColor(Color.parseColor("#424242"))
+            binding.textView22.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.textView22.setTextColor(Color.parseColor("#424242"))
 
-            binding.idiomList.visibility=View.GONE
-            binding.englishMeaningList.visibility=View.VISIBLE
-            binding.meaningList.visibility=View.GONE
+            binding.rvIdioms.visibility=View.GONE
+            binding.rvEnglishMeanings.visibility=View.VISIBLE
+            binding.rvMeanings.visibility=View.GONE
         }
 
-        binding.textLabel.setOnClickListener {
-            binding.textLabel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
-            binding.textLabel.setTextColor(resolveThemeAttr(R.attr.background_color))
+        binding.textView22.setOnClickListener {
+            binding.textView22.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_select_tab)
+            binding.textView22.setTextColor(resolveThemeAttr(R.attr.background_color))
 
-            binding.englishMeaningText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.englishMeaningText.setTextColor(Color.parseColor("#424242"))
+            binding.tvEnglishEnglish.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.tvEnglishEnglish.setTextColor(Color.parseColor("#424242"))
 
-            binding.idiomText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
-            binding.idiomText.setTextColor(Color.parseColor("#424242"))
+            binding.tvIdioms.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_select_tab)
+            binding.tvIdioms.setTextColor(Color.parseColor("#424242"))
 
-            binding.idiomList.visibility=View.GONE
-            binding.englishMeaningList.visibility=View.GONE
-            binding.meaningList.visibility=View.VISIBLE
+            binding.rvIdioms.visibility=View.GONE
+            binding.rvEnglishMeanings.visibility=View.GONE
+            binding.rvMeanings.visibility=View.VISIBLE
         }
 
     }
@@ -293,32 +293,32 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
         }
     }
 
-    override fun loadFailed(reason: Int, comment: String) {
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Toast.makeText(context,comment,Toast.LENGTH_LONG).show()
         Log.i("ProfileFragment", reason.toString()+comment)
     }
 
-    override fun loadedCompleteSuccess() {
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        binding.mainLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun noInternet() {
-        binding.noInternetLayout.noInternetView.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
-    override fun waitForLoading() {
-        binding.waitingLayout.loadingView.visibility = View.VISIBLE
-        binding.mainLayout.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 

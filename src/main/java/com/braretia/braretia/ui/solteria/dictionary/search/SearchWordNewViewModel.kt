@@ -1,7 +1,7 @@
 package com.braretia.braretia.ui.solteria.dictionary.search
 
 import androidx.lifecycle.ViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 
 /**
