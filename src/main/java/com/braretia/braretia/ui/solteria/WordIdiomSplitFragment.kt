@@ -209,10 +209,10 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
         try {
             if (shouldResumePlayer) {
 
-                if (SoldadexPlayerFragment.getProgressKm().value == 2) {
-                    SoldadexPlayerFragment.getProgressKm().setValue(4)
-                } else if (SoldadexPlayerFragment.getProgressKm().value == 1) {
-                    SoldadexPlayerFragment.getProgressKm().setValue(3)
+                if (SoldadexPlayerFragment.sharedViewModel.value == 2) {
+                    SoldadexPlayerFragment.sharedViewModel.setValue(4)
+                } else if (SoldadexPlayerFragment.sharedViewModel.value == 1) {
+                    SoldadexPlayerFragment.sharedViewModel.setValue(3)
                 }
             }
         } catch (e: Exception) {
@@ -221,10 +221,10 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
         try {
             if (shouldResumePlayer) {
 
-                if (MediaPlayerFragment.getProgressKmPodcast().value == 2) {
-                    MediaPlayerFragment.getProgressKmPodcast().setValue(4)
-                } else if (MediaPlayerFragment.getProgressKmPodcast().value == 1) {
-                    MediaPlayerFragment.getProgressKmPodcast().setValue(3)
+                if (MediaPlayerFragment.playerState.value == 2) {
+                    MediaPlayerFragment.playerState.setValue(4)
+                } else if (MediaPlayerFragment.playerState.value == 1) {
+                    MediaPlayerFragment.playerState.setValue(3)
                 }
             }
         } catch (e: Exception) {

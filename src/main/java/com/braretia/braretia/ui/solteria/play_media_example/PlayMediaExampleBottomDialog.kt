@@ -39,20 +39,20 @@ import com.braretia.braretia.data.api.entity.example_film_music.Data
 import com.braretia.braretia.data.api.entity.example_film_music.TextX
 import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
 
-import d2.w_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
-import m2.q0_2
-import m2.z_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.source.MediaSource
 
-import u1.c1_2
-import u1.d1_2
-import u1.h0_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.MediaItem
 
-import a2.l_2
+import androidx.media3.datasource.DefaultDataSourceFactory
 
 @AndroidEntryPoint
 class PlayMediaExampleBottomDialog :
@@ -60,7 +60,7 @@ class PlayMediaExampleBottomDialog :
 
     private lateinit var mediaPlayer: MediaPlayer
     private var isPlaying = false
-    private lateinit var exoPlayer: w_2
+    private lateinit var exoPlayer: ExoPlayer
     private lateinit var dataList: List<Data>
     private var currentIndex = 0
 
@@ -99,7 +99,7 @@ class PlayMediaExampleBottomDialog :
                 // this example.
                 val currentPosition: Long =
                     if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Film") {
-                        exoPlayer.i0()
+                        exoPlayer.currentPosition
                     } else {
                         mediaPlayer.currentPosition.toLong()
                     }
@@ -268,7 +268,7 @@ class PlayMediaExampleBottomDialog :
     override fun onDestroy() {
         super.onDestroy()
         try {
-            exoPlayer.a()
+            exoPlayer.release()
         } catch (e: Exception) {
         }
         try {
@@ -299,13 +299,13 @@ class PlayMediaExampleBottomDialog :
 
         getBinding().cvSub.setOnClickListener {
             if (PaymentUiHelper.isAlternativeFlow()) {
-                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToAlternativeSubscription())
+                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToMyketFragment())
             } else {
-                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToSubscription())
+                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToZarinpalActivity())
             }
         }
 
-        getBinding().btnBack.setOnClickListener {
+        getBinding().cardView4.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -385,7 +385,7 @@ class PlayMediaExampleBottomDialog :
         handler.post(progressRunnable)
 
         getBinding().ivEqu.visibility = View.VISIBLE
-        getBinding().linearLayout3.visibility = View.GONE
+        getBinding().linearLayout3?.visibility = View.GONE
         Glide.with(requireContext()).asGif().load(R.drawable.white_loader).into(getBinding().ivEqu)
 
     }
@@ -396,15 +396,15 @@ class PlayMediaExampleBottomDialog :
         handler.removeCallbacks(progressRunnable)
 
         getBinding().ivEqu.visibility = View.VISIBLE
-        getBinding().linearLayout3.visibility = View.GONE
+        getBinding().linearLayout3?.visibility = View.GONE
         Glide.with(requireContext()).load(R.drawable.white_loader).dontAnimate().into(getBinding().ivEqu)
     }
 
     fun stopFilm() {
         isPlaying = false
-        exoPlayer.H(false)
-        exoPlayer.f()
-        exoPlayer.c()
+        exoPlayer.setPlayWhenReady(false)
+        exoPlayer.playbackState
+        exoPlayer.prepare()
         handler.removeCallbacks(progressRunnable)
     }
 
@@ -413,13 +413,13 @@ class PlayMediaExampleBottomDialog :
         // H(true) with f() and c() mirrors stopFilm's H(false), f(), c(), so a restart after a
         // speed change reuses the same calls.
         isPlaying = true
-        exoPlayer.H(true)
-        exoPlayer.f()
-        exoPlayer.c()
+        exoPlayer.setPlayWhenReady(true)
+        exoPlayer.playbackState
+        exoPlayer.prepare()
         // Seeks to the first line's start so the film begins at the example rather than at the
         // start of the film.
         if (data!!.texts!!.get(0).start_time!!.length > 0) {
-            exoPlayer.i(data!!.texts!!.get(0).start_time!!.toLong())
+            exoPlayer.seekTo(data!!.texts!!.get(0).start_time!!.toLong())
         }
         handler.post(progressRunnable)
     }
@@ -451,15 +451,15 @@ class PlayMediaExampleBottomDialog :
 
         if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Film") {
             getBinding().ivEqu.visibility = View.GONE
-            getBinding().linearLayout3.visibility = View.VISIBLE
+            getBinding().linearLayout3?.visibility = View.VISIBLE
             playFilm()
         } else if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Music") {
             getBinding().ivEqu.visibility = View.VISIBLE
-            getBinding().linearLayout3.visibility = View.GONE
+            getBinding().linearLayout3?.visibility = View.GONE
             loadAudio(true)
         } else if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Podcast") {
             getBinding().ivEqu.visibility = View.VISIBLE
-            getBinding().linearLayout3.visibility = View.GONE
+            getBinding().linearLayout3?.visibility = View.GONE
             loadAudio(false)
         }
 
@@ -471,7 +471,7 @@ class PlayMediaExampleBottomDialog :
         if (dataList[currentIndex].text?.textable?.permission_type == "free") {
             try {
                 val context: Context = requireContext()
-                exoPlayer = w_2.b_2(context).e()
+                exoPlayer = ExoPlayer.Builder(context).build()
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "lyricfa/film/${dataList[currentIndex].text?.film_id}.${dataList[currentIndex].text?.textable?.extension}"
@@ -480,12 +480,12 @@ class PlayMediaExampleBottomDialog :
                 playerView.player = exoPlayer
                 // A downloaded copy under Downloads/lyricfa/film/<film_id>.<extension> is
                 // preferred over streaming film_source.
-                val mediaSource: z_2 = if (file.exists()) {
+                val mediaSource: MediaSource = if (file.exists()) {
                     buildMediaSource(Uri.parse(file.path))
                 } else {
                     buildMediaSource(Uri.parse(dataList[currentIndex].text?.textable?.film_source))
                 }
-                exoPlayer.T(mediaSource, false)
+                exoPlayer.setMediaSource(mediaSource, false)
                 getBinding().clMainData.visibility = View.VISIBLE
                 getBinding().clSubscription.visibility = View.GONE
 
@@ -497,9 +497,9 @@ class PlayMediaExampleBottomDialog :
 
             // Registered outside the try, so it throws if creating the player failed before
             // exoPlayer was first assigned.
-            exoPlayer.E(object : d1_2.d_2 {
-                override fun M(state: Int) {
-                    super.M(state)
+            exoPlayer.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
+                    super.onPlaybackStateChanged(state)
                     // 4: playback reached the end
                     if (state == 4) {
                         isPlaying = false
@@ -510,19 +510,19 @@ class PlayMediaExampleBottomDialog :
         } else if (viewModel.canPlayMedia()) {
             try {
                 val context: Context = requireContext()
-                exoPlayer = w_2.b_2(context).e()
+                exoPlayer = ExoPlayer.Builder(context).build()
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "lyricfa/film/${dataList[currentIndex].text?.film_id}.${dataList[currentIndex].text?.textable?.extension}"
                 )
                 val playerView: PlayerView = getBinding().exoView
                 playerView.player = exoPlayer
-                val mediaSource: z_2 = if (file.exists()) {
+                val mediaSource: MediaSource = if (file.exists()) {
                     buildMediaSource(Uri.parse(file.path))
                 } else {
                     buildMediaSource(Uri.parse(dataList[currentIndex].text?.textable?.film_source))
                 }
-                exoPlayer.T(mediaSource, false)
+                exoPlayer.setMediaSource(mediaSource, false)
                 getBinding().clMainData.visibility = View.VISIBLE
                 getBinding().clSubscription.visibility = View.GONE
 
@@ -532,9 +532,9 @@ class PlayMediaExampleBottomDialog :
                 e.printStackTrace()
             }
 
-            exoPlayer.E(object : d1_2.d_2 {
-                override fun M(state: Int) {
-                    super.M(state)
+            exoPlayer.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
+                    super.onPlaybackStateChanged(state)
                     // 4: playback reached the end
                     if (state == 4) {
                         isPlaying = false
@@ -548,9 +548,9 @@ class PlayMediaExampleBottomDialog :
         }
     }
 
-    private fun buildMediaSource(uri: Uri): z_2 {
-        val dataSourceFactory = l_2(requireContext(), "exoplayer")
-        return q0_2.b_2(dataSourceFactory).a(h0_2.e(uri))
+    private fun buildMediaSource(uri: Uri): MediaSource {
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(), "exoplayer")
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
 
@@ -607,7 +607,7 @@ class PlayMediaExampleBottomDialog :
             itemView.text = speed
             // Highlights the option matching MediaPlayerFragment's stored speed, not this dialog's
             // own speed field.
-            if (speed.toFloat() == MediaPlayerFragment.getPlaybackSpeedStatic()) {
+            if (speed.toFloat() == MediaPlayerFragment.playbackSpeed) {
                 itemView.setBackgroundColor(Color.parseColor("#E0E0E0"))
             }
             itemView.setOnClickListener {
@@ -712,10 +712,10 @@ class PlayMediaExampleBottomDialog :
     }
 
     fun setExoPlayerSpeed(speedPlay: Float): Boolean = try {
-        val params = c1_2(speedPlay)
+        val params = PlaybackParameters(speedPlay)
         // Applied through the PlayerView's player, so it is a no-op if the view has no player
         // attached yet.
-        getBinding().exoView.player?.e(params)
+        getBinding().exoView.player?.setPlaybackParameters(params)
         true
     } catch (e: Exception) {
         false
@@ -723,29 +723,29 @@ class PlayMediaExampleBottomDialog :
 
 
     override fun onRequestStarted() {
-        getBinding().layoutWaiting.waitingView.visibility = View.VISIBLE
+        getBinding().layoutWaiting.root.visibility = View.VISIBLE
         getBinding().clMainVisible.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        getBinding().layoutNoInternet.noInternetView.visibility = View.VISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         getBinding().clMainVisible.visibility = View.INVISIBLE
-        getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     override fun onSuccess() {
-        getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding().clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun onSuccess(reason: Int, comment: String) {
-        getBinding().layoutWaiting.waitingView.visibility = View.INVISIBLE
-        getBinding().layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding().clMainVisible.visibility = View.VISIBLE
         showToast(comment)
         Log.i("ProfileFragment", "$reason$comment")
