@@ -18,7 +18,7 @@ class ExampleFilmNavigator(
     private fun openExampleFilms(item: ResponseExampleMusicFilm) {
         // The navigation argument takes an array, so the data list is converted.
         fragment.findNavController().navigate(
-            WordIdiomSplitFragmentDirections.toShowListExampleDialog(item.data.toTypedArray())
+            WordIdiomSplitFragmentDirections.actionToExampleFilmMusic(item.data.toTypedArray())
         )
     }
 }

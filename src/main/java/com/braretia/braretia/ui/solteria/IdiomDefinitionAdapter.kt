@@ -170,7 +170,7 @@ class IdiomDefinitionAdapter :
             }
 
             // set image for idiom definition
-            if (currentItem.idiom_definition_image != null && currentItem.idiom_definition_image.isNotEmpty()) {
+            if (currentItem.idiom_definition_image?.isNotEmpty() == true) {
                 binding.ivImage.visibility = View.VISIBLE
 
                 Glide.with(context)

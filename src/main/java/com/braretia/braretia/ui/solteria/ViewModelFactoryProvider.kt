@@ -13,6 +13,6 @@ internal class ViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory when it has one, otherwise falls back to the fragment's
         // default factory.
-        return ((owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory())
+        return ((owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
     }
 }

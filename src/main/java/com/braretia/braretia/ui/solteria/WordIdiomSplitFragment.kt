@@ -264,7 +264,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
             speakText(currentWord!!, Locale.UK)
         }
         binding!!.ivLearn.setOnClickListener {
-            findNavController().navigate(WordIdiomSplitFragmentDirections.toInfoBottomDialog("instruction-dictionary-dialog"))
+            findNavController().navigate(WordIdiomSplitFragmentDirections.toInstruction("instruction-dictionary-dialog"))
         }
 
         binding!!.ivVolumeAmerica.setOnClickListener { view1 ->
@@ -292,7 +292,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
             override fun onImageClick(imageAddress: String) {
                 shouldResumePlayer = false
 
-                val action = WordIdiomSplitFragmentDirections.toShowImageDialog(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toImage(imageAddress)
 
                 findNavController().navigate(action)
 
@@ -367,7 +367,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
 
                 shouldResumePlayer = false
 
-                val action = WordIdiomSplitFragmentDirections.toShowImageDialog(imageAddress)
+                val action = WordIdiomSplitFragmentDirections.toImage(imageAddress)
                 findNavController().navigate(action)
             }
         })
@@ -720,7 +720,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
                 // The same phrase, meaning and origin ids are passed on, so the new page differs
                 // from this one only in the selected word.
                 findNavController().navigate(
-                    WordIdiomSplitFragmentDirections.toSelf(
+                    WordIdiomSplitFragmentDirections.toWordIdiomSplit(
                         currentWord!!,
                         currentPhrase!!,
                         meaning!!,

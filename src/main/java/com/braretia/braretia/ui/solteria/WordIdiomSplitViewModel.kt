@@ -4,6 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import app.repository.ApiRepository
+import com.braretia.braretia.data.api.entity.example_film_music.ResponseExampleMusicFilm
+import com.braretia.braretia.data.api.entity.grammar.set_empty.set_empty.ResponseSetEmptyGrammars
+import com.braretia.braretia.data.api.entity.map.ResponseMapReason
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
+import com.braretia.braretia.data.api.entity.text_grammars.ResponseTextGrammars
+import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
+import com.braretia.braretia.data.api.entity.word.idiom.Idiom
 import app.repository.ManageInternetInterface
 
 /**
@@ -25,45 +32,45 @@ class WordIdiomSplitViewModel constructor(
         reviewableType: String,
         textId: Long,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.loadReviewable(originId, originType, reviewableId, reviewableType, textId, manageInternetInterface)
+    ): LiveData<ResponseOnlyMessage> {
+        return repository.loadReviewable(originId, originType, reviewableId, reviewableType, textId, manageInternetInterface) as LiveData<ResponseOnlyMessage>
     }
 
     fun loadByJoinable(
         joinableId: Long,
         joinableType: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.loadJoinable(joinableId, joinableType, manageInternetInterface)
+    ): LiveData<ResponseExampleMusicFilm> {
+        return repository.loadJoinable(joinableId, joinableType, manageInternetInterface) as LiveData<ResponseExampleMusicFilm>
     }
 
     fun loadByPhrase(
         phrase: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.searchByPhrase(phrase, manageInternetInterface)
+    ): LiveData<ResponseTextGrammars> {
+        return repository.searchByPhrase(phrase, manageInternetInterface) as LiveData<ResponseTextGrammars>
     }
 
     fun loadByWordAndPhrase(
         word: String,
         phrase: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.fetchWordWithPhrase(word, phrase, manageInternetInterface)
+    ): LiveData<Idiom> {
+        return repository.fetchWordWithPhrase(word, phrase, manageInternetInterface) as LiveData<Idiom>
     }
 
     fun loadWordDetails(
         word: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.searchWord(word, manageInternetInterface)
+    ): LiveData<ResponeAllInfoWord> {
+        return repository.searchWord(word, manageInternetInterface) as LiveData<ResponeAllInfoWord>
     }
 
     fun loadWordGrammar(
         word: String,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.fetchWord(word, manageInternetInterface)
+    ): LiveData<ResponseMapReason> {
+        return repository.fetchWord(word, manageInternetInterface) as LiveData<ResponseMapReason>
     }
 
     /**
@@ -73,7 +80,7 @@ class WordIdiomSplitViewModel constructor(
     fun loadGrammarDetails(
         idGrammar: Int,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
-        return repository.fetchTextById(idGrammar, manageInternetInterface)
+    ): LiveData<ResponseSetEmptyGrammars?> {
+        return repository.fetchTextById(idGrammar, manageInternetInterface) as LiveData<ResponseSetEmptyGrammars?>
     }
 }

@@ -74,7 +74,7 @@ class WordInfoUpdater(
                     fragment.requireContext().resources,
                     R.drawable.bg_solid_short_radius_1,
                     fragment.requireContext().theme
-                )
+                )!!
                 // Only A1 to C2 are styled; any other level string hides K even though it was just
                 // made visible.
                 when (fragment.getWordInfo().data.word.level) {
@@ -154,7 +154,7 @@ class WordInfoUpdater(
                     fragment.requireContext().resources,
                     R.drawable.bg_solid_short_radius_2,
                     fragment.requireContext().theme
-                )
+                )!!
                 when (fragment.getWordInfo().data.base_word.level) {
                     "A1" -> {
                         drawable2.setTint(Color.parseColor("#1b5e20"))

@@ -63,8 +63,8 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
 
         binding = ReviewBinding.bind(view)
 
-        requireBinding.toolbar.imgBack.setOnClickListener(::onBackClicked)
-        requireBinding.backCard.setOnClickListener(::onCloseClicked)
+        requireBinding.lToolbar.ivBack.setOnClickListener(::onBackClicked)
+        requireBinding.cvBack.setOnClickListener(::onCloseClicked)
 
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. While it is
         // active, system back goes through submitAndNavigateBack and progress is sent before
@@ -72,14 +72,14 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         // Returning true consumes every touch, so the progress bar only shows position. The
         // reviewer cannot drag it out of step with currentIndex.
-        requireBinding.reviewProgress.setOnTouchListener { v, event -> consumeTouch(v, event) }
+        requireBinding.progressBar.setOnTouchListener { v, event -> consumeTouch(v, event) }
         setupDragListener()
 
         // image to toolbar
-        requireBinding.toolbar.imgSetting.setImageDrawable(
+        requireBinding.lToolbar.ivDescription.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.setting_jadid)
         )
-        requireBinding.toolbar.imgSetting.setOnClickListener(::onSettingsClicked)
+        requireBinding.lToolbar.ivDescription.setOnClickListener(::onSettingsClicked)
 
         // getString yields null for a missing key, so a missing status or origin_type throws here.
         // getLong returns 0L for a missing key, so the two ids never fail here but may be 0.
@@ -88,21 +88,21 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         originId = arguments?.getLong("origin_id")!!
         originType = arguments?.getString("origin_type")!!
 
-        requireBinding.toolbar.txtTitle.text = "مرور لغات"
+        requireBinding.lToolbar.tvTitlePage.text = "مرور لغات"
 
         // adapter
         adapter = LeitnerReviewAdapter()
-        requireBinding.reviewPager.adapter = adapter
+        requireBinding.rvReviews.adapter = adapter
 
         // initial progress
-        requireBinding.indexText.text = currentIndex.toString()
+        requireBinding.tvIndex.text = currentIndex.toString()
         // currentIndex is one-based for display and progress. The pager position is zero-based, so
         // in this fragment the pager sits at currentIndex - 1.
-        requireBinding.reviewProgress.progress = currentIndex
+        requireBinding.progressBar.progress = currentIndex
 
         // Swiping is off so the page changes only through the buttons below. Those buttons move
         // currentIndex and the pager together.
-        requireBinding.reviewPager.isUserInputEnabled=false
+        requireBinding.rvReviews.isUserInputEnabled=false
 
         selectedDirection = viewModel.getReviewMinuteLimit()
         accent = viewModel.getReviewDayLimit()
@@ -112,7 +112,7 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         requireBinding.clNext.setOnClickListener(::onNextClicked)
         requireBinding.btnLearnIt.setOnClickListener(::onEasyNextClicked)
         requireBinding.clPrev.setOnClickListener(::onPreviousClicked)
-        requireBinding.addToLeitnerFab.setOnClickListener(::onReportClicked)
+        requireBinding.fabAddToLeitner.setOnClickListener(::onReportClicked)
 
         // Status decides which control row shows. "origin" and "category" browse with next and
         // previous, "ready" asks learned or not, and only "category" shows the draggable FAB.
@@ -120,19 +120,19 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
             "origin" -> {
                 requireBinding.clNextPrevious.visibility = View.VISIBLE
                 requireBinding.clLeitnerLearnOrNot.visibility = View.INVISIBLE
-                requireBinding.addToLeitnerFab.visibility = View.GONE
+                requireBinding.fabAddToLeitner.visibility = View.GONE
             }
 
             "category" -> {
                 requireBinding.clNextPrevious.visibility = View.VISIBLE
                 requireBinding.clLeitnerLearnOrNot.visibility = View.INVISIBLE
-                requireBinding.addToLeitnerFab.visibility = View.VISIBLE
+                requireBinding.fabAddToLeitner.visibility = View.VISIBLE
             }
 
             "ready" -> {
                 requireBinding.clNextPrevious.visibility = View.INVISIBLE
                 requireBinding.clLeitnerLearnOrNot.visibility = View.VISIBLE
-                requireBinding.addToLeitnerFab.visibility = View.GONE
+                requireBinding.fabAddToLeitner.visibility = View.GONE
             }
         }
 
@@ -166,31 +166,31 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
     }
 
     override fun onNoInternet() {
-        requireBinding.noInternetLayout.noInternetView.visibility = View.VISIBLE
+        requireBinding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         requireBinding.clMainVisible.visibility = View.INVISIBLE
-        requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
+        requireBinding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     override fun onError(reason: Int, comment: String) {
-        requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+        requireBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        requireBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         requireBinding.clMainVisible.visibility = View.VISIBLE
         Toast.makeText(context, comment, Toast.LENGTH_LONG).show()
         Log.i("ProfileFragment", "$reason$comment")
     }
 
     override fun onSuccess() {
-        requireBinding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+        requireBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        requireBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         requireBinding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
     override fun onRequestStarted() {
-        requireBinding.waitingLayout.loadingView.visibility = View.VISIBLE
+        requireBinding.layoutWaiting.root.visibility = View.VISIBLE
         requireBinding.clMainVisible.visibility = View.INVISIBLE
-        requireBinding.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+        requireBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
@@ -212,7 +212,7 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
     private fun onCloseClicked(v: View) = submitAndNavigateBack()
 
     private fun onDifficultNextClicked(v: View) {
-        val index = requireBinding.reviewPager.currentItem
+        val index = requireBinding.rvReviews.currentItem
         val currentData = adapter.currentList[index]
         difficultReviewIds.add(currentData.review_id)
         // The current item's id is recorded before the end check, so the answer to the last item
@@ -221,10 +221,10 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
             showFinished()
             return
         }
-        requireBinding.reviewPager.setCurrentItem(index + 1, false)
+        requireBinding.rvReviews.setCurrentItem(index + 1, false)
         currentIndex++
-        requireBinding.indexText.text = currentIndex.toString()
-        requireBinding.reviewProgress.progress = currentIndex
+        requireBinding.tvIndex.text = currentIndex.toString()
+        requireBinding.progressBar.progress = currentIndex
         if (currentIndex == reviewData.data.size) {
             // When the reviewer reaches the last loaded item, the next page is requested. With 20
             // items loaded and currentIndex 20, this asks for page 20 / 20 + 1 = 2. Pages are
@@ -235,7 +235,7 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
     }
 
     private fun onNextClicked(v: View) {
-        val index = requireBinding.reviewPager.currentItem
+        val index = requireBinding.rvReviews.currentItem
         // "category" loads everything at once, so it ends at the loaded size. "origin" is paged,
         // so it ends at the server count. Any other status never ends here.
         val isLastPage = when (status) {
@@ -245,13 +245,13 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         }
         if (isLastPage) {
             showFinished()
-            if (status == "category") requireBinding.layout20.visibility = View.GONE
+            if (status == "category") requireBinding.constraintLayout20.visibility = View.GONE
             return
         }
-        requireBinding.reviewPager.setCurrentItem(index + 1, false)
+        requireBinding.rvReviews.setCurrentItem(index + 1, false)
         currentIndex++
-        requireBinding.indexText.text = currentIndex.toString()
-        requireBinding.reviewProgress.progress = currentIndex
+        requireBinding.tvIndex.text = currentIndex.toString()
+        requireBinding.progressBar.progress = currentIndex
         // Only "origin" pages. "category" already holds all its items.
         if (status == "origin" && currentIndex == reviewData.data.size) {
             loadPage(currentIndex / 20 + 1)
@@ -259,17 +259,17 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
     }
 
     private fun onEasyNextClicked(v: View) {
-        val index = requireBinding.reviewPager.currentItem
+        val index = requireBinding.rvReviews.currentItem
         val currentData = adapter.currentList[index]
         easyReviewIds.add(currentData.review_id)
         if (currentIndex == reviewData.count) {
             showFinished()
             return
         }
-        requireBinding.reviewPager.setCurrentItem(index + 1, false)
+        requireBinding.rvReviews.setCurrentItem(index + 1, false)
         currentIndex++
-        requireBinding.indexText.text = currentIndex.toString()
-        requireBinding.reviewProgress.progress = currentIndex
+        requireBinding.tvIndex.text = currentIndex.toString()
+        requireBinding.progressBar.progress = currentIndex
         if (currentIndex == reviewData.data.size) {
             loadPage(currentIndex / 20 + 1)
         }
@@ -278,11 +278,11 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
     private fun onPreviousClicked(v: View) {
         // This stops at the first item, so currentIndex never goes below 1.
         if (currentIndex > 1) {
-            val index = requireBinding.reviewPager.currentItem
-            requireBinding.reviewPager.setCurrentItem(index - 1, false)
+            val index = requireBinding.rvReviews.currentItem
+            requireBinding.rvReviews.setCurrentItem(index - 1, false)
             currentIndex--
-            requireBinding.indexText.text = currentIndex.toString()
-            requireBinding.reviewProgress.progress = currentIndex
+            requireBinding.tvIndex.text = currentIndex.toString()
+            requireBinding.progressBar.progress = currentIndex
         }
     }
 
@@ -290,12 +290,12 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         // currentIndex is one-based, so currentIndex - 1 picks the shown item from
         // reviewData.data. reviewId is sent as 0 for this request.
         viewModel.fetchReadyToReviewItems(
-            categoryId = categoryId!!,
-            type = "category",
+            originId = categoryId!!,
+            originType = "category",
             reviewableId = reviewData.data[currentIndex - 1].reviewable_id,
             reviewableType = reviewData.data[currentIndex - 1].reviewable_type,
-            reviewId = 0L,
-            manageInternet = this
+            textId = 0L,
+            manageInternetInterface = this
         ).observe(viewLifecycleOwner) {
             showToast(it.message)
         }
@@ -339,15 +339,15 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                 // with 30 items, currentIndex 31 sends state 1 with 31 and 30.
                 viewModel
                     .getItemsByProgress(
-                        state = state,
-                        value1 = currentIndex.toFloat(),
-                        value2 = reviewData.data.size.toFloat(),
-                        categoryId = categoryId!!,
-                        type = "category",
+                        isComplete = state,
+                        progress = currentIndex.toFloat(),
+                        total = reviewData.data.size.toFloat(),
+                        viewableId = categoryId!!,
+                        viewableType = "category",
                         manageInternetInterface = this
                     )
                     .observe(viewLifecycleOwner) {
-                        findNavController().Z()
+                        findNavController().popBackStack()
                     }
             }
 
@@ -356,19 +356,19 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                 // Otherwise navigation happens at once.
                 if (easyReviewIds.isNotEmpty() || difficultReviewIds.isNotEmpty()) {
                     viewModel.getItemsByLearnedState(
-                        easyIds = easyReviewIds,
-                        difficultIds = difficultReviewIds,
-                        manageInternet = this
+                        listLearned = ArrayList(easyReviewIds.map { it.toString() }),
+                        listNotLearned = ArrayList(difficultReviewIds.map { it.toString() }),
+                        manageInternetInterface = this
                     ).observe(viewLifecycleOwner) { resp ->
-                        resp?.let { findNavController().Z() }
+                        resp?.let { findNavController().popBackStack() }
                     }
                 } else {
-                    findNavController().Z()
+                    findNavController().popBackStack()
                 }
             }
 
             "origin" -> {
-                findNavController().Z()
+                findNavController().popBackStack()
             }
         }
     }
@@ -446,8 +446,8 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                         if (page == 1) {
                             reviewData = data.data
                             adapter.submitList(it.data.data)
-                            requireBinding.totalText.text = it.data.count.toString()
-                            requireBinding.reviewProgress.max = it.data.count
+                            requireBinding.tvTotal.text = it.data.count.toString()
+                            requireBinding.progressBar.max = it.data.count
                         } else reviewData.data.addAll(data.data.data)
                     }
                 }
@@ -463,8 +463,8 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                         if (page == 1) {
                             reviewData = data.data
                             adapter.submitList(it.data.data)
-                            requireBinding.totalText.text = it.data.count.toString()
-                            requireBinding.reviewProgress.max = it.data.count
+                            requireBinding.tvTotal.text = it.data.count.toString()
+                            requireBinding.progressBar.max = it.data.count
                         } else reviewData.data.addAll(data.data.data)
                     }
 
@@ -482,8 +482,8 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                         // max come from the list size, not from count.
                         reviewData = data.data
                         adapter.submitList(it.data.data)
-                        requireBinding.totalText.text = it.data.data.size.toString()
-                        requireBinding.reviewProgress.max = it.data.data.size
+                        requireBinding.tvTotal.text = it.data.data.size.toString()
+                        requireBinding.progressBar.max = it.data.data.size
                         val progressVal = data.data.category?.view
                         if (progressVal != null) {
                             // A category under 100% resumes at its saved progress. If progress is
@@ -497,11 +497,11 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                         } else {
                             currentIndex = 1
                         }
-                        requireBinding.indexText.text = currentIndex.toString()
-                        requireBinding.reviewProgress.progress = currentIndex
+                        requireBinding.tvIndex.text = currentIndex.toString()
+                        requireBinding.progressBar.progress = currentIndex
                         // The pager is zero-based, so the resumed one-based index is shifted down
                         // by one.
-                        requireBinding.reviewPager.setCurrentItem(currentIndex - 1, false)
+                        requireBinding.rvReviews.setCurrentItem(currentIndex - 1, false)
                     }
                 }
         }
@@ -529,7 +529,7 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         var startY = 0f
         var isDragging = false
 
-        requireBinding.addToLeitnerFab.setOnTouchListener { view, event ->
+        requireBinding.fabAddToLeitner.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // The offsets between the view and the finger are kept, so the FAB moves
@@ -578,10 +578,10 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
      * further.
      */
     fun showFinished() {
-        requireBinding.reviewPager.visibility = View.GONE
+        requireBinding.rvReviews.visibility = View.GONE
         requireBinding.clEndReview.visibility = View.VISIBLE
         requireBinding.clNextPrevious.visibility = View.GONE
         requireBinding.clLeitnerLearnOrNot.visibility = View.GONE
-        requireBinding.addToLeitnerFab.visibility = View.GONE
+        requireBinding.fabAddToLeitner.visibility = View.GONE
     }
 }

@@ -299,9 +299,9 @@ class PlayMediaExampleBottomDialog :
 
         getBinding().cvSub.setOnClickListener {
             if (PaymentUiHelper.isAlternativeFlow()) {
-                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToMyketFragment())
+                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToAlternativeSubscription())
             } else {
-                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToZarinpalActivity())
+                findNavController().navigate(PlayMediaExampleBottomDialogDirections.actionToSubscription())
             }
         }
 

@@ -118,7 +118,7 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
                 }
             )
 
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.checkForItems.observe(viewLifecycleOwner) {
             // Submitting against the view lifecycle stops paging collection when the view is
             // destroyed, so a recreated view starts a fresh collection.
             adapter.submitData(viewLifecycleOwner.lifecycle, it)

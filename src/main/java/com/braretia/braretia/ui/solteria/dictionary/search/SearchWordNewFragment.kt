@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import base.BaseBottomSheetDialogFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.example_film_music.ResponseExampleMusicFilm
 import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
@@ -27,7 +27,7 @@ import app.binding.WordDetailBinding
 import app.repository.ManageInternetInterface
 import ui.speech.EnglishDefinitionAdapter
 
-class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
+class SearchWordNewFragment : BaseBottomSheetDialogFragment(), ManageInternetInterface {
 
     private var _binding: WordDetailBinding? = null
     val binding get() = _binding!!
@@ -102,7 +102,7 @@ class SearchWordNewFragment : BaseFragment(), ManageInternetInterface {
                 viewModelLazy.loadJoinableWords(wordcode,type,this@SearchWordNewFragment)
                     .observe(viewLifecycleOwner){
                         val response = (it as ResponseExampleMusicFilm)
-                        findNavController().navigate(SearchWordNewFragmentDirections.toShowListExampleDialog(response.data.toTypedArray()))
+                        findNavController().navigate(SearchWordNewFragmentDirections.actionSearchWordNewFragmentToWordFilmFragment(response.data.toTypedArray()))
                     }
             }
         })
