@@ -62,13 +62,13 @@ class LearnWordsFragment
         tts = TextToSpeech(requireContext().applicationContext) { status ->
             onTtsInit(status)
         }
-        binding.toolbar.tvTitle.text = "واژه آموزی"
+        binding.lToolbar.tvTitlePage.text = "واژه آموزی"
 
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             onBackClick()
         }
 
-        binding.toolbar.ivInfo.setOnClickListener {
+        binding.lToolbar.ivDescription.setOnClickListener {
             onInstructionClick()
         }
         categoryAdapter = CategoryAdapter()
@@ -89,11 +89,11 @@ class LearnWordsFragment
                 dictionary?.let { categoryAdapter!!.submitList(it.data) }
             }
 
-        binding.ivSpeakUk.setOnClickListener {
+        binding.ivVolumeBritain.setOnClickListener {
             onUkClick()
         }
 
-        binding.ivSpeakUs.setOnClickListener {
+        binding.ivVolumeAmerica.setOnClickListener {
             onUsClick()
         }
 
@@ -105,8 +105,8 @@ class LearnWordsFragment
 
         // English definitions tab
         adapterEnglish = EnglishDefinitionAdapter(requireContext())
-        binding.rvEnglishDefinitions.adapter = adapterEnglish
-        binding.rvEnglishDefinitions.layoutManager = LinearLayoutManager(context)
+        binding.rvEnglishMeanings.adapter = adapterEnglish
+        binding.rvEnglishMeanings.layoutManager = LinearLayoutManager(context)
 
         adapterMeaning = DefinitionAdapter()
         binding.rvMeanings.adapter = adapterMeaning
@@ -130,7 +130,7 @@ class LearnWordsFragment
 
         })
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -142,15 +142,15 @@ class LearnWordsFragment
             override fun afterTextChanged(s: Editable?) {
                 // The clear icon is shown only while the box holds text.
                 if (s.toString().isEmpty()) {
-                    binding.ivClear.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
                 } else {
-                    binding.ivClear.visibility = View.VISIBLE
+                    binding.ivClose.visibility = View.VISIBLE
                 }
             }
 
         })
 
-        binding.ivClear.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onClearClick()
         }
 
@@ -167,7 +167,7 @@ class LearnWordsFragment
         }
         // Posting defers the scroll until after the first layout pass, when the content size is
         // known.
-        binding.scrollView.post {
+        binding.horizontaScorllView.post {
             scrollToTop()
         }
 
@@ -215,24 +215,24 @@ class LearnWordsFragment
                     }
             }
         })
-        binding.tvTabIdioms.setOnClickListener {
+        binding.tvIdioms.setOnClickListener {
             onIdiomTabClick()
         }
 
-        binding.tvTabEnglish.setOnClickListener {
+        binding.tvEnglishEnglish.setOnClickListener {
             onEnglishTabClick()
 
         }
 
-        binding.tvTabMeaning.setOnClickListener {
+        binding.textView22.setOnClickListener {
             onMeaningTabClick()
         }
 
-        binding.ivSearch.setOnClickListener {
+        binding.btnSearch.setOnClickListener {
             onSearchClick()
         }
 
-        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.editText.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
 
@@ -244,7 +244,7 @@ class LearnWordsFragment
 
         // The keyboard is hidden after the search button, matching the IME search action below.
         val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.editText.windowToken, 0)
     }
 
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -255,7 +255,7 @@ class LearnWordsFragment
             
             // Hide the keyboard
             val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(binding.editText.windowToken, 0)
             
             // Return true to indicate that the action has been handled
             return true
@@ -282,88 +282,88 @@ class LearnWordsFragment
     // This returns to the category list but leaves currentWord as it was, so the speak buttons
     // still use the last searched word.
     private fun onClearClick() {
-        binding.etSearch.setText("")
+        binding.editText.setText("")
         binding.rvCategories.visibility = View.VISIBLE
-        binding.layoutWordDetail.visibility = View.GONE
+        binding.clDictionary.visibility = View.GONE
     }
 
     private fun scrollToTop() {
-        binding.scrollView.fullScroll(View.FOCUS_RIGHT)
+        binding.horizontaScorllView.fullScroll(View.FOCUS_RIGHT)
     }
 
     // The three tab handlers mirror each other. Exactly one tab gets the selected background and
     // blue text, and only its list is visible. Adding a tab means updating all three handlers.
     private fun onIdiomTabClick() {
-        binding.tvTabIdioms.background = ContextCompat.getDrawable(
+        binding.tvIdioms.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_select_tab
         )
-        binding.tvTabIdioms.setTextColor(resolveAttribute2(R.attr.text_blue))
+        binding.tvIdioms.setTextColor(resolveAttribute2(R.attr.text_blue))
 
-        binding.tvTabEnglish.background = ContextCompat.getDrawable(
+        binding.tvEnglishEnglish.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabEnglish.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.tvEnglishEnglish.setTextColor(resolveAttribute2(R.attr.text_color))
 
-        binding.tvTabMeaning.background = ContextCompat.getDrawable(
+        binding.textView22.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabMeaning.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.textView22.setTextColor(resolveAttribute2(R.attr.text_color))
 
         binding.rvIdioms.visibility = View.VISIBLE
-        binding.rvEnglishDefinitions.visibility = View.GONE
+        binding.rvEnglishMeanings.visibility = View.GONE
 
         binding.rvMeanings.visibility = View.GONE
     }
 
     private fun onEnglishTabClick() {
-        binding.tvTabEnglish.background = ContextCompat.getDrawable(
+        binding.tvEnglishEnglish.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_select_tab
         )
-        binding.tvTabEnglish.setTextColor(resolveAttribute2(R.attr.text_blue))
+        binding.tvEnglishEnglish.setTextColor(resolveAttribute2(R.attr.text_blue))
 
-        binding.tvTabIdioms.background = ContextCompat.getDrawable(
+        binding.tvIdioms.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabIdioms.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.tvIdioms.setTextColor(resolveAttribute2(R.attr.text_color))
 
-        binding.tvTabMeaning.background = ContextCompat.getDrawable(
+        binding.textView22.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabMeaning.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.textView22.setTextColor(resolveAttribute2(R.attr.text_color))
 
         binding.rvIdioms.visibility = View.GONE
-        binding.rvEnglishDefinitions.visibility = View.VISIBLE
+        binding.rvEnglishMeanings.visibility = View.VISIBLE
 
         binding.rvMeanings.visibility = View.GONE
     }
 
     private fun onMeaningTabClick() {
-        binding.tvTabMeaning.background = ContextCompat.getDrawable(
+        binding.textView22.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_select_tab
         )
-        binding.tvTabMeaning.setTextColor(resolveAttribute2(R.attr.text_blue))
+        binding.textView22.setTextColor(resolveAttribute2(R.attr.text_blue))
 
-        binding.tvTabEnglish.background = ContextCompat.getDrawable(
+        binding.tvEnglishEnglish.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabEnglish.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.tvEnglishEnglish.setTextColor(resolveAttribute2(R.attr.text_color))
 
-        binding.tvTabIdioms.background = ContextCompat.getDrawable(
+        binding.tvIdioms.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_no_select_tab
         )
-        binding.tvTabIdioms.setTextColor(resolveAttribute2(R.attr.text_color))
+        binding.tvIdioms.setTextColor(resolveAttribute2(R.attr.text_color))
 
         binding.rvIdioms.visibility = View.GONE
-        binding.rvEnglishDefinitions.visibility = View.GONE
+        binding.rvEnglishMeanings.visibility = View.GONE
 
         binding.rvMeanings.visibility = View.VISIBLE
     }
@@ -417,20 +417,20 @@ class LearnWordsFragment
     // only if no word was ever searched; otherwise the earlier word is reloaded while the detail
     // layout stays hidden.
     private fun searchWord() {
-        if (binding.etSearch.text.isNotEmpty()){
-            currentWord = binding.etSearch.text.toString()
+        if (binding.editText.text.isNotEmpty()){
+            currentWord = binding.editText.text.toString()
             binding.rvCategories.visibility = View.GONE
-            binding.layoutWordDetail.visibility = View.VISIBLE
+            binding.clDictionary.visibility = View.VISIBLE
         } else {
             binding.rvCategories.visibility = View.VISIBLE
-            binding.layoutWordDetail.visibility = View.GONE
+            binding.clDictionary.visibility = View.GONE
         }
     
         // Pronunciations are blanked before the request so the previous word's values never sit
         // beside the new word while it loads.
         binding.tvWord.text = currentWord
-        binding.tvUkPronunciation.text = ""
-        binding.tvUsPronunciation.text = ""
+        binding.tvBritainTextPron.text = ""
+        binding.tvAmericanTextPron.text = ""
     
         if (currentWord!!.isNotEmpty()) {
             viewModel.loadWordDetail(currentWord!!, this).observe(viewLifecycleOwner) { word ->
@@ -496,58 +496,58 @@ class LearnWordsFragment
     // Each network-state callback leaves exactly one of loading, no-internet or content visible.
     // INVISIBLE keeps the hidden views' space so the layout does not jump.
     override fun onRequestStarted() {
-        binding.loading.loadingView.visibility = View.VISIBLE
-        binding.layoutContent.visibility = View.INVISIBLE
-        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")    }
 
     override fun onNoInternet() {
-        binding.noInternet.layoutNoInternet.visibility = View.VISIBLE
-        binding.layoutContent.visibility = View.INVISIBLE
-        binding.loading.loadingView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")    }
 
     override fun onError(reason: Int, comment: String) {
-        binding.loading.loadingView.visibility = View.INVISIBLE
-        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
-        binding.layoutContent.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         // Only a 400 response shows its comment to the user; other errors just reveal the content
         // again.
         if (reason == 400) Toast.makeText(context, comment, Toast.LENGTH_LONG).show()    }
 
     override fun onSuccess() {
-        binding.loading.loadingView.visibility = View.INVISIBLE
-        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
-        binding.layoutContent.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")    }
 
     private fun showWordDetails(word: Word) {
         binding.tvWord.text = word.word
 
-        binding.tvUsPronunciation.text = word.us_pronunciation ?: ""
-        binding.tvUkPronunciation.text = word.uk_pronunciation ?: ""
+        binding.tvAmericanTextPron.text = word.us_pronunciation ?: ""
+        binding.tvBritainTextPron.text = word.uk_pronunciation ?: ""
         showLevel(word.level)
         // A tab header is hidden when its list is null or empty. In that case its adapter keeps
         // the list from the previous word.
         if (word.idioms != null && word.idioms.isNotEmpty()) {
-            binding.tvTabIdioms.visibility = View.VISIBLE
+            binding.tvIdioms.visibility = View.VISIBLE
             adapter.submitList(word.idioms)
         } else {
-            binding.tvTabIdioms.visibility = View.GONE
+            binding.tvIdioms.visibility = View.GONE
         }
 
         if (word.english_definitions != null && word.english_definitions.isNotEmpty()) {
-            binding.tvTabEnglish.visibility = View.VISIBLE
+            binding.tvEnglishEnglish.visibility = View.VISIBLE
             adapterEnglish.submitList(word.english_definitions)
         } else {
-            binding.tvTabEnglish.visibility = View.GONE
+            binding.tvEnglishEnglish.visibility = View.GONE
         }
 
         if (word.definitions != null && word.definitions.isNotEmpty()) {
-            binding.tvTabMeaning.visibility = View.VISIBLE
+            binding.textView22.visibility = View.VISIBLE
             adapterMeaning.submitList(word.definitions)
         } else {
-            binding.tvTabMeaning.visibility = View.GONE
+            binding.textView22.visibility = View.GONE
         }
     }
 

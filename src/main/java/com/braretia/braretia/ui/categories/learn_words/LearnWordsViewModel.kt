@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 import prefs.PreferenceStore
+import com.braretia.braretia.data.api.entity.example_film_music.ResponseExampleMusicFilm
+import com.braretia.braretia.data.api.entity.music_world.ResponseWordDictionary
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
+import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
 
 /**
  * Thin pass-through over ApiRepository. Every loader returns a star-projected LiveData, so the
@@ -23,7 +27,7 @@ class LearnWordsViewModel(private val repository: ApiRepository, private val  pr
     reviewableType: String,
     textId: Long,
     manageInternetInterface: ManageInternetInterface
-  ): LiveData<*> {
+  ): LiveData<ResponseOnlyMessage> {
     // Arguments are forwarded in the same order as declared, so origin and reviewable pairs must
     // not be swapped by callers.
     return repository.loadReviewable(
@@ -33,27 +37,27 @@ class LearnWordsViewModel(private val repository: ApiRepository, private val  pr
       reviewableType,
       textId,
       manageInternetInterface
-    )
+    ) as LiveData<ResponseOnlyMessage>
   }
 
   fun loadJoinableWords(
     joinableId: Long,
     joinableType: String,
     manageInternetInterface: ManageInternetInterface
-  ): LiveData<*> {
-    return repository.loadJoinable(joinableId, joinableType, manageInternetInterface)
+  ): LiveData<ResponseExampleMusicFilm> {
+    return repository.loadJoinable(joinableId, joinableType, manageInternetInterface) as LiveData<ResponseExampleMusicFilm>
   }
 
   fun loadLearnedWords(
     manageInternetInterface: ManageInternetInterface
-  ): LiveData<*> {
-    return repository.fetchAll(manageInternetInterface)
+  ): LiveData<ResponseWordDictionary> {
+    return repository.fetchAll(manageInternetInterface) as LiveData<ResponseWordDictionary>
   }
 
   fun loadWordDetail(
     word: String,
     manageInternetInterface: ManageInternetInterface
-  ): LiveData<*> {
-    return repository.searchWord(word = word, manageInternetInterface)
+  ): LiveData<ResponeAllInfoWord> {
+    return repository.searchWord(word = word, manageInternetInterface) as LiveData<ResponeAllInfoWord>
   }
 }

@@ -34,33 +34,33 @@ class CategoryAdapter : ListAdapter<Category, CategoryAdapter.CategoryViewHolder
             binding.apply {
 
 
-                titleText.text = category.subtitle
-                persianTitleText.text = category.title
+                tvTitle.text = category.subtitle
+                tvPersianTitle.text = category.title
 
                 // Parent categories count child sections, leaf categories count songs; only
                 // is_parent == 1 counts as a parent.
                 if (category.is_parent == 1) {
-                    wordCountText.text = category.child_count.toString() + " بخش "
-                    icon.setImageResource(R.drawable.num_items)
+                    tvNumWords.text = category.child_count.toString() + " بخش "
+                    ivIcon.setImageResource(R.drawable.num_items)
                 } else {
-                    wordCountText.text = category.child_count.toString() + " آهنگ "
-                    icon.setImageResource(R.drawable.music_main)
+                    tvNumWords.text = category.child_count.toString() + " آهنگ "
+                    ivIcon.setImageResource(R.drawable.music_main)
 
                 }
-                buttonText.text = "مشاهده"
+                tvButton.text = "مشاهده"
                 // Both branches hide these, so a recycled holder never shows progress UI.
-                percentLayout.visibility = View.GONE
-                lineIcon.visibility = View.GONE
+                clPercent.visibility = View.GONE
+                line.visibility = View.GONE
                 // One-based rank taken at bind time, e.g. position 0 shows "1".
-                indexText.text = (bindingAdapterPosition + 1).toString()
+                tvIndex.text = (bindingAdapterPosition + 1).toString()
                 Glide.with(context).load(category.category_poster).placeholder(R.drawable.music_place_holder)
                     .apply(
                         RequestOptions().transform(
                             RoundedCorners(24)
                         )
-                    ).into(singerIcon)
+                    ).into(ivSinger)
 
-                reviewLayout.setOnClickListener {
+                clReview.setOnClickListener {
                     onItemClickListener.onItemClick(category)
                 }
 

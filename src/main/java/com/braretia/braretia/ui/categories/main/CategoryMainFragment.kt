@@ -61,9 +61,9 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
     }
 
     override fun onRequestStarted() {
-        binding!!.waiting.waitingLayout.visibility = View.VISIBLE
+        binding!!.waiting.layout.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -358,22 +358,22 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
 
 
     override fun onError(reason: Int, comment: String) {
-        binding!!.waiting.waitingLayout.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding!!.clMainVisible.visibility = View.VISIBLE
         Toast.makeText(context, comment, Toast.LENGTH_LONG).show()
         Log.i("LOGLOGLOG", comment)
     }
 
     override fun onSuccess() {
-        binding!!.waiting.waitingLayout.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding!!.clMainVisible.visibility = View.VISIBLE
     }
 
     override fun onNoInternet() {
-        binding!!.waiting.waitingLayout.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
-        binding!!.noInternet.noInternetLayout.visibility = View.VISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.VISIBLE
     }
 }

@@ -6,6 +6,8 @@ import app.repository.ApiRepository
 import app.repository.AuthViewModel
 import app.repository.ManageInternetInterface
 import prefs.PreferenceStore
+import com.braretia.braretia.data.api.entity.music_world.category.ResponseCategory
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
 
 /**
  * Category screen state. Like and login checks go through the repository and preferences held
@@ -19,8 +21,8 @@ class CategoryMainViewmodel(private val repository: ApiRepository, private val  
    fun loadCategory(
     categoryId:Long,
     manageInternetInterface: ManageInternetInterface
-  ): LiveData<*> {
-    return repository.fetchDetailById(categoryId = categoryId,manageWebserviceInternetInterface = manageInternetInterface)
+  ): LiveData<ResponseCategory> {
+    return repository.fetchDetailById(categoryId = categoryId,manageWebserviceInternetInterface = manageInternetInterface) as LiveData<ResponseCategory>
   }
 
     /**

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import f0.a_2
-import q0.i0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import app.binding.ItemSingerMusicBinding
-import w5.h0_2
-import w5.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -71,8 +71,8 @@ class MusicAdapter :
                 "A1" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#0d6013"))
                     )
@@ -81,8 +81,8 @@ class MusicAdapter :
                 "A2" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#4FAF56"))
                     )
@@ -91,8 +91,8 @@ class MusicAdapter :
                 "B1" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#FFD901"))
                     )
@@ -106,8 +106,8 @@ class MusicAdapter :
                 "B2" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#ff4d00"))
                     )
@@ -116,8 +116,8 @@ class MusicAdapter :
                 "C1" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#ED2323"))
                     )
@@ -126,8 +126,8 @@ class MusicAdapter :
                 "C2" -> {
                     binding.tvLevel.visibility = View.VISIBLE
                     binding.tvLevel.text = data.music.level
-                    binding.tvLevel.background = a_2.e(context, R.drawable.bg_level)
-                    i0_2.u0(
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    ViewCompat.setBackgroundTintList(
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#B10000"))
                     )
@@ -149,8 +149,8 @@ class MusicAdapter :
                 .load(data.music.music_poster)
                 .placeholder(R.drawable.music_place_holder)
                 .transform(
-                    l_2(),
-                    h0_2(
+                    CenterCrop(),
+                    RoundedCorners(
                         dpToPx(8, context)
                     )
                 )

@@ -39,15 +39,15 @@ class ProgressAdapter : ListAdapter<Category, ProgressAdapter.ProgressViewHolder
         fun bind(category: Category) {
             binding.apply {
 
-                titleText.text = category.subtitle
-                persianTitleText.text = category.title
+                tvTitle.text = category.subtitle
+                tvPersianTitle.text = category.title
 
                 if (category.is_parent == 1) {
-                    wordCountText.text = category.child_count.toString() + " بخش "
-                    icon.setImageResource(R.drawable.num_items)
+                    tvNumWords.text = category.child_count.toString() + " بخش "
+                    ivIcon.setImageResource(R.drawable.num_items)
                 } else {
-                    wordCountText.text = category.child_count.toString() + " لغت "
-                    icon.setImageResource(R.drawable.note)
+                    tvNumWords.text = category.child_count.toString() + " لغت "
+                    ivIcon.setImageResource(R.drawable.note)
 
                 }
 
@@ -55,12 +55,12 @@ class ProgressAdapter : ListAdapter<Category, ProgressAdapter.ProgressViewHolder
                 // other permission_type is always unlocked.
                 if (category.permission_type == "paid") {
                     if (!hasSubscription) {
-                        lockIcon.visibility = View.VISIBLE
+                        ivLock.visibility = View.VISIBLE
                     } else {
-                        lockIcon.visibility = View.GONE
+                        ivLock.visibility = View.GONE
                     }
                 } else {
-                    lockIcon.visibility = View.GONE
+                    ivLock.visibility = View.GONE
                 }
 
                 // Progress state: in progress (1..99), completed (100), or not started
@@ -69,57 +69,57 @@ class ProgressAdapter : ListAdapter<Category, ProgressAdapter.ProgressViewHolder
                 // A null percentage, 0, or anything outside 1..100 falls through to the
                 // not-started state.
                 if(percentage != null && percentage in 1..99) {
-                    percentLayout.visibility = View.VISIBLE
-                    lineIcon.visibility = View.VISIBLE
-                    percentIcon.visibility = View.GONE
+                    clPercent.visibility = View.VISIBLE
+                    line.visibility = View.VISIBLE
+                    ivPercent.visibility = View.GONE
 
-                    percentIndicator.visibility = View.VISIBLE
-                    percentIndicator.setProgress(percentage)
-                    buttonText.text = "ادامه"
-                    indexIcon.setImageResource(R.drawable.bg_purple_700border)
-                    percentText.text = "${category.view?.percentage}%"
-                    indexText.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
-                    percentText.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
+                    cpPercent.visibility = View.VISIBLE
+                    cpPercent.setProgress(percentage)
+                    tvButton.text = "ادامه"
+                    ivIndex.setImageResource(R.drawable.bg_purple_700border)
+                    tvPercent.text = "${category.view?.percentage}%"
+                    tvIndex.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
+                    tvPercent.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
 
                 }
                 else{
                     // Exactly 100 counts as completed; values above 100 are treated as not
                     // started.
                     if (percentage != null && percentage == 100) {
-                        percentLayout.visibility = View.VISIBLE
-                        lineIcon.visibility = View.VISIBLE
+                        clPercent.visibility = View.VISIBLE
+                        line.visibility = View.VISIBLE
 
-                        buttonText.text = "مرور"
-                        percentIcon.setImageResource(R.drawable.tick_circle_thin)
-                        percentIcon.setColorFilter(
+                        tvButton.text = "مرور"
+                        ivPercent.setImageResource(R.drawable.tick_circle_thin)
+                        ivPercent.setColorFilter(
                             ContextCompat.getColor(context, R.color.colorGreen),
                             PorterDuff.Mode.SRC_IN
                         )
-                        indexIcon.setImageResource(R.drawable.bg_green_700border)
-                        lineIcon.setColorFilter(
+                        ivIndex.setImageResource(R.drawable.bg_green_700border)
+                        line.setColorFilter(
                             ContextCompat.getColor(context, R.color.colorGreen),
                             PorterDuff.Mode.SRC_IN
                         )
-                        indexText.setTextColor(ContextCompat.getColor(context,R.color.colorGreen))
-                        percentText.setTextColor(ContextCompat.getColor(context,R.color.colorGreen))
+                        tvIndex.setTextColor(ContextCompat.getColor(context,R.color.colorGreen))
+                        tvPercent.setTextColor(ContextCompat.getColor(context,R.color.colorGreen))
 
                     } else {
                         // Not started: hides the percent row and resets colours that a previously
                         // bound completed row may have set.
-                        buttonText.text = "یادگیری"
-                        percentLayout.visibility = View.GONE
-                        lineIcon.visibility = View.GONE
-                        indexIcon.setImageResource(R.drawable.bg_purple_700border)
-                        indexText.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
+                        tvButton.text = "یادگیری"
+                        clPercent.visibility = View.GONE
+                        line.visibility = View.GONE
+                        ivIndex.setImageResource(R.drawable.bg_purple_700border)
+                        tvIndex.setTextColor(ContextCompat.getColor(context,R.color.purple_700))
 
                     }
                 }
                 // One-based position at bind time, e.g. the third row shows "3".
-                indexText.text = (bindingAdapterPosition + 1).toString()
+                tvIndex.text = (bindingAdapterPosition + 1).toString()
                 Glide.with(context).load(category.category_poster).placeholder(R.drawable.music_place_holder)
-                    .apply(RequestOptions().transform(RoundedCorners(24))).into(singerIcon)
+                    .apply(RequestOptions().transform(RoundedCorners(24))).into(ivSinger)
 
-                reviewLayout.setOnClickListener {
+                clReview.setOnClickListener {
                     onItemClickListener.onItemClick(category)
                 }
 
