@@ -41,7 +41,7 @@ class DefinitionExampleAdapter(
             tts?.language = Locale.UK
             tts?.setSpeechRate(0.7f)
             // The spoken text is the example phrase as displayed, set from phrase in bind.
-            val text = binding.exampleText.text.toString()
+            val text = binding.tvExample.text.toString()
             // QUEUE_FLUSH discards pending speech so only the most recent tap is heard.
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
         }
@@ -49,15 +49,15 @@ class DefinitionExampleAdapter(
         private fun speakUs(binding: ItemDefinitionExampleBinding, it: View) {
             tts?.language = Locale.US
             tts?.setSpeechRate(0.7f)
-            val text = binding.exampleText.text.toString()
+            val text = binding.tvExample.text.toString()
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
         }
 
         fun bind(currentItem: DefinitionExample) {
-            binding.britainPronounceButton.setOnClickListener { speakUk(binding, it) }
-            binding.americaPronounceButton.setOnClickListener { speakUs(binding, it) }
-            binding.exampleText.text = currentItem.phrase
-            binding.meaningExampleText.text = currentItem.definition
+            binding.ivPronBritain.setOnClickListener { speakUk(binding, it) }
+            binding.ivPronAmerica.setOnClickListener { speakUs(binding, it) }
+            binding.tvExample.text = currentItem.phrase
+            binding.tvMeaningExample.text = currentItem.definition
         }
     }
 

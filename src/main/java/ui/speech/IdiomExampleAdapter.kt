@@ -41,7 +41,7 @@ class IdiomExampleAdapter(
             tts?.language = Locale.UK
             tts?.setSpeechRate(0.7f)
             // Speaks the phrase shown in example, not the meaning text below it.
-            val text = binding.example.text.toString()
+            val text = binding.tvExample.text.toString()
             // QUEUE_FLUSH cancels speech still playing, so rapid taps across rows only say the
             // latest phrase.
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
@@ -50,17 +50,17 @@ class IdiomExampleAdapter(
         private fun speakUs(binding: IdiomMeaningExampleBinding, it: View) {
             tts?.language = Locale.US
             tts?.setSpeechRate(0.7f)
-            val text = binding.example.text.toString()
+            val text = binding.tvExample.text.toString()
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
         }
 
         fun bind(currentItem: IdiomDefinitionExample) {
-            binding.example.text = currentItem.phrase
-            binding.meaningExample.text = currentItem.definition
+            binding.tvExample.text = currentItem.phrase
+            binding.tvMeaningExample.text = currentItem.definition
             // Rebinding replaces the click listeners, which keeps recycled holders from speaking
             // stale rows.
-            binding.pronBritain.setOnClickListener { speakUk(binding, it) }
-            binding.pronAmerica.setOnClickListener { speakUs(binding, it) }
+            binding.ivPronBritain.setOnClickListener { speakUk(binding, it) }
+            binding.ivPronAmerica.setOnClickListener { speakUs(binding, it) }
         }
     }
 

@@ -41,16 +41,25 @@ class GrammarExamplesAdapter(
     }
 
     private fun speak(text: String, locale: Locale) {
+        if (tts == null) {
+            tts = TextToSpeech(context) { status ->
+                if (status == TextToSpeech.SUCCESS) speak(text, locale)
+            }
+            return
+        }
         tts?.language = locale
         tts?.setSpeechRate(0.7f)
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
     /**
-     * Binds the examples again, e.g. after the sections above them changed.
+     * Stops and shuts down the speech engine (the grammar screen calls this when its view goes);
+     * a later tap on a pronunciation button starts a new one.
      */
     fun refresh() {
-        notifyDataSetChanged()
+        tts?.stop()
+        tts?.shutdown()
+        tts = null
     }
 
     companion object {

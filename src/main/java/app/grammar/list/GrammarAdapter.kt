@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemGrammarBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.grammar.grammar_details.Data
-import drawable.TintableDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 class GrammarAdapter : ListAdapter<Data, GrammarAdapter.GrammarViewHolder>(diffCallback) {
 
@@ -89,7 +89,7 @@ class GrammarAdapter : ListAdapter<Data, GrammarAdapter.GrammarViewHolder>(diffC
             binding.tvDescription.text = currentItem.description
             binding.tvGrammarsLevel.text = currentItem.level
 
-            val backgroundDrawable = TintableDrawable.create(
+            val backgroundDrawable = VectorDrawableCompat.create(
                 context.resources,
                 R.drawable.bg_solid_short_radius__5,
                 context.theme

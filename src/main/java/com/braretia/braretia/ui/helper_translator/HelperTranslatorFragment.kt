@@ -61,7 +61,7 @@ class HelperTranslatorFragment :
         binding = WordLookupBinding.bind(view)
 
         binding!!.backIcon.setOnClickListener { findNavController().navigateUp() }
-        binding!!.titlePageText.text = "مترجم"
+        binding!!.tvTitlePage.text = "مترجم"
 
         binding!!.descriptionIcon.setOnClickListener {
             val action = ActionDirections.actionToInstruction("instruction-translator")
@@ -72,7 +72,7 @@ class HelperTranslatorFragment :
         initTts()
 
         // Both accent buttons share one engine; speak() switches its language on every press.
-        binding!!.americaVolumeButton.setOnClickListener { speak(Locale.US) }
+        binding!!.ivVoiceAmerica.setOnClickListener { speak(Locale.US) }
         binding!!.britainVolumeButton.setOnClickListener { speak(Locale.UK) }
 
         // The saved text is restored after a 200 ms delay. The null check skips the restore if the
@@ -81,7 +81,7 @@ class HelperTranslatorFragment :
             { if (binding != null) binding!!.editText.setText(viewModel.getSavedText()) },
             200
         )
-        binding!!.resetTextIcon.setOnClickListener { binding!!.editText.setText("") }
+        binding!!.ivResetText.setOnClickListener { binding!!.editText.setText("") }
         binding!!.galleryButton.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 findNavController().navigate(ActionDirections.actionToGallery())
@@ -108,11 +108,11 @@ class HelperTranslatorFragment :
         })
 
         // تشخیص کلمه با لمس
-        binding!!.phraseText.setOnTouchListener { _, event ->
+        binding!!.tvPhrase.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // phraseText holds sourceText with one leading zero-width non-joiner, so offsets
                 // taken from it run one past the matching index in sourceText.
-                val offset = binding!!.phraseText.getOffsetForPosition(event.x, event.y)
+                val offset = binding!!.tvPhrase.getOffsetForPosition(event.x, event.y)
                 Log.i("HelperTranslatorFragmentt", sourceText!!)
                 // استخراج کلمه از متن اصلی
                 try {
@@ -125,7 +125,7 @@ class HelperTranslatorFragment :
                 }
 
                 // پیدا کردن پاراگرافی که لمس شده
-                val editTextContent = binding!!.phraseText.text.toString()
+                val editTextContent = binding!!.tvPhrase.text.toString()
 
                 if (!selectedWord.isNullOrEmpty()) {
                     var targetParagraph = ""
@@ -201,31 +201,31 @@ class HelperTranslatorFragment :
     }
 
     override fun onRequestStarted() {
-        binding!!.progressBar.progressBar.visibility = View.VISIBLE
-        binding!!.contentLayout.visibility = View.INVISIBLE
-        binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
+        binding!!.layoutWaiting.root.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        binding!!.noInternetLayout.noInternetView.visibility = View.VISIBLE
-        binding!!.contentLayout.visibility = View.INVISIBLE
-        binding!!.progressBar.progressBar.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding!!.clMainVisible.visibility = View.INVISIBLE
+        binding!!.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     override fun onError(reason: Int, comment: String) {
-        binding!!.progressBar.progressBar.visibility = View.INVISIBLE
-        binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        binding!!.contentLayout.visibility = View.VISIBLE
+        binding!!.layoutWaiting.root.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
         Toast.makeText(context,comment, Toast.LENGTH_SHORT).show()
         Log.i("ProfileFragment", "$reason$comment")
     }
 
     override fun onSuccess() {
-        binding!!.progressBar.progressBar.visibility = View.INVISIBLE
-        binding!!.noInternetLayout.noInternetView.visibility = View.INVISIBLE
-        binding!!.contentLayout.visibility = View.VISIBLE
+        binding!!.layoutWaiting.root.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
@@ -258,7 +258,7 @@ class HelperTranslatorFragment :
             }
         }
 
-        binding?.phraseText!!.text = sb
+        binding?.tvPhrase!!.text = sb
     }
 
     /**

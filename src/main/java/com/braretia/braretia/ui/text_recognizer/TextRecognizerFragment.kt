@@ -91,7 +91,7 @@ class TextRecognizerFragment : HiltTextRecognizerFragment(R.layout.fragment_text
         val text = recognizeText(bitmap!!)
         viewModel.saveText(text)
         Log.i("TextRecognizer", text)
-        findNavController().Z()
+        findNavController().popBackStack()
     }
 
     fun onPreviewClicked(view: View){
@@ -119,7 +119,7 @@ class TextRecognizerFragment : HiltTextRecognizerFragment(R.layout.fragment_text
         // The picker opens every time the view is created, including after returning to this
         // screen.
         launchImagePicker()
-        binding.croppedButton.setOnClickListener { onRecognizeClicked(it) }
+        binding.getCroppedButton.setOnClickListener { onRecognizeClicked(it) }
         binding.replaceButton.setOnClickListener{ onPreviewClicked(it) }
     }
 

@@ -29,11 +29,11 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
         super.onViewCreated(view, savedInstanceState)
         _binding = WrappersBinding.bind(view)
 
-        binding.toolbarLayout.ivBack.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.toolbarLayout.ivInfo.setOnClickListener {
+        binding.lToolbar.ivDescription.setOnClickListener {
             findNavController().navigate(
                 BookletMakerFragmentDirections.toInfoBottomDialog(
                     "instruction-pamphlet-maker"
@@ -41,7 +41,7 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
             )
         }
 
-        binding.toolbarLayout.tvTitle.text = "جزوه ساز"
+        binding.lToolbar.tvTitlePage.text = "جزوه ساز"
 
         adapter = BookletAdapter()
         binding.rvWrappers.layoutManager =
@@ -83,16 +83,16 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
      * visible. INVISIBLE keeps the layout's space, unlike GONE.
      */
     override fun onRequestStarted() {
-        binding.waitingLayout.clWaiting.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        binding.noInternetLayout.clNoInternet.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.INVISIBLE
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -100,16 +100,16 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
      * On an error the content area is shown again and the reason goes only to the log.
      */
     override fun onError(reason: Int, comment: String) {
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
-        binding.scrollView.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "$reason$comment")
     }
 
     override fun onSuccess() {
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
-        binding.scrollView.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

@@ -51,17 +51,17 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
         // old RecyclerView.
         adapter = CategoryAdapter()
 
-        binding!!.toolbar.btnInfo.setOnClickListener {
+        binding!!.toolbar.ivDescription.setOnClickListener {
             findNavController().navigate(
                 GrammarCategoryFragmentDirections.actionToInfoBottomDialog(
                     "instruction-grammars"
                 )
             )
         }
-        binding!!.toolbar.btnBack.setOnClickListener {
+        binding!!.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding!!.toolbar.tvTitle.text = "یادگیری گرامر"
+        binding!!.toolbar.tvTitlePage.text = "یادگیری گرامر"
 
         // Set before any list is submitted, because the adapter's listener is lateinit and a click
         // before this would throw.
@@ -90,16 +90,16 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * others become INVISIBLE, keeping their layout space.
      */
     override fun onRequestStarted() {
-        binding!!.layoutLoading.loadingContainer.visibility = View.VISIBLE
-        binding!!.contentContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.VISIBLE
+        binding!!.mainVisible.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
-        binding!!.contentContainer.visibility = View.INVISIBLE
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding!!.mainVisible.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -108,17 +108,17 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * toast.
      */
     override fun onError(status: Int, comment: String) {
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        binding!!.contentContainer.visibility = View.VISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.mainVisible.visibility = View.VISIBLE
         showRedToast(comment)
         Log.i("ProfileFragment", status.toString() + comment)
     }
 
     override fun onSuccess() {
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        binding!!.contentContainer.visibility = View.VISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.mainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

@@ -32,9 +32,9 @@ class CategoryMainViewmodel(private val repository: ApiRepository, private val  
         return myPref.isLoggedIn()
     }
 
-    fun setCategoryLike( like:Boolean,categoryId:Long,manageInternetInterface:ManageInternetInterface):LiveData<*>{
+    fun setCategoryLike( like:Boolean,categoryId:Long,manageInternetInterface:ManageInternetInterface):LiveData<ResponseOnlyMessage>{
         // The literal "category" tells the repository which kind of item the like applies to; the
         // like flag comes first.
-        return repository.loadItems( like,categoryId,"category", manageInternetInterface)
+        return repository.loadItems( like,categoryId,"category", manageInternetInterface) as LiveData<ResponseOnlyMessage>
     }
 }

@@ -31,10 +31,10 @@ class PagingGrammarListFragment : BaseFragment(R.layout.fragment_pagination_list
         _binding = SearchScreenBinding.bind(view)
         adapter = GrammarListAdapter()
 
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbar.tvTitle.text = "لیست گرامر ها"
+        binding.toolbar.tvTitlePage.text = "لیست گرامر ها"
         binding.btnSearch.setOnClickListener {
             // Scrolling to the top before the query changes keeps the new results from opening at
             // the old scroll offset.

@@ -54,33 +54,33 @@ class GrammarDetailsFragment :
     override fun onDestroyView() {
         // Releases the sections adapter before the view goes, while it is still attached to the
         // RecyclerView.
-        adapter1.release()
+        adapter1.refreshAdapter()
         super.onDestroyView()
     }
     override fun onRequestStarted() {
-        binding1.waiting.loadingLayout.visibility = View.VISIBLE
+        binding1.waiting.layout.visibility = View.VISIBLE
         binding1.clMainVisible.visibility = View.INVISIBLE
-        binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding1.noInternet.layoutNoInternet.visibility = View.INVISIBLE
 
     }
 
 
     fun showEmpty() {
-        binding1.waiting.loadingLayout.visibility = View.INVISIBLE
-        binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding1.waiting.layout.visibility = View.INVISIBLE
+        binding1.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding1.clMainVisible.visibility = View.VISIBLE
     }
 
     // Shows the no-internet view and hides the content and the loading view
-    override fun onRequestStarted() {
-        binding1.noInternet.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding1.noInternet.layoutNoInternet.visibility = View.VISIBLE
         binding1.clMainVisible.visibility = View.INVISIBLE
-        binding1.waiting.loadingLayout.visibility = View.INVISIBLE
+        binding1.waiting.layout.visibility = View.INVISIBLE
     }
 
     override fun onError(messageId: Int, message: String) {
-        binding1.waiting.loadingLayout.visibility = View.INVISIBLE
-        binding1.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding1.waiting.layout.visibility = View.INVISIBLE
+        binding1.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding1.clMainVisible.visibility = View.VISIBLE
 
         // Content stays visible behind the error toast.

@@ -102,7 +102,7 @@ class QuestionDeleteLeitnerItemDialog : BottomSheetDialogFragment(), ManageInter
             state = BottomSheetBehavior.STATE_EXPANDED
             // Skipping the collapsed state makes a downward drag dismiss the sheet instead of
             // stopping at the peek height.
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
     }
 
@@ -142,30 +142,30 @@ class QuestionDeleteLeitnerItemDialog : BottomSheetDialogFragment(), ManageInter
      * two.
      */
     override fun onRequestStarted() {
-        getBinding.waitingLayout.loadingContainer.visibility = View.VISIBLE
+        getBinding.waitingLayout.layout.visibility = View.VISIBLE
         getBinding.mainVisible.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+        getBinding.noInternetLayout.layoutNoInternet.visibility = View.INVISIBLE
         Log.i(TAG, "waitForLoading")
     }
 
     override fun onNoInternet() {
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
+        getBinding.noInternetLayout.layoutNoInternet.visibility = View.VISIBLE
         getBinding.mainVisible.visibility = View.INVISIBLE
-        getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
+        getBinding.waitingLayout.layout.visibility = View.INVISIBLE
         Log.i(TAG, "noInternet")
     }
 
     override fun onError(reason: Int, comment: String) {
-        getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+        getBinding.waitingLayout.layout.visibility = View.INVISIBLE
+        getBinding.noInternetLayout.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.mainVisible.visibility = View.VISIBLE
         showErrorToast(comment)
         Log.i(TAG, "$reason$comment")
     }
 
     override fun onSuccess() {
-        getBinding.waitingLayout.loadingContainer.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+        getBinding.waitingLayout.layout.visibility = View.INVISIBLE
+        getBinding.noInternetLayout.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.mainVisible.visibility = View.VISIBLE
         Log.i(TAG, "loadedCompleteSuccess")
     }

@@ -16,14 +16,14 @@ import app.binding.LeitnerItemBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.leitner.list_words_phrases.DataX
 
-import d4.l0_2
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paged list of Leitner words showing word, meaning, status progress cells and a delete button;
  * the meaning can be blurred per item.
  */
 class LeitnerItemsAdapter :
-    l0_2<DataX, LeitnerItemsAdapter.LeitnerItemViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<DataX, LeitnerItemsAdapter.LeitnerItemViewHolder>(DIFF_CALLBACK) {
 
     private var selectionMode = false
     /**
@@ -42,7 +42,7 @@ class LeitnerItemsAdapter :
 
     override fun onBindViewHolder(holder: LeitnerItemViewHolder, position: Int) {
         // Null items are left unbound, so the holder keeps showing its previous content.
-        val item = I(position)
+        val item = getItem(position)
         if (item != null) {
             holder.bind(item)
         }
@@ -198,7 +198,7 @@ class LeitnerItemsAdapter :
         // emptied whenever the mode changes.
         selectedIds.clear()
         // Rebinds every row so each meaning picks up the blur state of the new mode.
-        this.k()
+        this.notifyDataSetChanged()
     }
 
     interface OnItemClickListener {

@@ -56,19 +56,19 @@ class PaginateListLeitnerFragment :
         _binding = MusicListBinding3.bind(view)
 
         adapter = LeitnerItemsAdapter()
-        binding.toolbar.btnBack.setOnClickListener { onBackClick(it) }
-        binding.toolbar.btnAction.visibility = View.GONE
+        binding.toolbar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.toolbar.ivDescription.visibility = View.GONE
         // Throws if the "status" argument is missing; any value other than "learning" or "learned"
         // leaves the title empty and never starts a search.
         status = arguments?.getString("status")!!
 
         if(status == "learning"){
-            binding.toolbar.tvTitle.setText("درحال یادگیری")
+            binding.toolbar.tvTitlePage.setText("درحال یادگیری")
             viewModel.search("learning")
             binding.tvEmptyList.text = "لیست لغات و عبارات درحال یادگیری خالی می باشد"
         }
         else if(status == "learned"){
-            binding.toolbar.tvTitle.setText("یادگرفته شده")
+            binding.toolbar.tvTitlePage.setText("یادگرفته شده")
             viewModel.search("learned")
             binding.tvEmptyList.text = "لیست لغات و عبارات یادگرفته شده خالی می باشد"
         }

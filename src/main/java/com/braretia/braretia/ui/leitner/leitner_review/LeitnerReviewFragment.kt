@@ -40,12 +40,12 @@ class LeitnerReviewFragment:
         binding = ReviewBinding2.bind(view)
         getBinding.root.requestApplyInsets()
 
-        getBinding.toolbar.btnBack.setOnClickListener {
+        getBinding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        getBinding.toolbar.tvTitle.text = "جعبه لایتنر"
-        getBinding.toolbar.btnInfo.setOnClickListener {
+        getBinding.toolbar.tvTitlePage.text = "جعبه لایتنر"
+        getBinding.toolbar.ivDescription.setOnClickListener {
             findNavController().navigate(LeitnerReviewFragmentDirections.toInfoBottomDialog("instruction-leitner-box"))
         }
 
@@ -104,16 +104,16 @@ class LeitnerReviewFragment:
      * content uses INVISIBLE, so it keeps its layout space.
      */
     override fun onRequestStarted() {
-        getBinding.waiting.loadingView.visibility = View.VISIBLE
+        getBinding.waiting.root.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        getBinding.noInternet.noInternetLayout.visibility = View.VISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
+        getBinding.waiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
 
     }
@@ -123,8 +123,8 @@ class LeitnerReviewFragment:
      * toast shows the comment.
      */
     override fun onError(reason: Int, comment: String) {
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        getBinding.waiting.root.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE
 
         Toast.makeText(
@@ -137,8 +137,8 @@ class LeitnerReviewFragment:
     }
 
     override fun onSuccess() {
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        getBinding.waiting.root.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE
 
         Log.i("ProfileFragment", "loadedCompleteSuccess")

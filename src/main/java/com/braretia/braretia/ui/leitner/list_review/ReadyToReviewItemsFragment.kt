@@ -457,7 +457,7 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
                     originId = originId!!,
                     originType = originType!!,
                     page = page,
-                    manageInternet = manageInternetInterface
+                    manageInternetInterface = manageInternetInterface
                 ).observe(viewLifecycleOwner) { data ->
                     data?.let {
                         if (page == 1) {

@@ -56,10 +56,10 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
         // The origin must reach the view model before `items` is observed further down, since that
         // list is built for this origin.
         viewModel.setOrigin(DefinitionAdapter(originId, originType!!))
-        binding.toolbar.btnBack.setOnClickListener(::onBackClicked)
-        binding.toolbar.tvTitle.text = "مرور"
-        binding.toolbar.btnInfo.setOnClickListener(::onInstructionClicked)
-        binding.makeBookletLayout.setOnClickListener(::onPracticeClicked)
+        binding.toolbar.ivBack.setOnClickListener(::onBackClicked)
+        binding.toolbar.tvTitlePage.text = "مرور"
+        binding.toolbar.ivDescription.setOnClickListener(::onInstructionClicked)
+        binding.makeBooklet.setOnClickListener(::onPracticeClicked)
         binding.reviewLayout.setOnClickListener(::onOriginClicked)
         // Seeds the adapter with the switch's initial state, because the change listener fires
         // only on later toggles.
@@ -69,10 +69,10 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
 
         viewModel.loadBookletsForOrigin(
             originId!!, originType!!, object : ManageInternetInterface {
-                override fun onStart() {}
+                override fun onRequestStarted() {}
                 override fun onSuccess() {}
-                override fun onComment(commentCount: Int, comment: String) {}
-                override fun onFinish() {}
+                override fun onError(commentCount: Int, comment: String) {}
+                fun onFinish() {}
             }
         ).observe(viewLifecycleOwner) { phrases ->
             binding.englishText.text = phrases.data.origin?.subtitle
@@ -106,9 +106,9 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
 
         // Header and footer both retry the paged load, so a failed append or prepend can be
         // retried from inside the list.
-        binding.rvItems.setHasFixedSize(true)
-        binding.rvItems.layoutManager = LinearLayoutManager(context)
-        binding.rvItems.adapter =
+        binding.itemsList.setHasFixedSize(true)
+        binding.itemsList.layoutManager = LinearLayoutManager(context)
+        binding.itemsList.adapter =
             adapter.withLoadStateHeaderAndFooter(
                 RetryLoadStateAdapter {
                     adapter.retry()
@@ -159,10 +159,10 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
             // message and leaves this screen, so the dialog is dismissed before the response
             // arrives.
             viewModel.loadOriginBookletList(originId!!, originType!!, object : ManageInternetInterface {
-                override fun onStart() {}
+                override fun onRequestStarted() {}
                 override fun onSuccess() {}
-                override fun onComment(commentCount: Int, comment: String) {}
-                override fun onFinish() {}
+                override fun onError(commentCount: Int, comment: String) {}
+                fun onFinish() {}
             }).observe(viewLifecycleOwner) { response->
                 Toast.makeText(context, response.message, Toast.LENGTH_LONG).show()
                 findNavController().popBackStack()
@@ -223,15 +223,15 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
     private fun updateLoadState(state: CombinedLoadStates) {
         // Only the source refresh drives these views; append and prepend failures are handled by
         // the retry header and footer.
-        binding.pbLoading.isVisible = state.source.refresh is LoadState.Loading
-        binding.rvItems.isVisible = state.source.refresh is LoadState.NotLoading
+        binding.loadingBar.isVisible = state.source.refresh is LoadState.Loading
+        binding.itemsList.isVisible = state.source.refresh is LoadState.NotLoading
         binding.btnEffortAgain.isVisible = state.source.refresh is LoadState.Error
-        binding.tvNoInternet.isVisible = state.source.refresh is LoadState.Error
-        binding.ivNoInternet.isVisible = state.source.refresh is LoadState.Error
+        binding.noInternetText.isVisible = state.source.refresh is LoadState.Error
+        binding.noInternetImage.isVisible = state.source.refresh is LoadState.Error
         // An empty list is shown only after a successful refresh with no further pages and no
         // items, so an empty first page still loading more does not flash the empty panel.
         if (state.source.refresh is LoadState.NotLoading && state.append.endOfPaginationReached && adapter.itemCount < 1) {
-            binding.rvItems.visibility = View.GONE
+            binding.itemsList.visibility = View.GONE
             binding.clEmptyList.visibility = View.VISIBLE
 
         } else {
@@ -244,9 +244,9 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
      * 40% alpha rather than hidden.
      */
     private fun apply_state(state: Boolean,origin: String) {
-            binding.makeBookletLayout.isEnabled = state
-            binding.makeBookletLayout.isClickable = state
-            binding.makeBookletLayout.alpha = if (state) 1f else 0.4f
+            binding.makeBooklet.isEnabled = state
+            binding.makeBooklet.isClickable = state
+            binding.makeBooklet.alpha = if (state) 1f else 0.4f
 
             binding.reviewLayout.isEnabled = state
             binding.reviewLayout.isClickable = state
@@ -255,13 +255,13 @@ class ReviewAndMakeBookletFragment : BaseFragment(R.layout.fragment_review_and_m
             if(state){
                 binding.deleteBooklet.visibility=View.VISIBLE
                 binding.showDescSwitch.visibility=View.VISIBLE
-                binding.rvItems.visibility=View.VISIBLE
+                binding.itemsList.visibility=View.VISIBLE
                 // INVISIBLE rather than GONE keeps the layout from shifting when the state flips.
                 binding.clEmptyList.visibility=View.INVISIBLE
             }else{
                 binding.deleteBooklet.visibility=View.INVISIBLE
                 binding.showDescSwitch.visibility=View.INVISIBLE
-                binding.rvItems.visibility=View.INVISIBLE
+                binding.itemsList.visibility=View.INVISIBLE
                 binding.clEmptyList.visibility=View.VISIBLE
                 // A type outside book, film and music keeps whatever text emptyListText already
                 // has.

@@ -9,6 +9,8 @@ import androidx.paging.cachedIn
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 import model.DefinitionAdapter
+import com.braretia.braretia.data.api.entity.leitner.list_words_phrases.ResponseLeitnerListWordPhrases
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
 
 class ReviewAndMakeBookletViewmodel(
     val repository: ApiRepository
@@ -34,12 +36,12 @@ class ReviewAndMakeBookletViewmodel(
         originQuery.value = origin
     }
 
-    fun loadBookletsForOrigin(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<out Any?> {
+    fun loadBookletsForOrigin(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseLeitnerListWordPhrases> {
         // Always requests page 1; later pages are not reachable through this method.
-        return repository.fetchByOrigin(originId, originType, 1, manageInternetInterface)
+        return repository.fetchByOrigin(originId, originType, 1, manageInternetInterface) as LiveData<ResponseLeitnerListWordPhrases>
     }
 
-    fun loadOriginBookletList(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<out Any?> {
-        return repository.fetchOriginBookletList(originId, originType, manageInternetInterface)
+    fun loadOriginBookletList(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseOnlyMessage> {
+        return repository.fetchOriginBookletList(originId, originType, manageInternetInterface) as LiveData<ResponseOnlyMessage>
     }
 }

@@ -230,35 +230,35 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
         var exampleStatus = "limited"
         // The initial values are read from the switches once here; after that only the listeners
         // update them.
-        var showDesc = if(getBinding.showDescSwitch.isChecked) 1 else 0
+        var showDesc = if(getBinding.switchShowDesc.isChecked) 1 else 0
         // If the switch starts checked and the check at the next condition turns it off, this
         // value is still 1 because the listener is not attached yet.
-        var showImage = if(getBinding.showImageSwitch.isChecked) 1 else 0
+        var showImage = if(getBinding.switchShowImage.isChecked) 1 else 0
         var paperSize = "A4"
 
-        getBinding.showDescSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        getBinding.switchShowDesc.setOnCheckedChangeListener { buttonView, isChecked ->
             showDesc = if(isChecked) 1 else 0
         }
 
         // The image switch is forced off before its listener is attached, so this reset does not
         // show the toast or change showImage.
         if(!viewModel.canShowExample()){
-            getBinding.showImageSwitch.isChecked = false
+            getBinding.switchShowImage.isChecked = false
         }
 
-        getBinding.showImageSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        getBinding.switchShowImage.setOnCheckedChangeListener { buttonView, isChecked ->
             var re = isChecked
             if(!viewModel.canShowExample()){
                 // Setting isChecked to false here calls this same listener again with false, which
                 // then stores 0.
-                getBinding.showImageSwitch.isChecked = false
+                getBinding.switchShowImage.isChecked = false
                 re = false
                 showToast("برای نمایش عکس در جزوه حتما باید اشتراک داشته باشید")
             }
             showImage = if(re) 1 else 0
         }
 
-        getBinding.exampleRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        getBinding.radioGroupExample.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.radio_two_example -> exampleStatus = "limited"
                 R.id.radio_all_example -> exampleStatus = "all"
@@ -266,14 +266,14 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
             }
         }
 
-        getBinding.sizePdfRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        getBinding.radioGroupSizePdf.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.radio_a4 -> paperSize = "A4"
                 R.id.radio_a5 -> paperSize = "A5"
             }
         }
 
-        getBinding.makeBookletCard.setOnClickListener {
+        getBinding.cvMakeBooklet.setOnClickListener {
             // Every click starts a new fetch and adds another observer on viewLifecycleOwner, so
             // repeated clicks can save the same body more than once.
             val booklet = viewModel.fetchBookletExample(exampleStatus,originId!!,originType!!,paperSize,showDesc,showImage,this)
@@ -296,7 +296,7 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
             }
         }
 
-        getBinding.cancelCard.setOnClickListener {
+        getBinding.cvCancel.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -304,23 +304,23 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
     }
 
     override fun onRequestStarted() {
-        getBinding.waitingLayout.waitingContainer.visibility = View.VISIBLE
-        getBinding.mainVisibleLayout.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+        getBinding.layoutWaiting.root.visibility = View.VISIBLE
+        getBinding.clMainVisible.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
-        getBinding.mainVisibleLayout.visibility = View.INVISIBLE
-        getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        getBinding.clMainVisible.visibility = View.INVISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     override fun onSuccess() {
-        getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        getBinding.mainVisibleLayout.visibility = View.VISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
@@ -329,9 +329,9 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
      * the form stays usable.
      */
     override fun onError(reason: Int, comment: String) {
-        getBinding.waitingLayout.waitingContainer.visibility = View.INVISIBLE
-        getBinding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        getBinding.mainVisibleLayout.visibility = View.VISIBLE
+        getBinding.layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding.clMainVisible.visibility = View.VISIBLE
         showErrorToast(comment)
         Log.i("ProfileFragment", "$reason$comment")
     }
