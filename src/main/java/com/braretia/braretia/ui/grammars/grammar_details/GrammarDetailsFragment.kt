@@ -65,7 +65,7 @@ class GrammarDetailsFragment :
     }
 
 
-    fun showEmpty() {
+    override fun onSuccess() {
         binding1.waiting.layout.visibility = View.INVISIBLE
         binding1.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding1.clMainVisible.visibility = View.VISIBLE
