@@ -29,11 +29,11 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
         super.onViewCreated(view, savedInstanceState)
         _binding = WrappersBinding.bind(view)
 
-        binding.toolbarLayout.ivBack.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.toolbarLayout.ivInfo.setOnClickListener {
+        binding.lToolbar.ivDescription.setOnClickListener {
             findNavController().navigate(
                 BookletMakerFragmentDirections.toInfoBottomDialog(
                     "instruction-pamphlet-maker"
@@ -41,7 +41,7 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
             )
         }
 
-        binding.toolbarLayout.tvTitle.text = "جزوه ساز"
+        binding.lToolbar.tvTitlePage.text = "جزوه ساز"
 
         adapter = BookletAdapter()
         binding.rvWrappers.layoutManager =
@@ -82,34 +82,34 @@ class BookletMakerFragment : BookletMakerHiltFragment(R.layout.fragment_velroren
      * These four callbacks keep exactly one of the waiting, no-internet and scrollView layouts
      * visible. INVISIBLE keeps the layout's space, unlike GONE.
      */
-    override fun showLoading() {
-        binding.waitingLayout.clWaiting.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
-        binding.noInternetLayout.clNoInternet.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.INVISIBLE
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     /**
      * On an error the content area is shown again and the reason goes only to the log.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
-        binding.scrollView.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showLoadedSuccess() {
-        binding.waitingLayout.clWaiting.visibility = View.INVISIBLE
-        binding.noInternetLayout.clNoInternet.visibility = View.INVISIBLE
-        binding.scrollView.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

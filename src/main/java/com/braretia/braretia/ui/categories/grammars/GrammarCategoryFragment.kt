@@ -14,7 +14,7 @@ import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music_world.ResponseWordDictionary
 import com.braretia.braretia.data.api.entity.music_world.category.Category
-import kc.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen listing grammar categories; it also receives the loading, offline, error and success
@@ -51,17 +51,17 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
         // old RecyclerView.
         adapter = CategoryAdapter()
 
-        binding!!.toolbar.btnInfo.setOnClickListener {
+        binding!!.toolbar.ivDescription.setOnClickListener {
             findNavController().navigate(
                 GrammarCategoryFragmentDirections.actionToInfoBottomDialog(
                     "instruction-grammars"
                 )
             )
         }
-        binding!!.toolbar.btnBack.setOnClickListener {
+        binding!!.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding!!.toolbar.tvTitle.text = "یادگیری گرامر"
+        binding!!.toolbar.tvTitlePage.text = "یادگیری گرامر"
 
         // Set before any list is submitted, because the adapter's listener is lateinit and a click
         // before this would throw.
@@ -89,17 +89,17 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * Each state callback shows exactly one of the loading, offline or content containers; the
      * others become INVISIBLE, keeping their layout space.
      */
-    override fun waitForLoading() {
-        binding!!.layoutLoading.loadingContainer.visibility = View.VISIBLE
-        binding!!.contentContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding!!.waiting.layout.visibility = View.VISIBLE
+        binding!!.mainVisible.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
-        binding!!.contentContainer.visibility = View.INVISIBLE
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding!!.noInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding!!.mainVisible.visibility = View.INVISIBLE
+        binding!!.waiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -107,18 +107,18 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
      * Unlike the offline state, an error leaves the content visible and reports the message in a
      * toast.
      */
-    override fun showError(status: Int, comment: String) {
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        binding!!.contentContainer.visibility = View.VISIBLE
+    override fun onError(status: Int, comment: String) {
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.mainVisible.visibility = View.VISIBLE
         showRedToast(comment)
         Log.i("ProfileFragment", status.toString() + comment)
     }
 
-    override fun loadedCompleteSuccess() {
-        binding!!.layoutLoading.loadingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
-        binding!!.contentContainer.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding!!.waiting.layout.visibility = View.INVISIBLE
+        binding!!.noInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding!!.mainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.RetryAdapter
+import loadstate.RetryLoadStateAdapter
 import base.BaseFragment
 import com.braretia.braretia.R
 import app.binding.SearchScreenBinding
@@ -31,10 +31,10 @@ class PagingGrammarListFragment : BaseFragment(R.layout.fragment_pagination_list
         _binding = SearchScreenBinding.bind(view)
         adapter = GrammarListAdapter()
 
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbar.tvTitle.text = "لیست گرامر ها"
+        binding.toolbar.tvTitlePage.text = "لیست گرامر ها"
         binding.btnSearch.setOnClickListener {
             // Scrolling to the top before the query changes keeps the new results from opening at
             // the old scroll offset.
@@ -55,8 +55,8 @@ class PagingGrammarListFragment : BaseFragment(R.layout.fragment_pagination_list
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@PagingGrammarListFragment.adapter.withLoadStateHeaderAndFooter(
-                header = RetryAdapter{this@PagingGrammarListFragment.adapter.retry()},
-                footer = RetryAdapter{this@PagingGrammarListFragment.adapter.retry()}
+                header = RetryLoadStateAdapter{this@PagingGrammarListFragment.adapter.retry()},
+                footer = RetryLoadStateAdapter{this@PagingGrammarListFragment.adapter.retry()}
             )
         }
 

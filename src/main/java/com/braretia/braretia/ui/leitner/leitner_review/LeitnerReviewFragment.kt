@@ -40,12 +40,12 @@ class LeitnerReviewFragment:
         binding = ReviewBinding2.bind(view)
         getBinding.root.requestApplyInsets()
 
-        getBinding.toolbar.btnBack.setOnClickListener {
+        getBinding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        getBinding.toolbar.tvTitle.text = "جعبه لایتنر"
-        getBinding.toolbar.btnInfo.setOnClickListener {
+        getBinding.toolbar.tvTitlePage.text = "جعبه لایتنر"
+        getBinding.toolbar.ivDescription.setOnClickListener {
             findNavController().navigate(LeitnerReviewFragmentDirections.toInfoBottomDialog("instruction-leitner-box"))
         }
 
@@ -103,17 +103,17 @@ class LeitnerReviewFragment:
      * Exactly one of loading, no-internet and main content is visible in each show* state; main
      * content uses INVISIBLE, so it keeps its layout space.
      */
-    override fun showLoading() {
-        getBinding.waiting.loadingView.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        getBinding.waiting.root.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
-        getBinding.noInternet.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        getBinding.noInternet.layoutNoInternet.visibility = View.VISIBLE
         getBinding.clMainVisible.visibility = View.INVISIBLE
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
+        getBinding.waiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
 
     }
@@ -122,9 +122,9 @@ class LeitnerReviewFragment:
      * An error still reveals the main content, so the values already shown stay usable while the
      * toast shows the comment.
      */
-    override fun showError(reason: Int, comment: String) {
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        getBinding.waiting.root.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE
 
         Toast.makeText(
@@ -136,9 +136,9 @@ class LeitnerReviewFragment:
         Log.i("ProfileFragment", reason.toString() + comment)
     }
 
-    override fun showLoadedSuccess() {
-        getBinding.waiting.loadingView.visibility = View.INVISIBLE
-        getBinding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        getBinding.waiting.root.visibility = View.INVISIBLE
+        getBinding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         getBinding.clMainVisible.visibility = View.VISIBLE
 
         Log.i("ProfileFragment", "loadedCompleteSuccess")
