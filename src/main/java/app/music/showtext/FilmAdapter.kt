@@ -11,8 +11,8 @@ import app.binding.FilmItemBinding2
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.list_film_paginate.DataX
-import e6.f_2
-import w5.h0_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class FilmAdapter : ListAdapter<DataX, FilmAdapter.FilmViewHolder>(diffCallback) {
 
@@ -32,10 +32,10 @@ class FilmAdapter : ListAdapter<DataX, FilmAdapter.FilmViewHolder>(diffCallback)
             // The placeholder is shown while the poster loads or if the load fails.
             Glide.with(context)
                 .load(data.film_poster)
-                .Z(R.drawable.place_holder_film)
-                .a(
-                    f_2().l0(
-                        h0_2(30)
+                .placeholder(R.drawable.place_holder_film)
+                .apply(
+                    RequestOptions().transform(
+                        RoundedCorners(30)
                     )
                 )
                 .into(binding.ivSinger)

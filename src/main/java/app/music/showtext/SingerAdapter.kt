@@ -10,7 +10,7 @@ import app.binding.SingerItemBinding2
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.singer.list_singer.Data
-import e6.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class SingerAdapter : ListAdapter<Data, SingerAdapter.SingerViewHolder>(diffCallback) {
 
@@ -55,8 +55,8 @@ class SingerAdapter : ListAdapter<Data, SingerAdapter.SingerViewHolder>(diffCall
             Glide
                 .with(context)
                 .load(singer.singer.singer_poster)
-                .Z(R.drawable.place_holder_singer)
-                .a(f_2.r0())
+                .placeholder(R.drawable.place_holder_singer)
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.ivSinger)
 
             // The click passes the singer id as a String, and the listener must be set before any

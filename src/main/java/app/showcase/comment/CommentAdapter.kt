@@ -20,17 +20,17 @@ class CommentAdapter : ListAdapter<Data, CommentAdapter.CommentViewHolder>(diffC
         fun bind(data: Data) {
             // Numbers shorter than 10 characters make substring throw, so the row shows ten stars
             // instead.
-            binding.titleText.text = maskPhoneNumber(data.user.phone_number)
-            binding.commentText.text = data.comment
-            binding.dateText.text = data.persian_created_at
+            binding.tvTitle.text = maskPhoneNumber(data.user.phone_number)
+            binding.tvComment.text = data.comment
+            binding.tvDate.text = data.persian_created_at
             // The layout is hidden only when there is no reply; a present reply shows the admin
             // text and its title.
             if (data.reply.isNullOrEmpty()) {
-                binding.adminLayout.visibility = View.GONE
+                binding.clAdmin.visibility = View.GONE
             } else {
-                binding.adminCommentText.isVisible = true
-                binding.replayTitleText.isVisible = true
-                binding.adminCommentText.text = data.reply
+                binding.tvCommentAdmin.isVisible = true
+                binding.tvTitleReplay.isVisible = true
+                binding.tvCommentAdmin.text = data.reply
             }
         }
 

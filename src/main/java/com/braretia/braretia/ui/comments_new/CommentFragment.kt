@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CommentsBinding
 import app.repository.ManageInternetInterface
-import app.showcase.comment.BaseFragment
+import base.BaseFragment
 import app.showcase.comment.CommentAdapter
 import com.braretia.braretia.R
 
@@ -32,7 +32,7 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
         val inflater : LayoutInflater = layoutInflater
         val layout : View = inflater.inflate(R.layout.toast_layout , null)
         layout.findViewById<TextView>(R.id.text).text = message
-        with(Toast(C())){
+        with(Toast(requireContext())){
             setGravity(Gravity.BOTTOM, 0 , 10)
             duration = Toast.LENGTH_LONG
             view = layout
@@ -43,7 +43,7 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
         val inflater : LayoutInflater = layoutInflater
         val layout : View = inflater.inflate(R.layout.toast_red , null)
         layout.findViewById<TextView>(R.id.text).text = message
-        with(Toast(C())){
+        with(Toast(requireContext())){
             setGravity(Gravity.BOTTOM, 0 , 10)
             duration = Toast.LENGTH_LONG
             view = layout
@@ -52,26 +52,26 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
     }
 
     //ManageInternetInterface
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         // The three states are mutually exclusive: exactly one of waiting, no-internet and main
         // content is shown.
-        binding!!.layoutWaiting.waitingContainer.visibility = View.VISIBLE
+        binding!!.layoutWaiting.layout.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun loadedCompleteSuccess() {
-        binding!!.layoutWaiting.waitingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding!!.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding!!.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
-    override fun loadedWithError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
 
-        binding!!.layoutWaiting.waitingContainer.visibility = View.INVISIBLE
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.INVISIBLE
+        binding!!.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         // On error the main content stays visible so earlier results remain usable, and the reason
         // is only logged.
         binding!!.clMainVisible.visibility = View.VISIBLE
@@ -79,10 +79,10 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
         Log.i("ProfileFragment", reason.toString() + comment)
     }
 
-    override fun noInternet() {
-        binding!!.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding!!.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding!!.clMainVisible.visibility = View.INVISIBLE
-        binding!!.layoutWaiting.waitingContainer.visibility = View.INVISIBLE
+        binding!!.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -93,13 +93,13 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
 
         // Both arguments are required: a missing "id" or "type" throws a NullPointerException here
         // rather than falling back to the defaults -1 and "".
-        id = A()?.getLong("id")!!
-        type = A()?.getString("type")!!
+        id = arguments?.getLong("id")!!
+        type = arguments?.getString("type")!!
 
         //toolbar
-        binding!!.toolbar.btnBack.setOnClickListener { findNavController().Z() }
-        binding!!.toolbar.tvTitle.text = "نظرات کاربران"
-        binding!!.toolbar.btnAction.visibility = View.GONE
+        binding!!.toolbar.ivBack.setOnClickListener { findNavController().navigateUp() }
+        binding!!.toolbar.tvTitlePage.text = "نظرات کاربران"
+        binding!!.toolbar.ivDescription.visibility = View.GONE
 
         //adapter
         adapter = CommentAdapter()
@@ -124,7 +124,7 @@ class CommentFragment : BaseFragment(R.layout.fragment_comment) , ManageInternet
             if (it != null) {
                 // The layout manager and adapter are reassigned on every emission, including each
                 // reload after a post, so the list is rebuilt from whatever data arrives last.
-                binding!!.rvComments.layoutManager = LinearLayoutManager(C(), LinearLayoutManager.VERTICAL, false)
+                binding!!.rvComments.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 binding!!.rvComments.adapter = adapter
                 adapter?.submitList(it.data)
             }

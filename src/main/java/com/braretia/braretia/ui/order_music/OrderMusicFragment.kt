@@ -59,14 +59,14 @@ class OrderMusicFragment : BaseFragment(R.layout.fragment_order_music),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = AddOrderBinding.bind(view)
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbar.actionButton.visibility = View.GONE
+        binding.toolbar.ivDescription.visibility = View.GONE
         binding.btnBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbar.textTitle.text = "\u0633\u0641\u0627\u0631\u0634 \u0622\u0647\u0646\u06af"
+        binding.toolbar.tvTitlePage.text = "\u0633\u0641\u0627\u0631\u0634 \u0622\u0647\u0646\u06af"
         binding.btnAddOrder.setOnClickListener {
             // Both fields must be non-empty before anything is sent; the music name is checked
             // first, so only one error shows per tap.
@@ -98,18 +98,18 @@ class OrderMusicFragment : BaseFragment(R.layout.fragment_order_music),
      * Each of the four state methods shows exactly one of progress, no-internet or main content
      * and hides the other two.
      */
-    override fun waitForLoading() {
-        binding.layoutWaiting.progress.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.root.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
 
     }
 
-    override fun noInternet() {
-        binding.layoutNoInternet.content.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.progress.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
 
     }
@@ -117,18 +117,18 @@ class OrderMusicFragment : BaseFragment(R.layout.fragment_order_music),
     /**
      * Restores the form so the user can retry, and shows comment as the toast text.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutWaiting.progress.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         showErrorToast(comment)
         Log.i("ProfileFragment", "${reason}$comment")
 
     }
 
-    override fun loadedCompleteSuccess() {
-        binding.layoutWaiting.progress.visibility = View.INVISIBLE
-        binding.layoutNoInternet.content.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }

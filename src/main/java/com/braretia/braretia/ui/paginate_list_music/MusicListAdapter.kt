@@ -73,87 +73,87 @@ class MusicListAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(music: Data) {
-            binding.titleText.text = music.music.name
-            binding.persianTitleText.text = music.music.persian_name
-            binding.likeCountText.text = formatCount(music.num_like)
-            binding.commentCountText.text = formatCount(music.music.views)
+            binding.tvTitle.text = music.music.name
+            binding.tvPersianTitle.text = music.music.persian_name
+            binding.tvCountLike.text = formatCount(music.num_like)
+            binding.txtCountComment.text = formatCount(music.music.views)
 
             // The text is cleared first because recycled holders still show the previous row's
             // singers.
-            binding.singersText.text = ""
+            binding.tvSingers.text = ""
             music.singers.forEach { singer ->
                 if(singer != music.singers.last()){
-                    binding.singersText.append(singer.english_name)
-                    binding.singersText.append(", ")
+                    binding.tvSingers.append(singer.english_name)
+                    binding.tvSingers.append(", ")
                 } else {
-                    binding.singersText.append(singer.english_name)
+                    binding.tvSingers.append(singer.english_name)
                 }
             }
 
             when(music.music.level){
                 "A1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#0d6013"))
                     )
                 }
                 "A2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#4FAF56"))
                     )
                 }
                 "B1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#FFD901"))
                     )
                     // Only B1 sets a text colour, and no other branch resets it. A recycled view
                     // that showed B1 keeps the orange text.
-                    binding.levelText.setTextColor(
+                    binding.tvLevel.setTextColor(
                         ColorStateList.valueOf(Color.parseColor("#ff4d00"))
                     )
                 }
                 "B2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#ff4d00"))
                     )
                 }
                 "C1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#ED2323"))
                     )
                 }
                 "C2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = music.music.level
-                    binding.levelText.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = music.music.level
+                    binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#B10000"))
                     )
                 }
                 else -> {
                     // INVISIBLE rather than GONE keeps the label's space in the layout, so rows
                     // line up whether or not a level is shown.
-                    binding.levelText.visibility = View.INVISIBLE
+                    binding.tvLevel.visibility = View.INVISIBLE
                 }
             }
 
@@ -165,14 +165,14 @@ class MusicListAdapter :
                     CenterCrop(),
                     RoundedCorners(dpToPx(8,context))
                 )
-                .into(binding.singerIcon)
+                .into(binding.ivSinger)
 
 
             binding.cardView.setOnClickListener {
                 onItemClickListener.onItemClick(music)
             }
 
-            binding.playIcon.setOnClickListener {
+            binding.ivPlay.setOnClickListener {
                 // The demo bounds go into shared fields before playback starts, because the
                 // polling task reads endDemo from there.
                 startDemo = music.music.start_demo

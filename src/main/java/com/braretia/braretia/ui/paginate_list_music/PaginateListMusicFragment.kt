@@ -15,7 +15,7 @@ import com.braretia.braretia.R
 import common.BaseFragment
 import common.ViewTags
 import app.binding.SearchScreenBinding
-import loadstate.LoadStateRetry
+import loadstate.RetryLoadStateAdapter as LoadStateRetry
 
 /**
  * Hosts one paged music list whose source, search hint and focus behaviour are chosen by the
@@ -51,11 +51,11 @@ class PaginateListMusicFragment : BaseFragment(R.layout.fragment_pagination_list
 
         adapter = MusicListAdapter()
 
-        requireBinding.toolbar.btnBack.setOnClickListener {
+        requireBinding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        requireBinding.toolbar.tvTitle.text =
+        requireBinding.toolbar.tvTitlePage.text =
             "لیست موزیک ها"
 
         // This is null when the fragment has no arguments. Bundle.getInt gives 0 when the key is

@@ -172,10 +172,10 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     private class LikeRequestCallback(private val fragment: IntroducePodcastAndPartsFragment) :
         ManageInternetInterface {
 
-        override fun showLoading() {
+        override fun onRequestStarted() {
         }
 
-        override fun showNoInternet() {
+        override fun onNoInternet() {
 
             fragment.showErrorToast("عدم اتصال به اینترنت")
         }
@@ -184,7 +184,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
          * A failed request only re-enables the button. The icon, count and likeState are left as
          * they were, so the next tap retries the same action.
          */
-        override fun showError(
+        override fun onError(
             reason: Int,
             comment: String
         ) {
@@ -193,7 +193,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
             fragment.binding.btnLike.isActivated = true
         }
 
-        override fun showContent() {
+        override fun onSuccess() {
         }
 
 
@@ -234,21 +234,21 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     private class UnlikeRequestCallback(private val fragment: IntroducePodcastAndPartsFragment) :
         ManageInternetInterface {
 
-        override fun showLoading() {
+        override fun onRequestStarted() {
         }
 
-        override fun showNoInternet() {
+        override fun onNoInternet() {
             fragment.showErrorToast("عدم اتصال به اینترنت")
         }
 
-        override fun showError(
+        override fun onError(
             reason: Int,
             comment: String
         ) {
             fragment.binding.btnLike.isActivated = true
         }
 
-        override fun showContent() {
+        override fun onSuccess() {
         }
 
     }
@@ -453,7 +453,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     }
 
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.apply {
             layoutWaiting.loadingView.visibility = View.VISIBLE
 
@@ -463,7 +463,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
         }
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding.apply {
             layoutWaiting.loadingView.visibility = View.INVISIBLE
 
@@ -477,7 +477,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
      * Keeps the content visible and reports the server's message in a toast, rather than replacing
      * the screen as showNoInternet does.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.apply {
             layoutWaiting.loadingView.visibility = View.INVISIBLE
 
@@ -490,7 +490,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     }
 
 
-    override fun showContent() {
+    override fun onSuccess() {
         binding.apply {
             layoutWaiting.loadingView.visibility = View.INVISIBLE
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.podcast.podcast_world.Podcast
-import e6.f_2
-import w5.h0_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import helper.ContextHelper
 import app.binding.ItemChapterBinding
 
@@ -77,7 +77,7 @@ class PodcastAdapter() :
                 Glide.with(context)
                     .load(data.podcast_poster)
                     .placeholder(R.drawable.place_holder_film)
-                    .apply(f_2().l0(h0_2(30)))
+                    .apply(RequestOptions().transform(RoundedCorners(30)))
                     .into(binding.ivSinger)
 
 

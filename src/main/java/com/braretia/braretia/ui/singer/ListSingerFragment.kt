@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.data.api.entity.singer.singer.ResponseSingleSinger
-import di.LoadingStateAdapter
+import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 import app.repository.ManageInternetInterface
 
 class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
@@ -124,7 +124,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
         // The callback controls the singer header area separately from the track list, which is
         // driven by the paging load state.
         viewModel.loadSinger(singerId, object : ManageInternetInterface {
-            override fun loadedCompleteSuccess() {
+            override fun onSuccess() {
                 binding.pbLoading.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
@@ -134,7 +134,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
                 Log.i("ProfileFragment", "loadedCompleteSuccess")
             }
 
-            override fun noInternet() {
+            override fun onNoInternet() {
                 binding.ivNoInternet.visibility = View.VISIBLE
                 binding.tvNoInternet.visibility = View.VISIBLE
 
@@ -144,7 +144,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
                 Log.i("ProfileFragment", "noInternet")
             }
 
-            override fun waitForLoading() {
+            override fun onRequestStarted() {
                 binding.pbLoading.visibility = View.INVISIBLE
                 binding.mainLayout.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
@@ -155,7 +155,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
 
             // The main layout stays visible on a server error, and the message is shown as a toast
             // instead of the no-internet views.
-            override fun loadedWithError(code: Int, comment: String) {
+            override fun onError(code: Int, comment: String) {
                 binding.pbLoading.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE

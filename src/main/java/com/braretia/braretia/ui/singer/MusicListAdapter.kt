@@ -14,29 +14,29 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DiffUtil
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 
-import d4.l0_2
+import androidx.paging.PagingDataAdapter
 
-import f0.a_2
+import androidx.core.content.ContextCompat
 
 import app.binding.ItemSingerMusicBinding
 
-import q0.i0_2
+import androidx.core.view.ViewCompat
 
-import w5.h0_2
-import w5.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class MusicListAdapter : l0_2<Data, MusicListAdapter.ViewHolder>(diffCallback) {
+class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(diffCallback) {
 
     val tag = "ShowTextAdapter"
     private lateinit var onItemClickListener: OnItemClickListener
@@ -96,7 +96,7 @@ class MusicListAdapter : l0_2<Data, MusicListAdapter.ViewHolder>(diffCallback) {
          * Items count as the same row when music.id matches, and as unchanged only when the whole
          * Data compares equal.
          */
-        private val diffCallback = object : i_2.f_2<Data>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<Data>() {
             override fun a(
                 oldItem: Data,
                 newItem: Data
@@ -266,46 +266,46 @@ class MusicListAdapter : l0_2<Data, MusicListAdapter.ViewHolder>(diffCallback) {
                         tvLevel.text = dataModel.music.level
                         // Every level branch resets the background and tint. Only B1 sets a text
                         // color, so a recycled row may keep B1's text color for other levels.
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#0d6013")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))
                     }
                     "A2" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#4FAF56")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))
                     }
                     "B1" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color1 = Color.parseColor("#FFD901")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color1))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color1))
                         val color = Color.parseColor("#ff4d00")
                         tvLevel.setTextColor(ColorStateList.valueOf(color))
                     }
                     "B2" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#ff4d00")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))
                     }
                     "C1" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#ED2323")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))
                     }
                     "C2" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
-                        tvLevel.background = a_2.e(context, R.drawable.bg_level)
+                        tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#B10000")
-                        i0_2.u0(tvLevel, ColorStateList.valueOf(color))
+                        ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))
                     }
                     // Unknown or missing levels hide the badge with INVISIBLE, so its space in the
                     // layout is kept.
@@ -321,13 +321,13 @@ class MusicListAdapter : l0_2<Data, MusicListAdapter.ViewHolder>(diffCallback) {
                     tvFree.text = dataModel.music.permission_label
                 }
 
-                c_2.t(context)
-                    .u(dataModel.music.music_poster)
-                    .Z(R.drawable.music_place_holder)
-                    .o0(
-                        l_2(),
-                        h0_2(dpToPx(8, context))
-                    ).C0(ivSinger)
+                Glide.with(context)
+                    .load(dataModel.music.music_poster)
+                    .placeholder(R.drawable.music_place_holder)
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(dpToPx(8, context))
+                    ).into(ivSinger)
 
                 relMostPopularSongs.setOnClickListener {
                     handleItemClick(dataModel)

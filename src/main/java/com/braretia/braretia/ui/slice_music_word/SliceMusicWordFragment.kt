@@ -11,7 +11,7 @@ import com.braretia.braretia.R
 import common.BaseFragment
 import app.ui.adapter.MusicAdapter
 import app.binding.MusicScreenBinding
-import loader.LoaderStateAdapter
+import loadstate.RetryLoadStateAdapter as LoaderStateAdapter
 
 class SliceMusicWordFragment : BaseFragment(R.layout.fragment_music_words) {
 
@@ -31,9 +31,9 @@ class SliceMusicWordFragment : BaseFragment(R.layout.fragment_music_words) {
 
         _binding = MusicScreenBinding.bind(view)
 
-        binding.toolbar.btnBack.setOnClickListener { findNavController().Z() }
+        binding.toolbar.ivBack.setOnClickListener { findNavController().navigateUp() }
 
-        binding.toolbar.tvTitle.setText("")
+        binding.toolbar.tvTitlePage.setText("")
 
         val adapter = MusicAdapter()
 
@@ -50,8 +50,8 @@ class SliceMusicWordFragment : BaseFragment(R.layout.fragment_music_words) {
             // Header and footer share one adapter, so retrying from either end acts on the same
             // paging stream.
             this.adapter = adapter.withLoadStateHeaderAndFooter(
-                LoaderStateAdapter { adapter.L() },
-                LoaderStateAdapter { adapter.L() }
+                LoaderStateAdapter { adapter.retry() },
+                LoaderStateAdapter { adapter.retry() }
             )
         }
 
@@ -63,15 +63,15 @@ class SliceMusicWordFragment : BaseFragment(R.layout.fragment_music_words) {
         adapter.addLoadStateListener {
             // Each view's visibility is derived from the same state, so loading, list and error
             // views switch together.
-            binding.pbLoading.isVisible = it.e().f() is LoadState.Loading
-            binding.rvMusics.isVisible = it.e().f() is LoadState.NotLoading
-            binding.btnEffortAgain.isVisible = it.e().f() is LoadState.Error
-            binding.tvNoInternet.isVisible = it.e().f() is LoadState.Error
-            binding.ivNoInternet.isVisible = it.e().f() is LoadState.Error
+            binding.pbLoading.isVisible = it.source.refresh is LoadState.Loading
+            binding.rvMusics.isVisible = it.source.refresh is LoadState.NotLoading
+            binding.btnEffortAgain.isVisible = it.source.refresh is LoadState.Error
+            binding.tvNoInternet.isVisible = it.source.refresh is LoadState.Error
+            binding.ivNoInternet.isVisible = it.source.refresh is LoadState.Error
 
             // Loaded to the end without any item: show the empty-list message instead of the list
-            if (it.e().f() is LoadState.NotLoading && it
-                    .a().a() && adapter.e() < 1
+            if (it.source.refresh is LoadState.NotLoading && it
+                    .append.endOfPaginationReached && adapter.itemCount < 1
             ) {
                 binding.rvMusics.isVisible = false
                 binding.tvEmptyList.isVisible = true
@@ -80,6 +80,6 @@ class SliceMusicWordFragment : BaseFragment(R.layout.fragment_music_words) {
             }
         }
 
-        binding.btnEffortAgain.setOnClickListener { adapter.L() }
+        binding.btnEffortAgain.setOnClickListener { adapter.retry() }
     }
 }

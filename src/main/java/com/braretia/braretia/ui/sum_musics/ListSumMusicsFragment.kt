@@ -36,19 +36,19 @@ class ListSumMusicsFragment : BaseFragment(R.layout.fragment_sum_musics), Manage
         }
     }
     private fun navigateBack(v: View) = findNavController().navigateUp()
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.layoutLoading.container.visibility = View.VISIBLE
         binding.group.visibility = View.INVISIBLE
         binding.layoutNoInternet.container.visibility = View.INVISIBLE
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding.layoutNoInternet.container.visibility = View.VISIBLE
         binding.group.visibility = View.INVISIBLE
         binding.layoutLoading.container.visibility = View.INVISIBLE
     }
 
-    override fun showContent() {
+    override fun onSuccess() {
         binding.layoutLoading.container.visibility = View.INVISIBLE
         binding.layoutNoInternet.container.visibility = View.INVISIBLE
         binding.group.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class ListSumMusicsFragment : BaseFragment(R.layout.fragment_sum_musics), Manage
      * Unlike the no-internet state, an error keeps the content group visible and reports the
      * reason with a red toast.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.layoutLoading.container.visibility = View.INVISIBLE
         binding.layoutNoInternet.container.visibility = View.INVISIBLE
         binding.group.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
-import q0.i0_2
+import androidx.core.view.ViewCompat
 import app.repository.ManageInternetInterface
 
 /**
@@ -89,7 +89,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             Glide.with(requireContext())
                 .load(data.music.music_poster)
                 .placeholder(R.drawable.music_place_holder)
-                .transform(w5.l_2(), w5.h0_2(dpToPx(8, requireContext())))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(8, requireContext())))
                 .into(it.singerIcon)
         }
 
@@ -121,50 +121,50 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             "A1" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#0d6013")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
             }
             "A2" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#4FAF56")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
             }
             "B1" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#FFD901")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
                 getBinding()?.levelText?.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
             }
             "B2" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ff4d00")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
             }
             "C1" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ED2323")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
             }
             "C2" ->{
                 getBinding()?.levelText?.visibility=View.VISIBLE
                 getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= f0.a_2.e(requireContext(), R.drawable.bg_level)
+                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#B10000")
-                i0_2.u0(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
                     ColorStateList.valueOf(color))
             }
             else ->{
@@ -192,7 +192,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
 
         popupWindow.elevation = 10f
         popupWindow.setBackgroundDrawable(
-            f0.a_2.e(requireContext(), R.drawable.bg_white_rounded_10)
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_rounded_10)
         )
 
 
@@ -252,7 +252,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         adapter?.release()
     }
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
                 getBinding()?.waitingLayout?.waitingView?.visibility = View.VISIBLE
                 getBinding()?.mainVisibleLayout?.visibility = View.INVISIBLE
                 getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
@@ -265,7 +265,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         binding = PlaybackSpeedBinding.bind(view)
 
         getBinding()?.toolbar?.backButton?.setOnClickListener{
-            androidx.navigation.fragment.a_2.a(this).Z()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
 
         // Start state: the english switch on and the persian switch off. The listeners are
@@ -279,7 +279,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         }
 
         getBinding()?.toolbar?.shadowingButton?.setOnClickListener {
-        androidx.navigation.fragment.a_2.a(this).U(ActionDirections.actionById("instruction-music-shadowing"))
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ActionDirections.actionById("instruction-music-shadowing"))
         }
 
         getBinding()?.englishSwitch?.setOnCheckedChangeListener{_, show ->
@@ -327,7 +327,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         adapter?.setOnWordClickListener(object : WordResultAdapter.OnWordClickListener{
             override fun onWordClick(word: String, phrase: String,meaning: String, data: Text) {
 
-                androidx.navigation.fragment.a_2.a(this@ShowTextFragment).U(
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@ShowTextFragment).navigate(
                     ActionDirections.wordDetailAction(
                         word,
                         phrase,
@@ -340,14 +340,14 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         })
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
             getBinding()?.noInternetLayout?.noInternetView?.visibility = View.VISIBLE
             getBinding()?.mainVisibleLayout?.visibility = View.INVISIBLE
             getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
             Log.i("ProfileFragment","noInternet")
     }
 
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
 
                 getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
                 getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
@@ -359,7 +359,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
 
     }
 
-    override fun showLoadedState() {
+    override fun onSuccess() {
         val state = adapter?.loadedState()
 
         // Reveals content only when the adapter exists and has finished loading; otherwise nothing

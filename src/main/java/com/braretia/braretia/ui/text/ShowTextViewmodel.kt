@@ -3,7 +3,7 @@ package com.braretia.braretia.ui.text
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.braretia.braretia.data.api.entity.music.complete_info_music.ResponseCompleteInfoMusic
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 

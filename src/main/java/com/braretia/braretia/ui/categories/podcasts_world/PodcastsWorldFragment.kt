@@ -58,10 +58,10 @@ class PodcastsWorldFragment : BaseFragment(R.layout.fragment_podcasts_world), Ma
         findNavController().navigateUp()
     }
 
-    override fun showLoading() {
-        binding.waiting.loadingView.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.waiting.layout.visibility = View.VISIBLE
         binding.mainContent.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
@@ -76,10 +76,10 @@ class PodcastsWorldFragment : BaseFragment(R.layout.fragment_podcasts_world), Ma
         podcastAdapter = PodcastsWorldAdapter()
         categoryAdapter = CategoryAdapter()
 
-        binding.toolbar.menuButton.visibility = View.GONE
+        binding.toolbar.ivDescription.visibility = View.GONE
 
-        binding.toolbar.backButton.setOnClickListener { t -> onBackClicked(t) }
-        binding.toolbar.titleText.text = "دنیای پادکست"
+        binding.toolbar.ivBack.setOnClickListener { t -> onBackClicked(t) }
+        binding.toolbar.tvTitlePage.text = "دنیای پادکست"
 
 
         // Type 2 and 3 always open the detail screen; type 1 opens episodes only when parent_id is
@@ -181,10 +181,10 @@ class PodcastsWorldFragment : BaseFragment(R.layout.fragment_podcasts_world), Ma
         }
     }
 
-    override fun showNoInternet() {
-        binding.noInternet.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.noInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.mainContent.visibility = View.INVISIBLE
-        binding.waiting.loadingView.visibility = View.INVISIBLE
+        binding.waiting.layout.visibility = View.INVISIBLE
 
         Log.i("ProfileFragment", "noInternet")
     }
@@ -193,9 +193,9 @@ class PodcastsWorldFragment : BaseFragment(R.layout.fragment_podcasts_world), Ma
      * The error still shows the main content, so data already loaded stays visible under the
      * toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.waiting.loadingView.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.waiting.layout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.mainContent.visibility = View.VISIBLE
 
         showToast(comment)
@@ -203,9 +203,9 @@ class PodcastsWorldFragment : BaseFragment(R.layout.fragment_podcasts_world), Ma
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
-        binding.waiting.loadingView.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.waiting.layout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.mainContent.visibility = View.VISIBLE
 
         Log.i("ProfileFragment", "loadedCompleteSuccess")

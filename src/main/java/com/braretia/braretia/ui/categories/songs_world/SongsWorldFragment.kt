@@ -115,10 +115,10 @@ class SongsWorldFragment :
     }
 
 
-    override fun showLoading() {
-        binding.waiting.loadingLayout.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.waiting.layout.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         // The log tag reads "ProfileFragment" though this is the songs screen, so filter logs by
         // that tag.
         Log.i("ProfileFragment", "waitForLoading");
@@ -136,11 +136,11 @@ class SongsWorldFragment :
         recentAdapter = ShowTextAdapter()
         freeAdapter = ShowTextAdapter()
         categoryAdapter = CategoryAdapter()
-        binding.toolbar.btnOption.visibility = View.GONE
+        binding.toolbar.ivDescription.visibility = View.GONE
         // Bound method references adapt the handlers to the listener interfaces without extra
         // lambdas.
-        binding.toolbar.btnBack.setOnClickListener(this@SongsWorldFragment::onBackClicked)
-        binding.toolbar.tvTitle.text = "دنیای آهنگ"
+        binding.toolbar.ivBack.setOnClickListener(this@SongsWorldFragment::onBackClicked)
+        binding.toolbar.tvTitlePage.text = "دنیای آهنگ"
         binding.btnSearchContainer.setOnClickListener(this@SongsWorldFragment::onSearchClicked)
         binding.searchInput.setOnEditorActionListener(this@SongsWorldFragment::onEditorAction)
         mostViewedAdapter!!.setOnItemClickListener(object : ShowTextAdapter.OnItemClickListener {
@@ -237,10 +237,10 @@ class SongsWorldFragment :
 
     }
 
-    override fun showNoInternet() {
-        binding.noInternet.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.noInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.clMainVisible.visibility = View.INVISIBLE
-        binding.waiting.loadingLayout.visibility = View.INVISIBLE
+        binding.waiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -248,18 +248,18 @@ class SongsWorldFragment :
      * The content stays visible on error so whatever was loaded before remains usable beneath the
      * toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.waiting.loadingLayout.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.waiting.layout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
         // Reason and comment are joined with no separator, so 404 and "x" log as "404x".
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
-        binding.waiting.loadingLayout.visibility = View.INVISIBLE
-        binding.noInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.waiting.layout.visibility = View.INVISIBLE
+        binding.noInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }

@@ -22,7 +22,7 @@ import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
 import app.binding.PodcastTextItemBinding
 import kotlin.math.roundToInt
-import settings.PlayerPreferences
+import common.PlayerSettings as PlayerPreferences
 
 /**
  * Shows one Text per row: English and Persian lines plus a play icon. The row at selectedPosition

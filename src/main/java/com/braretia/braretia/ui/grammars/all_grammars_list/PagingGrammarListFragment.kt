@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.RetryAdapter
+import loadstate.RetryLoadStateAdapter as RetryAdapter
 import base.BaseFragment
 import com.braretia.braretia.R
 import app.binding.SearchScreenBinding

@@ -13,7 +13,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.leitner.list_words_phrases.DataX
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MusicListBinding3
-import loadstate.MusicLoadStateAdapter
+import loadstate.RetryLoadStateAdapter as MusicLoadStateAdapter
 
 @AndroidEntryPoint
 class PaginateListLeitnerFragment :

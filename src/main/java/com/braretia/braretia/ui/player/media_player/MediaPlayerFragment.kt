@@ -54,7 +54,7 @@ import java.util.TimerTask
 import uc.ContextHelper
 import app.mediaplayer.hilt.MediaPlayerFragmentBase
 import app.binding.MediaPlayerBinding
-import zd.AudioItem
+import audio.AudioItem
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
 
 class MediaPlayerFragment :

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.braretia.braretia.data.api.entity.music.complete_info_music.ResponseCompleteInfoMusic
 import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 

@@ -18,7 +18,7 @@ class PlaybackStateObserver(
         } catch (e: Exception) {
             // Any failure, including a null media service, resets the shared playback state with
             // m(0).
-            MediaPlayerFragment.getPlaybackState().m(0)
+            MediaPlayerFragment.getPlaybackState().setValue(0)
         }
     }
 }

@@ -41,31 +41,31 @@ class SpeedPlayDialogFragment : SpeedPlayDialogFragmentBase(R.layout.dialog_spee
             MediaPlayerFragment.setPlaybackSpeed(1.0f)
             // Z() is called after the speed is stored, so the value is set before the dialog
             // leaves.
-            dialogFragment.findNavController().Z()
+            dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to 1.25x speed
         private fun onSpeed125Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
             MediaPlayerFragment.setPlaybackSpeed(1.25f)
-            dialogFragment.findNavController().Z()
+            dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to 1.5x speed
         private fun onSpeed15Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
             MediaPlayerFragment.setPlaybackSpeed(1.5f)
-            dialogFragment.findNavController().Z()
+            dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to half speed
         private fun onHalfSpeedClick(dialogFragment: SpeedPlayDialogFragment, view: View) {
             MediaPlayerFragment.setPlaybackSpeed(0.5f)
-            dialogFragment.findNavController().Z()
+            dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to 0.75x speed
         private fun onSpeed075Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
             MediaPlayerFragment.setPlaybackSpeed(0.75f)
-            dialogFragment.findNavController().Z()
+            dialogFragment.findNavController().navigateUp()
         }
     }
 }

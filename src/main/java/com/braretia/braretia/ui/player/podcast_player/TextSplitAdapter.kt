@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
-import settings.FontSettings
+import common.PlayerSettings as FontSettings
 import utils.DensityUtils
 
 /**
@@ -211,7 +211,7 @@ class TextSplitAdapter : ListAdapter<Text, TextSplitAdapter.TextViewHolder>(DIFF
                 } else {
                     R.drawable.blue_loader // برای حالت لایت
                 }
-                Glide.with(binding.root.context).o().load(loaderDrawable).into(binding.playIcon)
+                Glide.with(binding.root.context).asGif().load(loaderDrawable).into(binding.playIcon)
             } else {
                 binding.playIcon.setImageResource(R.drawable.icon_play)
             }

@@ -118,8 +118,8 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         super.onViewCreated(view, savedInstanceState)
         _binding = CreatePlaylistDialogBinding.bind(view)
 
-        binding.ivClose.setOnClickListener { findNavController().Z() }
-        binding.btnCancel.setOnClickListener { findNavController().Z() }
+        binding.ivClose.setOnClickListener { findNavController().navigateUp() }
+        binding.btnCancel.setOnClickListener { findNavController().navigateUp() }
         binding.btnCreate.setOnClickListener {
             // The name is read when the button is clicked and sent as typed, even if empty. Each
             // click starts a new observation tied to the view lifecycle.
@@ -129,12 +129,12 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
                     it?.let {
                         showToast(it.message)
                         // Ask the previous screen to reload its playlists
-                        findNavController().J()
+                        findNavController().popBackStack()
                             ?.k()
                             ?.j("refresh_playlist", true)
                         // Dismissal happens only after the refresh flag has been set for the
                         // previous screen.
-                        findNavController().Z()
+                        findNavController().navigateUp()
                     }
                 }
         }
@@ -143,7 +143,7 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
     /**
      * Exactly one of the loading view, the offline view and the form is visible at a time.
      */
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         binding.apply {
             waiting.root.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
@@ -153,7 +153,7 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         }
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         binding.apply {
             noInternet.root.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
@@ -166,7 +166,7 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
     /**
      * The form is shown again, so the user can edit the name and retry after seeing the error.
      */
-    override fun loadingError(code: Int, comment: String) {
+    override fun onError(code: Int, comment: String) {
         binding.apply {
             waiting.root.visibility = View.INVISIBLE
             noInternet.root.visibility = View.INVISIBLE
@@ -177,7 +177,7 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         }
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         binding.apply {
             waiting.root.visibility = View.INVISIBLE
             noInternet.root.visibility = View.INVISIBLE

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import d4.l0_2
+import androidx.paging.PagingDataAdapter
 import app.binding.ItemPlaylistSelectBinding
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback) {
+class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>(diffCallback) {
 
 
     private lateinit var onItemClickListener: OnItemClickListener
@@ -223,23 +223,23 @@ class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback
 
                 // The checkbox and card background start from the server's in_playlist flag. Local
                 // toggles are kept only in the id lists.
-                binding.playlistCheckBox.isChecked = music.in_playlist == 1
+                binding.cbInPlaylist.isChecked = music.in_playlist == 1
                 if (music.in_playlist == 1) {
                     cardView.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_select)
-                    binding.playlistCheckBox.isChecked = true
+                    binding.cbInPlaylist.isChecked = true
                 } else {
                     binding.cardView.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_main)
-                    binding.playlistCheckBox.isChecked = false
+                    binding.cbInPlaylist.isChecked = false
                 }
 
-                binding.playlistCheckBox.setOnClickListener {
+                binding.cbInPlaylist.setOnClickListener {
 
                     // Checking moves the id into addedIds and out of removedIds, and unchecking
                     // does the reverse. An id may end up in a list even if its server state
                     // already matched.
-                    if (binding.playlistCheckBox.isChecked) {
+                    if (binding.cbInPlaylist.isChecked) {
                         addedIds.add(music.music.id)
                         removedIds.remove(music.music.id)
                         cardView.background =

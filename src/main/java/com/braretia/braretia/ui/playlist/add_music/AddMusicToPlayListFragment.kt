@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PlaylistFragmentBinding
-import app.di.LoadingStateAdapter
+import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 import app.repository.ManageInternetInterface
 import be.BaseFragment
 import com.braretia.braretia.R
-import d4.u_2
+import androidx.paging.LoadState
 
 class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_playlist) {
 
@@ -36,7 +36,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
 
         binding.apply {
             toolbar.btnBack.setOnClickListener {
-                this@AddMusicToPlayListFragment.findNavController().Z()
+                this@AddMusicToPlayListFragment.findNavController().navigateUp()
             }
             toolbar.tvTitle.text = "افزودن آهنگ به پلی لیست"
             btnSearch.setOnClickListener {
@@ -53,7 +53,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
                     adapter.addedIdsView,
                     adapter.removedIdsView,
                     object : ManageInternetInterface {
-                        override fun onLoading() {
+                        override fun onRequestStarted() {
                             binding.apply {
                                 pbLoading.visibility = View.VISIBLE
                                 clMainVisible.visibility = View.GONE
@@ -85,7 +85,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
                 ) { message ->
                     if (message != null) {
                         Toast.makeText(C(), message.message, Toast.LENGTH_LONG).show()
-                        this@AddMusicToPlayListFragment.findNavController().Z()
+                        this@AddMusicToPlayListFragment.findNavController().navigateUp()
                     }
                 }
             }
@@ -97,25 +97,25 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
         binding.apply {
             rvPlaylist.setHasFixedSize(true)
             rvPlaylist.layoutManager = LinearLayoutManager(C())
-            rvPlaylist.adapter = adapter.N(
-                LoadingStateAdapter { adapter.L() },
-                LoadingStateAdapter { adapter.L() }
+            rvPlaylist.adapter = adapter.withLoadStateHeaderAndFooter(
+                LoadingStateAdapter { adapter.retry() },
+                LoadingStateAdapter { adapter.retry() }
             )
             viewModel.searchResults.observe(viewLifecycleOwner) { pagingData ->
-                adapter.M(viewLifecycleOwner.lifecycle, pagingData)
+                adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }
             // Only one of the spinner, the list and the retry views is shown, picked by the same
             // refresh state.
-            adapter.H { loadState ->
-                pbLoading.isVisible = loadState.e().f() is u_2.b_2
-                rvPlaylist.isVisible = loadState.e().f() is u_2.c_2
-                btnEffortAgain.isVisible = loadState.e().f() is u_2.a_2
-                tvNoInternet.isVisible = loadState.e().f() is u_2.a_2
-                ivNoInternet.isVisible = loadState.e().f() is u_2.a_2
+            adapter.addLoadStateListener { loadState ->
+                pbLoading.isVisible = loadState.source.refresh is LoadState.Loading
+                rvPlaylist.isVisible = loadState.source.refresh is LoadState.NotLoading
+                btnEffortAgain.isVisible = loadState.source.refresh is LoadState.Error
+                tvNoInternet.isVisible = loadState.source.refresh is LoadState.Error
+                ivNoInternet.isVisible = loadState.source.refresh is LoadState.Error
                 // An empty result shows the empty text only after loading has finished, the end of
                 // the data is reached and the adapter holds no rows; otherwise a search still
                 // loading or failing would briefly read as empty.
-                if (loadState.e().f() is u_2.c_2 && loadState.a().a() && adapter.e() < 1) {
+                if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                     tvEmptyList.isVisible = true
                     rvPlaylist.isVisible = false
                 } else {
@@ -123,7 +123,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
                 }
             }
             // The retry button and both footer adapters call the same retry on the paging adapter.
-            btnEffortAgain.setOnClickListener { adapter.L() }
+            btnEffortAgain.setOnClickListener { adapter.retry() }
             adapter.setOnItemClickListener(object : AddMusicAdapter.OnItemClickListener {
                 override fun onItemClick(idMusic: String) {
                 }

@@ -2,28 +2,28 @@ package com.braretia.braretia.ui.playlist.add_music
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.repository.ApiRepository
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
-import d4.o0_2
+import androidx.paging.cachedIn
 import java.util.ArrayList
 
 class AddMusicToPlayListViewModell(
     val repository: ApiRepository
 ) : ViewModel() {
 
-    private val query = e0_2("")
-    private val playListIdData = e0_2(0)
+    private val query = MutableLiveData("")
+    private val playListIdData = MutableLiveData(0)
 
     /**
      * Each new query text starts a new paged search; the playlist id is read at that moment, so
      * changing it alone starts no new search.
      */
     val searchResults = query.switchMap { query ->
-        o0_2.a(repository.searchPaged(query, playListIdData.value!!), viewModelScope)
+        repository.searchPaged(query, playListIdData.value!!).cachedIn(viewModelScope)
     }
 
     fun updatePlayList(
@@ -41,10 +41,10 @@ class AddMusicToPlayListViewModell(
     }
 
     fun setQuery(query: String) {
-        this.query.o(query)
+        this.query.value = query
     }
 
     fun setPlayListId(value: Int) {
-        playListIdData.o(value)
+        playListIdData.value = value
     }
 }

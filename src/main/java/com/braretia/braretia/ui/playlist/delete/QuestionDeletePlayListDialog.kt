@@ -115,32 +115,32 @@ class QuestionDeletePlayListDialog : ActionDirections(),ManageInternetInterface 
     /**
      * Exactly one of waiting, no-internet and main content is visible in each state.
      */
-    override fun showLoading() {
-        binding.layoutWaiting.waitingLayout.visibility = View.VISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
         binding.layoutMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment","waitForLoading")
     }
-    override fun showNoInternet() {
-        binding.layoutNoInternet.noInternetLayout.visibility = View.VISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
         binding.layoutMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment","noInternet")
     }
     /**
      * The error state brings the main content back so the user can retry, and shows the comment
      * text in a red toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.layoutMainVisible.visibility = View.VISIBLE
         this.showErrorToast(comment)
         Log.i("ProfileFragment","${reason}${comment}")
     }
-    override fun showSuccess() {
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         binding.layoutMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment","loadedCompleteSuccess")
     }

@@ -86,7 +86,7 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
         }
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         binding.waitingLayout.loadingView.visibility = View.INVISIBLE
         binding.noInternetLayout.container.visibility = View.INVISIBLE
         binding.mainVisibleLayout.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
      * An error still reveals the main layout, so any previously shown list stays visible under the
      * red toast.
      */
-    override fun loadedWithError(code: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         binding.waitingLayout.loadingView.visibility = View.INVISIBLE
         binding.noInternetLayout.container.visibility = View.INVISIBLE
         binding.mainVisibleLayout.visibility = View.VISIBLE
@@ -108,14 +108,14 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
      * The loading, no-internet and main layouts are kept mutually exclusive: each callback makes
      * exactly one visible.
      */
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         binding.waitingLayout.loadingView.visibility = View.VISIBLE
         binding.mainVisibleLayout.visibility = View.INVISIBLE
         binding.noInternetLayout.container.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         binding.noInternetLayout.container.visibility = View.VISIBLE
         binding.mainVisibleLayout.visibility = View.INVISIBLE
         binding.waitingLayout.loadingView.visibility = View.INVISIBLE

@@ -41,14 +41,14 @@ class MusicsPlayListFragment :
      * The four state methods each leave exactly one of progress, no-internet and main content
      * visible, so whichever call arrives last decides the screen.
      */
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.waitingLayout.progressContainer.visibility = View.VISIBLE
         binding.mainVisibleScroll.visibility = View.INVISIBLE
         binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
         binding.mainVisibleScroll.visibility = View.INVISIBLE
         binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
@@ -58,7 +58,7 @@ class MusicsPlayListFragment :
     /**
      * On error the existing content stays visible and only a red toast reports the failure.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
         binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         binding.mainVisibleScroll.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class MusicsPlayListFragment :
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
+    override fun onSuccess() {
         binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
         binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
         binding.mainVisibleScroll.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class MusicsPlayListFragment :
                 if (it != null) {
                     showSuccessToast(it.message)
                     dialog.dismiss()
-                    findNavController().Z()
+                    findNavController().navigateUp()
                 }
             }
         )
@@ -254,7 +254,7 @@ class MusicsPlayListFragment :
     }
 
     private fun onBackClick(it: View) {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun onDeleteClick(it: View) {

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import w5.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import java.io.File
 import java.util.Timer
@@ -115,7 +115,7 @@ class PlaylistMusicsAdapter() :
 
             Glide.with(context)
                 .load(music.music.music_poster)
-                .transform(l_2(), RoundedCorners(dpToPx(8, context)))
+                .transform(CenterCrop(), RoundedCorners(dpToPx(8, context)))
                 .into(binding.singerImage)
 
             binding.musicCard.setOnClickListener {

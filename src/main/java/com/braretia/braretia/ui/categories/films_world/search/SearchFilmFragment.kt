@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapter.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 import base.BaseFragment
 import app.binding.MusicSearchBinding
 

@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import d4.l0_2
+import androidx.paging.PagingDataAdapter
 import app.binding.MusicItemBinding
-import f0.a_2
-import q0.i0_2
-import w5.h0_2
-import w5.l_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class MusicAdapter : l0_2<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
+class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
 
     interface OnItemClickListener {
         fun onItemClick(Data: Data)
@@ -76,37 +76,37 @@ class MusicAdapter : l0_2<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
 
         fun bind(musicItem: Data) {
             // Set the music text (Name,PersianName,...)
-            binding.titleText.text = musicItem.music.name
-            binding.persianTitleText.text = musicItem.music.persian_name
-            binding.likeCountText.text = formatCount(musicItem.num_like)
-            binding.commentCountText.text = formatCount(musicItem.music.views)
+            binding.tvTitle.text = musicItem.music.name
+            binding.tvPersianTitle.text = musicItem.music.persian_name
+            binding.tvCountLike.text = formatCount(musicItem.num_like)
+            binding.txtCountComment.text = formatCount(musicItem.music.views)
 
             //Load singer Poster
             Glide.with(context)
                 .load(
                     musicItem.music.music_poster
                 )
-                .Z(R.drawable.music_place_holder)
-                .o0(
-                    l_2(),
-                    h0_2(dpToPx(8, context))
+                .placeholder(R.drawable.music_place_holder)
+                .transform(
+                    CenterCrop(),
+                    RoundedCorners(dpToPx(8, context))
                 )
-                .into(binding.singerIcon)
+                .into(binding.ivSinger)
 
 
             // Cleared first because a recycled holder still shows the previous item's singers and
             // append would add to them.
-            binding.singersText.text = ""
+            binding.tvSingers.text = ""
             // Set the joined singers as text for the TextView
             for (singer in musicItem.singers) {
                 // Compares with the last singer by equality, so a duplicate of the last entry
                 // earlier in the list also gets no trailing comma.
                 if (singer != musicItem.singers[musicItem.singers.size - 1]) {
-                    binding.singersText.append(singer.english_name)
-                    binding.singersText.append(", ")
+                    binding.tvSingers.append(singer.english_name)
+                    binding.tvSingers.append(", ")
                     continue
                 }
-                binding.singersText.append(singer.english_name)
+                binding.tvSingers.append(singer.english_name)
             }
             when (musicItem.music.level) {
                 "A1" -> {
@@ -120,7 +120,7 @@ class MusicAdapter : l0_2<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
                     // level keeps that colour, since no other branch resets it.
                     showLevel(musicItem, "#FFD901")
                     //set level text color
-                    binding.levelText.setTextColor(
+                    binding.tvLevel.setTextColor(
                         ColorStateList.valueOf(
                             Color.parseColor(
                                 "#ff4d00"
@@ -139,31 +139,31 @@ class MusicAdapter : l0_2<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
                     showLevel(musicItem, "#B10000")
                 }
                 else -> {
-                    binding.levelText.visibility = View.INVISIBLE
+                    binding.tvLevel.visibility = View.INVISIBLE
                 }
             }
             // Check if the permission label is empty or not
             if (musicItem.music.permission_label.isNullOrEmpty()) {
-                binding.freeText.visibility = View.GONE
+                binding.tvFree.visibility = View.GONE
             } else {
-                binding.freeText.visibility = View.VISIBLE
-                binding.freeText.text = musicItem.music.permission_label
+                binding.tvFree.visibility = View.VISIBLE
+                binding.tvFree.text = musicItem.music.permission_label
             }
 
             // Set Buttons Click Listener
             binding.cardView.setOnClickListener { view ->
                 handleItemClick(this@MusicAdapter, musicItem, view)
             }
-            binding.playIcon.setOnClickListener { view ->
+            binding.ivPlay.setOnClickListener { view ->
                 handlePlayClick(musicItem, this@MusicAdapter, view)
             }
         }
 
         private fun showLevel(musicItem: Data, color: String) {
-            binding.levelText.visibility = View.VISIBLE
-            binding.levelText.text = musicItem.music.level
-            binding.levelText.background = a_2.e(context, R.drawable.bg_level)
-            i0_2.u0(binding.levelText, ColorStateList.valueOf(Color.parseColor(color)))
+            binding.tvLevel.visibility = View.VISIBLE
+            binding.tvLevel.text = musicItem.music.level
+            binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
+            ViewCompat.setBackgroundTintList(binding.levelText, ColorStateList.valueOf(Color.parseColor(color)))
         }
 
         private fun handleItemClick(
@@ -183,7 +183,7 @@ class MusicAdapter : l0_2<Data, MusicAdapter.MusicViewHolder>(DIFF_CALLBACK) {
             // last tapped item sets the window.
             demoStart = musicItem.music.start_demo
             demoEnd = musicItem.music.end_demo
-            musicAdapter.playAudio(musicItem.music.id, binding.playIcon, context, musicItem.music.music_source)
+            musicAdapter.playAudio(musicItem.music.id, binding.ivPlay, context, musicItem.music.music_source)
         }
 
     }

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import d4.u_2
+import androidx.paging.LoadState
 import app.binding.SearchBinding
-import loading.LoadingStateAdapter
+import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 
 class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music_and_lyrics) {
 
@@ -38,7 +38,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         sliceMusicWordAdapter = SliceMusicWordAdapter()
 
         binding.toolbar.btnBack.setOnClickListener {
-            findNavController().Z()
+            findNavController().navigateUp()
         }
         binding.toolbar.tvTitle.text = "جستجو"
 
@@ -59,7 +59,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         }
 
         binding.btnBackToFilmWorld.setOnClickListener {
-            findNavController().Z()
+            findNavController().navigateUp()
         }
 
 
@@ -124,51 +124,51 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         when (typeMusicTextFilmSingerAlbum) {
             0 -> {
                 binding.rvMusics.setHasFixedSize(true)
-                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
-                binding.rvMusics.adapter = musicAdapter.N(LoadingStateAdapter {musicAdapter.L()}, LoadingStateAdapter {musicAdapter.L()})
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.requireContext())
+                binding.rvMusics.adapter = musicAdapter.withLoadStateHeaderAndFooter(LoadingStateAdapter {musicAdapter.retry()}, LoadingStateAdapter {musicAdapter.retry()})
             }
             1 -> {
                 binding.rvMusics.setHasFixedSize(true)
-                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
-                binding.rvMusics.adapter = sliceMusicWordAdapter.N(LoadingStateAdapter {sliceMusicWordAdapter.L()}, LoadingStateAdapter {sliceMusicWordAdapter.L()})
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.requireContext())
+                binding.rvMusics.adapter = sliceMusicWordAdapter.withLoadStateHeaderAndFooter(LoadingStateAdapter {sliceMusicWordAdapter.retry()}, LoadingStateAdapter {sliceMusicWordAdapter.retry()})
             }
         }
 
         // Each call adds another observer, so switching modes repeatedly leaves earlier observers
         // feeding their adapters.
         when (typeMusicTextFilmSingerAlbum) {
-            0 ->  viewModel.getSongResults().observe(viewLifecycleOwner) { musicAdapter.M(viewLifecycleOwner.lifecycle, it) }
-            1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.M(viewLifecycleOwner.lifecycle, it) }
+            0 ->  viewModel.getSongResults().observe(viewLifecycleOwner) { musicAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+            1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
 
         // Both adapters write to the same progress, retry and empty views, so whichever adapter
         // reports a change last sets what is shown.
-        musicAdapter.H { loadState ->
+        musicAdapter.addLoadStateListener { loadState ->
 
-            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
-            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
-            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
             // The empty message replaces the list only when loading has finished, the end of the
             // data has been reached and the adapter holds no items.
-            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && musicAdapter.e() < 1){
+            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && musicAdapter.itemCount < 1){
                 binding.rvMusics.visibility = View.GONE
                 binding.tvEmptyList.visibility  = View.VISIBLE
             }else{
                 binding.tvEmptyList.visibility  = View.GONE
             }
         }
-        sliceMusicWordAdapter.H { loadState ->
+        sliceMusicWordAdapter.addLoadStateListener { loadState ->
 
-            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
-            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
-            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
-            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && sliceMusicWordAdapter.e() < 1){
+            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && sliceMusicWordAdapter.itemCount < 1){
                 binding.rvMusics.visibility = View.GONE
                 binding.tvEmptyList.visibility  = View.VISIBLE
             }else{
@@ -180,8 +180,8 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         // again on each mode switch.
         binding.btnEffortAgain.setOnClickListener {
             when (typeMusicTextFilmSingerAlbum) {
-                0 ->  musicAdapter.L()
-                1 ->  sliceMusicWordAdapter.L()
+                0 ->  musicAdapter.retry()
+                1 ->  sliceMusicWordAdapter.retry()
             }
         }
 

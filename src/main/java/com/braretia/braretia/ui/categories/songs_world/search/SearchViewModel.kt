@@ -2,32 +2,32 @@ package com.braretia.braretia.ui.categories.songs_world.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import d4.o0_2
+import androidx.paging.cachedIn
 import app.repository.ApiRepository
 
 class SearchViewModel(
     private val repository: ApiRepository
 ) : ViewModel() {
 
-    private val songQuery = e0_2("")
+    private val songQuery = MutableLiveData("")
     /**
      * Each new value of songQuery switches to a fresh search, sorted by most viewed in descending
      * order starting at offset 0; the search is tied to viewModelScope.
      */
-    private var songResults = t0_2.a(songQuery) {
-        o0_2.a(repository.searchOrdered(it, "desc", 0, "most_viewed"), viewModelScope)
+    private var songResults = songQuery.switchMap {
+        repository.searchOrdered(it, "desc", 0, "most_viewed").cachedIn(viewModelScope)
     }
 
     fun getSongResults(): LiveData<Any> {
         return songResults
     }
 
-    private val suggestionQuery = e0_2("")
-    private var suggestionResults = t0_2.a(suggestionQuery) {
-        o0_2.a(repository.searchByWord(it), viewModelScope)
+    private val suggestionQuery = MutableLiveData("")
+    private var suggestionResults = suggestionQuery.switchMap {
+        repository.searchByWord(it).cachedIn(viewModelScope)
     }
 
     fun getSuggestionResults(): LiveData<Any> {
@@ -43,8 +43,8 @@ class SearchViewModel(
      * same text.
      */
     fun submitQuery(query: String){
-        songQuery.o(query)
-        suggestionQuery.o(query)
+        songQuery.value = query
+        suggestionQuery.value = query
     }
 
 

@@ -11,7 +11,7 @@ import base.BaseFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.list_film_paginate.DataX
 import app.binding.SearchScreenBinding
-import loadstate.LoadStateAdapter3
+import loadstate.RetryLoadStateAdapter as LoadStateAdapter3
 
 /**
  * Film list screen. The search box passes its text to the view model, and the paged results fill a

@@ -118,13 +118,13 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
      * Each state method shows one of the offline, loading and main layouts and hides the other
      * two.
      */
-    override fun showOffline() {
+    override fun onNoInternet() {
         getBinding().noInternetBinding.offlineLayout.visibility = View.VISIBLE
         getBinding().mainLayout.visibility = View.INVISIBLE
         getBinding().waitingBinding.loadingView.visibility = View.INVISIBLE
     }
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
         getBinding().waitingBinding.loadingView.visibility = View.VISIBLE
         getBinding().mainLayout.visibility = View.INVISIBLE
         getBinding().noInternetBinding.offlineLayout.visibility = View.INVISIBLE
@@ -139,7 +139,7 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
     /**
      * Keeps the main layout visible so the list stays usable while the message is shown.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         getBinding().waitingBinding.loadingView.visibility = View.INVISIBLE
         getBinding().noInternetBinding.offlineLayout.visibility = View.INVISIBLE
         getBinding().mainLayout.visibility = View.VISIBLE
