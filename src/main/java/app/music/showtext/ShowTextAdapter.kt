@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import app.binding.ItemMusicMainBinding
-import app.util.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -216,7 +216,7 @@ class ShowTextAdapter :
             Glide.with(context)
                 .load(music.music.music_poster)
                 .placeholder(R.drawable.music_place_holder)
-                .apply(RequestOptions().transform(RoundedCornersTransform(24)))
+                .apply(RequestOptions().transform(RoundedCorners(24)))
                 .into(binding.ivSinger)
 
             binding.relMostPopularSongs.setOnClickListener {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braretia.braretia.R
-import common.BaseFragment
+import base.BaseFragment
 import common.ViewTags
 import app.binding.SearchScreenBinding
 import loadstate.RetryLoadStateAdapter as LoadStateRetry

@@ -386,16 +386,16 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
 
         if (t.accent == "american") {
             binding.tvAccents.text = "اَمریکن"
-            binding.ivAccent.setImageResource(R.drawable.ic_america)
-            binding.ivAccent.visibility = View.VISIBLE
+            binding.imageView21.setImageResource(R.drawable.ic_america)
+            binding.imageView21.visibility = View.VISIBLE
 
         } else if (t.accent == "british") {
             binding.tvAccents.text = "بریتیش"
-            binding.ivAccent.setImageResource(R.drawable.ic_britain)
-            binding.ivAccent.visibility = View.VISIBLE
+            binding.imageView21.setImageResource(R.drawable.ic_britain)
+            binding.imageView21.visibility = View.VISIBLE
         } else {
             binding.tvAccents.text = "چند لهجه ای"
-            binding.ivAccent.visibility = View.GONE
+            binding.imageView21.visibility = View.GONE
         }
 
     }
@@ -455,20 +455,20 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
 
     override fun onRequestStarted() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.VISIBLE
+            layoutWaiting.root.visibility = View.VISIBLE
 
             layoutContent.visibility = View.INVISIBLE
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
         }
     }
 
     override fun onNoInternet() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
             layoutContent.visibility = View.INVISIBLE
-            layoutNoInternet.noInternetView.visibility = View.VISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
 
         }
     }
@@ -479,9 +479,9 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
      */
     override fun onError(reason: Int, comment: String) {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
             layoutContent.visibility = View.VISIBLE
 
@@ -492,9 +492,9 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
 
     override fun onSuccess() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
             layoutContent.visibility = View.VISIBLE
 
 

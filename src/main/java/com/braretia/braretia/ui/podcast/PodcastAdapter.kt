@@ -101,14 +101,14 @@ class PodcastAdapter() :
                 } else if (data.view_percent > 0 && data.view_percent < 100) {
                     binding.clPercentView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.ivBackground.visibility = View.VISIBLE
+                    binding.imageView22.visibility = View.VISIBLE
                     binding.txtProgress.visibility = View.VISIBLE
                 } else if (data.view_percent == 100) {
                     binding.clPercentView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
-                    binding.ivBackground.visibility = View.VISIBLE
+                    binding.imageView22.visibility = View.VISIBLE
                     binding.txtProgress.visibility = View.GONE
-                    binding.ivBackground.setImageResource(R.drawable.tick_circle)
+                    binding.imageView22.setImageResource(R.drawable.tick_circle)
                 }
                 // Always set, even when hidden, so the value here never belongs to a recycled row.
                 // Example: 40 gives a bar at 40 and the text "40%".

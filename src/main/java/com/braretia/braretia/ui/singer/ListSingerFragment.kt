@@ -117,9 +117,9 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
         // Throws if the fragment has no arguments; a missing "id_singer" key yields 0 instead.
         singerId = arguments?.getInt("id_singer")!!
 
-        binding.toolbarLayout.btnBack.setOnClickListener { onBackClick(it) }
-        binding.toolbarLayout.tvTitle.text = ""
-        binding.toolbarLayout.ivAction.visibility = View.GONE
+        binding.lToolbar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.lToolbar.tvTitlePage.text = ""
+        binding.lToolbar.ivDescription.visibility = View.GONE
 
         // The callback controls the singer header area separately from the track list, which is
         // driven by the paging load state.
@@ -129,7 +129,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
 
                 Log.i("ProfileFragment", "loadedCompleteSuccess")
             }
@@ -138,7 +138,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
                 binding.ivNoInternet.visibility = View.VISIBLE
                 binding.tvNoInternet.visibility = View.VISIBLE
 
-                binding.mainLayout.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.INVISIBLE
                 binding.pbLoading.visibility = View.INVISIBLE
 
                 Log.i("ProfileFragment", "noInternet")
@@ -146,7 +146,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
 
             override fun onRequestStarted() {
                 binding.pbLoading.visibility = View.INVISIBLE
-                binding.mainLayout.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
@@ -160,7 +160,7 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
 
                 showErrorToast(comment)
 
@@ -171,10 +171,10 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
             .observe(viewLifecycleOwner) { mSinger ->
                 singer = mSinger
                 // Each emitted value is expected to be non-null; a null emission would throw here.
-                binding.toolbarLayout.tvTitle.text = singer!!.data.singer.english_name
+                binding.lToolbar.tvTitlePage.text = singer!!.data.singer.english_name
                 Glide.with(requireContext()).load(singer!!.data.singer.singer_poster)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
-                    .into(binding.singerImage)
+                    .into(binding.ivSinger)
             }
 
         // Must run before setupRecyclerView, which reads the lateinit adapter.

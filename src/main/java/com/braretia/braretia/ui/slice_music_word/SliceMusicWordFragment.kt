@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braretia.braretia.R
-import common.BaseFragment
+import base.BaseFragment
 import app.ui.adapter.MusicAdapter
 import app.binding.MusicScreenBinding
 import loadstate.RetryLoadStateAdapter as LoaderStateAdapter

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braretia.braretia.R
-import databinding.MusicListBinding
+import app.binding.MusicListBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import base.BaseFragment
@@ -37,21 +37,21 @@ class ListSumMusicsFragment : BaseFragment(R.layout.fragment_sum_musics), Manage
     }
     private fun navigateBack(v: View) = findNavController().navigateUp()
     override fun onRequestStarted() {
-        binding.layoutLoading.container.visibility = View.VISIBLE
-        binding.group.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
     override fun onNoInternet() {
-        binding.layoutNoInternet.container.visibility = View.VISIBLE
-        binding.group.visibility = View.INVISIBLE
-        binding.layoutLoading.container.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
     }
 
     override fun onSuccess() {
-        binding.layoutLoading.container.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.group.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
     }
 
     /**
@@ -59,9 +59,9 @@ class ListSumMusicsFragment : BaseFragment(R.layout.fragment_sum_musics), Manage
      * reason with a red toast.
      */
     override fun onError(reason: Int, comment: String) {
-        binding.layoutLoading.container.visibility = View.INVISIBLE
-        binding.layoutNoInternet.container.visibility = View.INVISIBLE
-        binding.group.visibility = View.VISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showToast(comment)
     }
 
@@ -70,8 +70,8 @@ class ListSumMusicsFragment : BaseFragment(R.layout.fragment_sum_musics), Manage
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = MusicListBinding.bind(view)
-        binding.toolbar.btnBack.setOnClickListener(this::navigateBack)
-        binding.toolbar.txtTitle.text = "لیست آهنگها"
+        binding.lToolbar.ivBack.setOnClickListener(this::navigateBack)
+        binding.lToolbar.tvTitlePage.text = "لیست آهنگها"
         // The "id_sum" argument is required; without arguments this throws, and a missing key
         // reads as 0.
         idSum = arguments?.getInt("id_sum")!!

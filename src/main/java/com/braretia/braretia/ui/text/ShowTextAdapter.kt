@@ -250,7 +250,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                         val word = try {
                             // A null or failing word lookup becomes "", and an empty word sends no
                             // callback.
-                            TextTrimmer.wordAt(sentence, offset)!!
+                            TextTrimmer.truncateAtWord(sentence, offset)!!
                         } catch (e: Exception) {
                             ""
                         }

@@ -210,7 +210,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             item.text = speed
 
             // highlight the speed the media player is currently using
-            if(speed.toFloat()==MediaPlayerFragment.getSpeed()){
+            if(speed.toFloat()==MediaPlayerFragment.playbackSpeed){
                 item.setBackgroundColor(Color.parseColor("#E0E0E0"))
             }
 

@@ -36,97 +36,97 @@ class PodcastsWorldAdapter(
                Title general
                ===========================================
             */
-            binding.titleText.text = freePodcast.subtitle
-            binding.persianTitleText.text = freePodcast.title
+            binding.tvTitle.text = freePodcast.subtitle
+            binding.tvPersianTitle.text = freePodcast.title
 
             // Each CEFR level from A1 to C2 gets its own badge tint; any other value, including
             // null, hides the badge but keeps its space.
             when (freePodcast.level) {
                 "A1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#0d6013")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                 }
 
                 "A2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#4FAF56")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                 }
 
                 "B1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#FFD901")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                     // Only B1 changes the text colour, and nothing resets it. A recycled holder
                     // that showed B1 keeps the orange text when it is rebound to another level.
-                    binding.levelText.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
+                    binding.tvLevel.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
 
                 }
 
                 "B2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#ff4d00")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                 }
 
                 "C1" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#ED2323")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                 }
 
                 "C2" -> {
-                    binding.levelText.visibility = View.VISIBLE
-                    binding.levelText.text = freePodcast.level
+                    binding.tvLevel.visibility = View.VISIBLE
+                    binding.tvLevel.text = freePodcast.level
                     val color = Color.parseColor("#B10000")
                     ViewCompat.setBackgroundTintList(
-                        binding.levelText,
+                        binding.tvLevel,
                         ColorStateList.valueOf(color)
                     )
                 }
 
-                else -> binding.levelText.visibility = View.INVISIBLE
+                else -> binding.tvLevel.visibility = View.INVISIBLE
             }
 
 
             // Null or empty labels hide the tag completely.
             if (freePodcast.permission_label.isNullOrEmpty()) {
-                binding.freeText.visibility = View.GONE
+                binding.tvFree.visibility = View.GONE
             } else {
-                binding.freeText.visibility = View.VISIBLE
-                binding.freeText.text = freePodcast.permission_label
+                binding.tvFree.visibility = View.VISIBLE
+                binding.tvFree.text = freePodcast.permission_label
             }
 
             Glide.with(context)
                 .load(freePodcast.podcast_poster)
                 .placeholder(R.drawable.music_place_holder)
                 .apply(RequestOptions().transform(RoundedCorners(24)))
-                .into(binding.singerImage)
+                .into(binding.ivSinger)
 
             // The listener is read at tap time, so it must be set before the first tap or the
             // lateinit access throws.
-            binding.popularSongsCard.setOnClickListener {
+            binding.relMostPopularSongs.setOnClickListener {
                 onItemClickListener.onItemClick(
                     freePodcast
                 )

@@ -5,7 +5,7 @@ import app.repository.ManageInternetInterface
 class InternetRetryListener(
     private val fragment: MediaPlayerFragment
 ) : ManageInternetInterface {
-    override fun onStart() {
+    override fun onRequestStarted() {
     }
 
     override fun onNoInternet() {
@@ -14,9 +14,9 @@ class InternetRetryListener(
 
     override fun onError(code: Int, comment: String) {
         // Re-enables the like button after a failed request so the user can retry.
-        fragment.binding.likeButton.isActivated = true
+        fragment.binding.btnLike.isActivated = true
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
     }
 }

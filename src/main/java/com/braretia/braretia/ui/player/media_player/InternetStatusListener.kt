@@ -6,7 +6,7 @@ import app.repository.ManageInternetInterface
 class InternetStatusListener(
     private val fragment: MediaPlayerFragment
 ) : ManageInternetInterface {
-    override fun onStart() {
+    override fun onRequestStarted() {
     }
 
     /**
@@ -18,9 +18,9 @@ class InternetStatusListener(
 
     override fun onError(code: Int, comment: String) {
         // Re-enables the like button after a failed request so the user can retry.
-        fragment.binding.likeButton.isActivated = true
+        fragment.binding.btnLike.isActivated = true
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
     }
 }

@@ -12,14 +12,14 @@ class LikeResponseObserver(
      * shows 11, otherwise 10 stays.
      */
     override fun invoke(response: ResponseOnlyMessage) {
-        fragment.binding.likeButton.isActivated = true
-        fragment.binding.likeButton.setImageResource(R.drawable.blood_heart)
-        if (fragment.getCurrentData().user_like_it == null || fragment.getCurrentData().user_like_it != 0) {
-            fragment.binding.likeCountText.text = fragment.likeCount.toString()
+        fragment.binding.btnLike.isActivated = true
+        fragment.binding.btnLike.setImageResource(R.drawable.blood_heart)
+        if (fragment.currentData.user_like_it == null || fragment.currentData.user_like_it != 0) {
+            fragment.binding.tvLike.text = fragment.likeCount.toString()
         } else {
-            fragment.binding.likeCountText.text = (fragment.likeCount + 1).toString()
+            fragment.binding.tvLike.text = (fragment.likeCount + 1).toString()
         }
         // Records the liked state locally to match the new icon.
-        fragment.setUserLikeStatus(1)
+        fragment.userLikeStatus = 1
     }
 }

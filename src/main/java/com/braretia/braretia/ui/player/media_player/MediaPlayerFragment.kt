@@ -46,14 +46,14 @@ import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Music
 import com.braretia.braretia.ui.player.service_player.StorageUtil
-import gf.PaymentUiHelper
+import payment.PaymentUiHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import uc.ContextHelper
+import utils.ContextHelper
 import app.mediaplayer.hilt.MediaPlayerFragmentBase
-import app.binding.MediaPlayerBinding
+import app.binding.PlayerScreenBinding3
 import audio.AudioItem
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
 
@@ -68,47 +68,47 @@ class MediaPlayerFragment :
             }
         }
 
-    private fun bindTrackInfo() = with(binding) {
+    fun bindTrackInfo() = with(binding) {
         val data = currentData
         Glide.with(requireContext())
             .load(data.music.music_poster)
             .placeholder(R.drawable.music_place_holder)
             .apply(RequestOptions().transform(RoundedCorners(30)))
-            .into(ivPoster)
+            .into(ivSinger)
 
-        ivPoster.setOnClickListener(::onPrimarySingerTap)
-        tvFirstSinger.setOnClickListener(::onPrimarySingerClick)
-        tvSecondSinger.setOnClickListener(::onSecondSingerClick)
-        tvThirdSinger.setOnClickListener(::onThirdSingerClick)
+        ivSinger.setOnClickListener(::onPrimarySingerTap)
+        tvSinger1.setOnClickListener(::onPrimarySingerClick)
+        tvSinger2.setOnClickListener(::onSecondSingerClick)
+        tvSinger3.setOnClickListener(::onThirdSingerClick)
 
-        tvMusicName.text = data.music.name
-        tvMusicPersianName.text = data.music.persian_name
-        tvLikeCount.text = data.num_like.toString()
+        tvTitle.text = data.music.name
+        tvTitlePer.text = data.music.persian_name
+        tvLike.text = data.num_like.toString()
         likeCount = data.num_like
         // Throws when the server sends no like status; userLikeStatus must be 1 for liked so
         // onLikeClick sends unlike.
         userLikeStatus = data.user_like_it!!
 
-        tvCommentCount.text = data.num_comment.toString()
+        tvComment.text = data.num_comment.toString()
         val likeIt = data.user_like_it
         // A value of 1 or null shows the filled heart and 0 shows the outline, matching what
         // onLikeClick sets.
         if (likeIt == null || likeIt != 0) {
-            ivLike.setImageResource(R.drawable.blood_heart)
+            btnLike.setImageResource(R.drawable.blood_heart)
         } else {
-            ivLike.setImageResource(R.drawable.heart_red)
+            btnLike.setImageResource(R.drawable.heart_red)
         }
     }
 
-    private var _binding: MediaPlayerBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: MediaPlayerViewmodel by viewModels()
+    private var _binding: PlayerScreenBinding3? = null
+    val binding get() = _binding!!
+    val viewModel: MediaPlayerViewmodel by viewModels()
 
-    override fun onDismiss() {
+    fun onDismiss() {
         // Interface callback
     }
 
-    override fun onCancel() {
+    fun onCancel() {
         // Interface callback
     }
 
@@ -117,7 +117,7 @@ class MediaPlayerFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = MediaPlayerBinding.bind(view)
+        _binding = PlayerScreenBinding3.bind(view)
         // add a 500ms delay before setting up the screen
         Handler(Looper.getMainLooper()).postDelayed(
             {
@@ -127,7 +127,7 @@ class MediaPlayerFragment :
                 playerState.observe(viewLifecycleOwner) { state ->
                     if (state == 2) {
                         mediaService?.startPlayback(playbackSpeed)
-                        binding.ivPlayPause.setImageResource(R.drawable.icon_pause)
+                        binding.btnPlay.setImageResource(R.drawable.icon_pause)
                     }
                 }
                 startProgressTimer()
@@ -138,9 +138,9 @@ class MediaPlayerFragment :
                 setupSpeedButton()
                 setupLyricsTouch()
                 Log.i("MEDIAPLAYEROK", musicList.toString())
-                binding.ivPayment.setOnClickListener(::onPaymentClick)
-                binding.ivMusicDetail.setOnClickListener(::onMusicDetailClick)
-                binding.clPractice.setOnClickListener(::onPracticeClick)
+                binding.btnSubscription.setOnClickListener(::onPaymentClick)
+                binding.clReviewWord.setOnClickListener(::onMusicDetailClick)
+                binding.clShowText.setOnClickListener(::onPracticeClick)
             },
             500L
         )
@@ -167,7 +167,7 @@ class MediaPlayerFragment :
         binding.switchPersian.setOnCheckedChangeListener { _, isChecked -> onPersianSwitchChanged(isChecked) }
 
         binding.switchEnglish.setOnCheckedChangeListener { _, isChecked -> onEnglishSwitchChanged(isChecked) }
-        binding.ivMore.setOnClickListener {
+        binding.btnDialog.setOnClickListener {
             onMoreClick(it)
         }
 
@@ -212,11 +212,11 @@ class MediaPlayerFragment :
         // The first launch has no bound service, so audioIndex!! throws and playback starts at
         // index 0.
         try {
-            startPlayback(mediaService?.audioIndex!!)
+            startPlayback(mediaService?.getAudioIndex()!!)
         } catch (e: Exception) {
             startPlayback(0)
         }
-        binding.ivPlayPause.setImageResource(R.drawable.icon_pause)
+        binding.btnPlay.setImageResource(R.drawable.icon_pause)
     }
 
     private fun onPersianSwitchChanged(isChecked: Boolean) {
@@ -232,7 +232,7 @@ class MediaPlayerFragment :
     var isReady = true
     var currentIndex = 0
 
-    private var currentData: Data =
+    var currentData: Data =
         Data(
             Music(0L, null, null, null, 0, 0, 0, 0, "", null, null, null, null, 0, 0, 0, "", 0, 0, "", 0, "", "", "", "", ""),
             0,
@@ -277,7 +277,7 @@ class MediaPlayerFragment :
     /**
      * Shows a red custom toast at the bottom of the screen.
      */
-    private fun postToast(str: String) {
+    fun postToast(str: String) {
         val inflater = layoutInflater
         val layout = inflater.inflate(
             R.layout.toast_red,
@@ -299,7 +299,7 @@ class MediaPlayerFragment :
     lateinit var downloader: ContextHelper
     var timerFinished = false
     var isServiceBound: Boolean = false
-    private var mediaService: MediaPlayerService? = null
+    var mediaService: MediaPlayerService? = null
     var textTrimmer: TextTrimmer? = null
     var timer: Timer? = Timer()
     var firstSingerAdapter: ShowTextAdapter? = null
@@ -344,11 +344,11 @@ class MediaPlayerFragment :
             // paused, the track is started and paused at once so it is loaded but silent.
             if (isPlaying) {
                 mediaService?.startPlayback(playbackSpeed)
-                binding.ivPlayPause.setImageResource(R.drawable.icon_pause)
+                binding.btnPlay.setImageResource(R.drawable.icon_pause)
             } else {
                 mediaService?.startPlayback(playbackSpeed)
                 mediaService?.pausePlayback()
-                binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+                binding.btnPlay.setImageResource(R.drawable.icon_play)
             }
         }
     }
@@ -358,7 +358,7 @@ class MediaPlayerFragment :
         // singers[1] must exist, otherwise this throws.
         isPlaying = mediaService!!.isPlayingSafe()!!
         mediaService?.pausePlayback()
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         findNavController().navigate(
             MediaPlayerFragmentDirections.actionToListSingerFragment(
                 currentData.singers[1].id
@@ -369,7 +369,7 @@ class MediaPlayerFragment :
     private fun onThirdSingerClick(v: View?) {
         isPlaying = mediaService!!.isPlayingSafe()!!
         mediaService?.pausePlayback()
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         findNavController().navigate(
             MediaPlayerFragmentDirections.actionToListSingerFragment(
                 currentData.singers[2].id
@@ -384,7 +384,7 @@ class MediaPlayerFragment :
     private fun onPrimarySingerClick(v: View?) {
         isPlaying = mediaService!!.isPlayingSafe()!!
         mediaService?.pausePlayback()
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         findNavController().navigate(
             MediaPlayerFragmentDirections.actionToListSingerFragment(
                 currentData.singers[0].id
@@ -394,7 +394,7 @@ class MediaPlayerFragment :
 
     private fun onPaymentClick(v: View?) {
         isPlaying = mediaService!!.isPlayingSafe()!!
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         mediaService?.pausePlayback()
         if (PaymentUiHelper.shouldOpenPayment()) {
             findNavController().navigate(MediaPlayerFragmentDirections.actionToPaymentFragment())
@@ -410,18 +410,18 @@ class MediaPlayerFragment :
                 "music"
             )
         )
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         mediaService?.pausePlayback()
     }
 
     private fun onPracticeClick(v: View?) {
         if (currentData.music.permission_type == "free") {
             isPlaying = mediaService!!.isPlayingSafe()!!
-            binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             mediaService?.pausePlayback()
             findNavController().navigate(
                 MediaPlayerFragmentDirections.actionToPracticeFragment(
-                    mediaService?.activeAudio?.id?.toLong()!!,
+                    mediaService?.getActiveAudio()?.musicId?.toLong()!!,
                     false
                 )
             )
@@ -431,11 +431,11 @@ class MediaPlayerFragment :
                 return
             }
             isPlaying = mediaService!!.isPlayingSafe()!!
-            binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             mediaService?.pausePlayback()
             findNavController().navigate(
                 MediaPlayerFragmentDirections.actionToPracticeFragment(
-                    mediaService?.activeAudio?.id?.toLong()!!,
+                    mediaService?.getActiveAudio()?.musicId?.toLong()!!,
                     false
                 )
             )
@@ -461,7 +461,7 @@ class MediaPlayerFragment :
     override fun onResume() {
         super.onResume()
         binding.scrollView.smoothScrollTo(0, 0)
-        binding.tvSpeed.text = playbackSpeed.toString()
+        binding.tvSpeedPlay.text = playbackSpeed.toString()
         if (!isPersianVisible) {
             if (!isEnglishVisible) {
                 applyBlur(binding.tvEnglish, 25f)
@@ -492,15 +492,15 @@ class MediaPlayerFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun onReady() {
+    override fun onSuccess() {
     }
 
     override fun onPause() {
         super.onPause()
 
         // Playback mode 0 pauses when the screen leaves the foreground; other modes keep playing.
-        if (viewModel.playbackMode == 0) {
-            binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        if (viewModel.getPlaybackMode() == 0) {
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             mediaService?.pausePlayback()
         }
     }
@@ -516,7 +516,7 @@ class MediaPlayerFragment :
             service: IBinder
         ) {
             val binder = service as MediaPlayerService.LocalBinder
-            mediaService = binder.getService()
+            mediaService = binder.service
             // Set only here, so startPlayback rebinds until the first connection is made.
             isServiceBound = true
         }
@@ -534,21 +534,21 @@ class MediaPlayerFragment :
         ) {
             when (intent.getStringExtra("status")) {
                 "play" -> {
-                    binding.ivPlayPause.setImageResource(R.drawable.icon_pause)
+                    binding.btnPlay.setImageResource(R.drawable.icon_pause)
                 }
 
                 "prepare" -> {
-                    binding.includeLoading.progressLoading.visibility = View.INVISIBLE
+                    binding.layoutWaiting.layout.visibility = View.INVISIBLE
                     // A freshly prepared track always starts from 0.
                     mediaService!!.seekTo(0)
                 }
 
                 "no_prepare" -> {
-                    binding.includeLoading.progressLoading.visibility = View.VISIBLE
+                    binding.layoutWaiting.layout.visibility = View.VISIBLE
                 }
 
                 "pause" -> {
-                    binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+                    binding.btnPlay.setImageResource(R.drawable.icon_play)
                 }
 
                 "next" -> {
@@ -587,7 +587,7 @@ class MediaPlayerFragment :
             mediaService?.seekTo(
                 if (lyricsLines[currentIndex].end_time!!.toInt() <
                     (
-                        mediaService?.currentPosition
+                        mediaService?.getCurrentPosition()
                             ?: return
                         )
                 ) {
@@ -602,35 +602,35 @@ class MediaPlayerFragment :
 
     private fun setupClickListeners() {
         with(binding) {
-            ivLike.setOnClickListener(::onLikeClick)
-            ivComment.setOnClickListener(::onCommentClick)
+            btnLike.setOnClickListener(::onLikeClick)
+            btnComment.setOnClickListener(::onCommentClick)
         }
     }
 
     private fun onLikeClick(v: View?) {
-        binding.ivLike.isActivated = false
+        binding.btnLike.isActivated = false
         // 1 means liked, so the tap unlikes; any other value likes. The icon and state change only
         // after a non-null server result.
         when (userLikeStatus) {
             1 -> {
                 viewModel.setLikeStatus(
                     false,
-                    mediaService?.activeAudio?.id?.toLong()!!,
+                    mediaService?.getActiveAudio()?.musicId?.toLong()!!,
                     object : ManageInternetInterface {
-                        override fun onDismiss() {}
+                        fun onDismiss() {}
 
-                        override fun onCancel() {}
+                        fun onCancel() {}
 
                         override fun onError(reason: Int, comment: String) {
                             postToast(comment)
                         }
 
-                        override fun onReady() {}
+                        override fun onSuccess() {}
                     }
                 ).observe(viewLifecycleOwner) { result ->
                     if (result != null) {
                         userLikeStatus = 0
-                        binding.ivLike.setImageResource(R.drawable.heart_red)
+                        binding.btnLike.setImageResource(R.drawable.heart_red)
                     }
                 }
             }
@@ -638,22 +638,22 @@ class MediaPlayerFragment :
             else -> {
                 viewModel.setLikeStatus(
                     true,
-                    mediaService?.activeAudio?.id?.toLong()!!,
+                    mediaService?.getActiveAudio()?.musicId?.toLong()!!,
                     object : ManageInternetInterface {
-                        override fun onDismiss() {}
+                        fun onDismiss() {}
 
-                        override fun onCancel() {}
+                        fun onCancel() {}
 
                         override fun onError(reason: Int, comment: String) {
                             postToast(comment)
                         }
 
-                        override fun onReady() {}
+                        override fun onSuccess() {}
                     }
                 ).observe(viewLifecycleOwner) { result ->
                     if (result != null) {
                         userLikeStatus = 1
-                        binding.ivLike.setImageResource(R.drawable.blood_heart)
+                        binding.btnLike.setImageResource(R.drawable.blood_heart)
                     }
                 }
             }
@@ -662,11 +662,11 @@ class MediaPlayerFragment :
 
     private fun onCommentClick(v: View?) {
         isPlaying = mediaService!!.isPlayingSafe()!!
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         mediaService?.pausePlayback()
         findNavController().navigate(
             MediaPlayerFragmentDirections.actionToCommentFragment(
-                mediaService?.activeAudio?.id?.toLong()!!,
+                mediaService?.getActiveAudio()?.musicId?.toLong()!!,
                 "music"
             )
         )
@@ -675,22 +675,22 @@ class MediaPlayerFragment :
     private fun setupPlayerButtons() {
         with(binding) {
             ivForward.setOnClickListener(::onForwardClick)
-            ivRewind.setOnClickListener(::onRewindClick)
-            ivPlayPause.setOnClickListener(::onPlayPauseClick)
-            ivPrevious.setOnClickListener(::onReplayClick)
+            ivBackward.setOnClickListener(::onRewindClick)
+            btnPlay.setOnClickListener(::onPlayPauseClick)
+            btnPrev.setOnClickListener(::onReplayClick)
 
-            ivNext.setOnClickListener(::onNextClick)
-            ivNextLyric.setOnClickListener(::onNextLyricClick)
-            ivPrevLyric.setOnClickListener(::onPrevLyricClick)
+            btnNext.setOnClickListener(::onNextClick)
+            clNextText.setOnClickListener(::onNextLyricClick)
+            clPrevText.setOnClickListener(::onPrevLyricClick)
 
         }
     }
 
     private fun onForwardClick(v: View?) {
-        val currentPos = mediaService?.currentPosition!!
+        val currentPos = mediaService?.getCurrentPosition()!!
         // Jumps 5 s ahead only when that still falls before the end; near the end the tap does
         // nothing.
-        if (currentPos + 5000 < mediaService?.duration!!) {
+        if (currentPos + 5000 < mediaService?.getDuration()!!) {
             mediaService?.seekTo(
                 currentPos + 5000
             )
@@ -698,7 +698,7 @@ class MediaPlayerFragment :
     }
 
     private fun onRewindClick(v: View?) {
-        val currentPos = mediaService?.currentPosition!!
+        val currentPos = mediaService?.getCurrentPosition()!!
         // Jumps 5 s back only when the result stays above 0; in the first 5 s the tap does
         // nothing.
         if (currentPos - 5000 > 0) {
@@ -714,10 +714,10 @@ class MediaPlayerFragment :
 
         if (mediaService?.isPlayingSafe() == true) {
             mediaService!!.pausePlayback()
-            binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
         } else if (mediaService?.isPlayingSafe() == false) {
             mediaService!!.startPlayback(playbackSpeed)
-            binding.ivPlayPause.setImageResource(R.drawable.icon_pause)
+            binding.btnPlay.setImageResource(R.drawable.icon_pause)
         }
     }
 
@@ -733,15 +733,15 @@ class MediaPlayerFragment :
     fun reportListening() {
         try {
             viewModel.sendListenReport(
-                mediaService?.activeAudio?.id?.toInt()!!,
+                mediaService?.getActiveAudio()?.musicId?.toInt()!!,
                 object : ManageInternetInterface {
-                    override fun onDismiss() {}
+                    fun onDismiss() {}
 
-                    override fun onCancel() {}
+                    fun onCancel() {}
 
                     override fun onError(reason: Int, comment: String) {}
 
-                    override fun onReady() {}
+                    override fun onSuccess() {}
                 }
             ).observe(viewLifecycleOwner) { }
         } catch (e: Exception) {
@@ -750,11 +750,11 @@ class MediaPlayerFragment :
 
     private fun setupSeekBar() {
         // Set up seekbar
-        binding.seekBar.max = 100
-        binding.seekBar.progress = 0
+        binding.songProgressBar.max = 100
+        binding.songProgressBar.progress = 0
         mediaService?.startProgressUpdates()
 
-        binding.seekBar.setOnSeekBarChangeListener(
+        binding.songProgressBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar,
@@ -770,7 +770,7 @@ class MediaPlayerFragment :
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     mediaService?.removeProgressCallbacks()
-                    val duration = mediaService?.duration
+                    val duration = mediaService?.getDuration()
                     // Turns the 0..100 seek bar value into a position within the track's duration.
                     val availableDuration =
                         textTrimmer!!.progressToPosition(
@@ -787,7 +787,7 @@ class MediaPlayerFragment :
     }
 
     private fun setupSpeedButton() {
-        binding.tvSpeed.setOnClickListener(::onSpeedClick)
+        binding.tvSpeedPlay.setOnClickListener(::onSpeedClick)
     }
 
     private fun onSpeedClick(v: View?) {
@@ -802,7 +802,7 @@ class MediaPlayerFragment :
                 val text = binding.tvEnglish.text.toString()
 
                 val charAtOffset = try {
-                    WordFinder.findWordAt(text, offset)!!
+                    TextTrimmer.truncateAtWord(text, offset)!!
                 } catch (e: Exception) {
                     ""
                 }
@@ -810,11 +810,11 @@ class MediaPlayerFragment :
                 if (charAtOffset.isNotEmpty() && text.isNotEmpty()) {
                     if (mediaService!!.isPlayingSafe() == true) {
                         try {
-                            binding.ivPlayPause.setImageResource(
+                            binding.btnPlay.setImageResource(
                                 R.drawable.icon_play
                             )
                         } catch (e: Exception) {
-                            binding.ivPlayPause.setImageDrawable(
+                            binding.btnPlay.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.icon_play
@@ -956,11 +956,11 @@ class MediaPlayerFragment :
         d: BottomSheetDialog
     ) {
         isPlaying = mediaService!!.isPlayingSafe()!!
-        binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
         mediaService?.pausePlayback()
         findNavController().navigate(
             MediaPlayerFragmentDirections.actionToSelectPlayListFragment(
-                mediaService?.activeAudio?.id?.toLong()!!
+                mediaService?.getActiveAudio()?.musicId?.toLong()!!
             )
         )
         d.dismiss()
@@ -1013,9 +1013,9 @@ class MediaPlayerFragment :
             WindowManager.LayoutParams.WRAP_CONTENT,
             true
         ).apply {
-            binding.ivSpeedArrow.setImageResource(R.drawable.ic_expand_more_black_totop)
+            binding.ivArrowSpeed.setImageResource(R.drawable.ic_expand_more_black_totop)
             setOnDismissListener {
-                binding.ivSpeedArrow.setImageResource(R.drawable.ic_expand_more_black_24dp)
+                binding.ivArrowSpeed.setImageResource(R.drawable.ic_expand_more_black_24dp)
             }
             elevation = 10F
             setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_rounded_10))
@@ -1056,7 +1056,7 @@ class MediaPlayerFragment :
         speed: Float
     ) {
         playbackSpeed = speed
-        binding.tvSpeed.text = speed.toString()
+        binding.tvSpeedPlay.text = speed.toString()
 
         // A paused player gets the new speed only on its next startPlayback, which is passed
         // playbackSpeed.
@@ -1069,10 +1069,10 @@ class MediaPlayerFragment :
         // The three listeners do the same thing; a NullPointerException from a missing service
         // still lets navigation go ahead.
         firstSingerAdapter?.setOnItemClickListener(object : ShowTextAdapter.OnItemClickListener {
-            override fun onItemClick(idMusic: String, music: Data) {
+            override fun onClick(idMusic: String, music: Data) {
                 try {
                     isPlaying = mediaService!!.isPlayingSafe()!!
-                    binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+                    binding.btnPlay.setImageResource(R.drawable.icon_play)
                     mediaService?.pausePlayback()
                     findNavController().navigate(
                         MediaPlayerFragmentDirections.actionToMediaPlayerFragment(arrayOf(music))
@@ -1085,10 +1085,10 @@ class MediaPlayerFragment :
             }
         })
         secondSingerAdapter?.setOnItemClickListener(object : ShowTextAdapter.OnItemClickListener {
-            override fun onItemClick(idMusic: String, music: Data) {
+            override fun onClick(idMusic: String, music: Data) {
                 try {
                     isPlaying = mediaService!!.isPlayingSafe()!!
-                    binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+                    binding.btnPlay.setImageResource(R.drawable.icon_play)
                     mediaService?.pausePlayback()
                     findNavController().navigate(
                         MediaPlayerFragmentDirections.actionToMediaPlayerFragment(arrayOf(music))
@@ -1101,10 +1101,10 @@ class MediaPlayerFragment :
             }
         })
         thirdSingerAdapter?.setOnItemClickListener(object : ShowTextAdapter.OnItemClickListener {
-            override fun onItemClick(idMusic: String, music: Data) {
+            override fun onClick(idMusic: String, music: Data) {
                 try {
                     isPlaying = mediaService!!.isPlayingSafe()!!
-                    binding.ivPlayPause.setImageResource(R.drawable.icon_play)
+                    binding.btnPlay.setImageResource(R.drawable.icon_play)
                     mediaService?.pausePlayback()
                     findNavController().navigate(
                         MediaPlayerFragmentDirections.actionToMediaPlayerFragment(arrayOf(music))
@@ -1121,9 +1121,9 @@ class MediaPlayerFragment :
         // only the first three singers.
         when (currentData.singers.size) {
             1 -> {
-                binding.clFirstSinger.visibility = View.VISIBLE
-                binding.clSecondSinger.visibility = View.GONE
-                binding.clThirdSinger.visibility = View.GONE
+                binding.clSinger1.visibility = View.VISIBLE
+                binding.clSinger2.visibility = View.GONE
+                binding.clSinger3.visibility = View.GONE
 
                 // The second argument is the singer's row index, matching the adapter each result
                 // fills.
@@ -1131,8 +1131,8 @@ class MediaPlayerFragment :
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvFirstSinger.adapter = firstSingerAdapter
-                        binding.rvFirstSinger.layoutManager =
+                        binding.rvSinger1.adapter = firstSingerAdapter
+                        binding.rvSinger1.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1142,30 +1142,30 @@ class MediaPlayerFragment :
                             filterCurrentTrack(paging.data)
                         )
                         // A row with nothing to show is hidden, even though its singer is listed.
-                        binding.clFirstSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger1.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
                         // With one singer the other rows stay hidden even if an earlier track had
                         // shown them.
-                        binding.clSecondSinger.visibility = View.GONE
-                        binding.clThirdSinger.visibility = View.GONE
+                        binding.clSinger2.visibility = View.GONE
+                        binding.clSinger3.visibility = View.GONE
                     }
                 }
             }
 
             2 -> {
-                binding.clFirstSinger.visibility = View.VISIBLE
-                binding.clSecondSinger.visibility = View.VISIBLE
-                binding.clThirdSinger.visibility = View.GONE
+                binding.clSinger1.visibility = View.VISIBLE
+                binding.clSinger2.visibility = View.VISIBLE
+                binding.clSinger3.visibility = View.GONE
 
                 viewModel.loadSingerMusic(currentData.singers[0].id, 0, this).observe(
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvFirstSinger.adapter = firstSingerAdapter
-                        binding.rvFirstSinger.layoutManager =
+                        binding.rvSinger1.adapter = firstSingerAdapter
+                        binding.rvSinger1.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1174,7 +1174,7 @@ class MediaPlayerFragment :
                         firstSingerAdapter?.submitList(
                             filterCurrentTrack(paging.data)
                         )
-                        binding.clFirstSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger1.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -1186,8 +1186,8 @@ class MediaPlayerFragment :
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvSecondSinger.adapter = secondSingerAdapter
-                        binding.rvSecondSinger.layoutManager =
+                        binding.rvSinger2.adapter = secondSingerAdapter
+                        binding.rvSinger2.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1196,7 +1196,7 @@ class MediaPlayerFragment :
                         secondSingerAdapter?.submitList(
                             filterCurrentTrack(paging.data)
                         )
-                        binding.clSecondSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger2.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -1206,16 +1206,16 @@ class MediaPlayerFragment :
             }
 
             3, 4 -> {
-                binding.clFirstSinger.visibility = View.VISIBLE
-                binding.clSecondSinger.visibility = View.VISIBLE
-                binding.clThirdSinger.visibility = View.VISIBLE
+                binding.clSinger1.visibility = View.VISIBLE
+                binding.clSinger2.visibility = View.VISIBLE
+                binding.clSinger3.visibility = View.VISIBLE
 
                 viewModel.loadSingerMusic(currentData.singers[0].id, 0, this).observe(
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvFirstSinger.adapter = firstSingerAdapter
-                        binding.rvFirstSinger.layoutManager =
+                        binding.rvSinger1.adapter = firstSingerAdapter
+                        binding.rvSinger1.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1224,7 +1224,7 @@ class MediaPlayerFragment :
                         firstSingerAdapter?.submitList(
                             filterCurrentTrack(paging.data)
                         )
-                        binding.clFirstSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger1.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -1236,8 +1236,8 @@ class MediaPlayerFragment :
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvSecondSinger.adapter = secondSingerAdapter
-                        binding.rvSecondSinger.layoutManager =
+                        binding.rvSinger2.adapter = secondSingerAdapter
+                        binding.rvSinger2.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1246,7 +1246,7 @@ class MediaPlayerFragment :
                         secondSingerAdapter?.submitList(
                             filterCurrentTrack(paging.data)
                         )
-                        binding.clSecondSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger2.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -1258,8 +1258,8 @@ class MediaPlayerFragment :
                     viewLifecycleOwner
                 ) { paging ->
                     if (paging != null) {
-                        binding.rvThirdSinger.adapter = thirdSingerAdapter
-                        binding.rvThirdSinger.layoutManager =
+                        binding.rvSinger3.adapter = thirdSingerAdapter
+                        binding.rvSinger3.layoutManager =
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -1268,7 +1268,7 @@ class MediaPlayerFragment :
                         thirdSingerAdapter?.submitList(
                             filterCurrentTrack(paging.data)
                         )
-                        binding.clThirdSinger.visibility = if (paging.data.size == 0) {
+                        binding.clSinger3.visibility = if (paging.data.size == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -1287,7 +1287,7 @@ class MediaPlayerFragment :
         for (item in list) {
             // Only the first match is removed and the loop returns right away, because removing
             // during iteration and then continuing would throw a concurrent modification error.
-            if (item.music.id == mediaService?.activeAudio?.id?.toLong()!!) {
+            if (item.music.id == mediaService?.getActiveAudio()?.musicId?.toLong()!!) {
                 list.remove(item)
                 return list.toList()
             }
@@ -1313,7 +1313,7 @@ class MediaPlayerFragment :
         // The delayed call can land after the view is gone or before the service is bound; either
         // case skips the load.
         if (view == null || mediaService == null) return
-        val id = mediaService?.activeAudio?.id!!
+        val id = mediaService?.getActiveAudio()?.musicId!!
 
         viewModel.loadMusicById(
             id,
@@ -1323,7 +1323,7 @@ class MediaPlayerFragment :
                 // The response replaces the track data, so singer taps, likes and lyrics all
                 // follow the server's version of the track.
                 currentData = response.data
-                lyricsLines = ArrayList(response.data.text.orEmpty())
+                lyricsLines = ArrayList(response.data.texts.orEmpty())
                 bindTrackInfo()
                 setupSingerLists()
             }
@@ -1387,14 +1387,14 @@ class MediaPlayerFragment :
         // first tick after each whole second; the seek bar and time labels refresh at that 1 s
         // rate, not every 100 ms.
         if (elapsedMillis % 1000 == 100L) {
-            val duration = mediaService?.duration!!
-            val current = mediaService?.currentPosition!!
+            val duration = mediaService?.getDuration()!!
+            val current = mediaService?.getCurrentPosition()!!
             if (mediaService?.isPlayingSafe() == true && (current < duration)) {
                 // Scales the position to the 0..100 seek bar range; multiplying before dividing
                 // keeps integer precision, e.g. 45000 * 100 / 180000 = 25.
-                binding.seekBar.progress = (current * 100) / duration
-                binding.tvCurrentTime.text = textTrimmer?.formatTime(current)
-                binding.tvDuration.text = textTrimmer?.formatTime(duration)
+                binding.songProgressBar.progress = (current * 100) / duration
+                binding.tvCurrent.text = textTrimmer?.formatTime(current)
+                binding.tvTotal.text = textTrimmer?.formatTime(duration)
             }
         }
 
@@ -1408,7 +1408,7 @@ class MediaPlayerFragment :
         // ends this pass silently through the catch.
         if (lyricsLines.size != 0) {
             try {
-                val currentPos = mediaService?.currentPosition!!
+                val currentPos = mediaService?.getCurrentPosition()!!
                 // Resets to the first line each tick, so the search below always scans the whole
                 // list and leaves the last line that has already started.
                 currentIndex = 0

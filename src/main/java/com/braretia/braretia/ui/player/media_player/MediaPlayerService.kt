@@ -272,7 +272,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
      */
     private fun findPosterUrl(musicId: String?): String? {
         var posterUrl: String? = ""
-        for (t in MediaPlayerFragment.playlist) {
+        for (t in MediaPlayerFragment.musicList) {
             // Matches on activeAudio rather than the musicId argument; with no match the empty
             // string is given to Glide, which then reports a failed load.
             if (t.music.id.toString() == this.activeAudio?.musicId) {
@@ -293,7 +293,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
             return null
         }
 
-        for (t in MediaPlayerFragment.playlist) {
+        for (t in MediaPlayerFragment.musicList) {
             if (t.music.id.toString() == musicId) {
                 val musicSource = t.music.music_source
                 // An entry with an empty source is skipped and the scan continues, so a later
@@ -523,11 +523,11 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
         return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager?.abandonAudioFocus(this)
     }
 
-    val isPlayingSafe: Boolean?
+    fun isPlayingSafe(): Boolean?
         /*
      * Get is Playing state of player
      */
-        get() = try {
+        = try {
             // A null or released player throws here, so null is returned for both cases.
             mediaPlayer?.isPlaying!!
         } catch (e: Exception) {
@@ -567,14 +567,14 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
         return mediaPlayer?.seekTo(seek)
     }
 
-    private val progressLister: Unit
-        get() {
+    fun startProgressUpdates() =
+        run {
             // Each read of this property posts the runnable once more, so repeated reads stack
             // extra runnables.
             handler.postDelayed(progressRunnable, 100)
         }
 
-    private fun removeProgressListener() {
+    fun removeProgressCallbacks() {
         handler.removeCallbacks(progressRunnable)
     }
 
@@ -650,7 +650,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
         mediaPlayer!!.playbackParams = params
     }
 
-    private fun setPlaybackSpeed(speed: Float): Boolean {
+    fun setPlaybackSpeed(speed: Float): Boolean {
         return try {
             val params = getPlaybackParams2()
             params.speed = speed

@@ -12,13 +12,13 @@ class MusicInfoObserver(
      * Data must be set before the lyrics and refresh calls, which read from the fragment.
      */
     override fun invoke(response: ResponseCompleteInfoMusic) {
-        fragment.setCurrentData(response.data)
-        fragment.setLyricsLines(java.util.ArrayList(response.data.texts ?: emptyList()))
+        fragment.currentData = response.data
+        fragment.lyricsLines = (java.util.ArrayList(response.data.texts ?: emptyList()))
         // The empty-lyrics hint shows only for an unlimited user with no lines; limited users
         // never see it.
-        fragment.binding.emptyLyricsView.visibility =
+        fragment.binding.ivSplitText.visibility =
             if (fragment.lyricsLines.isNotEmpty() || !fragment.viewModel.isNotLimited()) View.GONE else View.VISIBLE
-        fragment.refreshTrackInfo()
-        fragment.refreshSingers()
+        fragment.bindTrackInfo()
+        fragment.setupSingerLists()
     }
 }

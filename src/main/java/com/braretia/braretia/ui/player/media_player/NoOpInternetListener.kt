@@ -7,7 +7,7 @@ class NoOpInternetListener : ManageInternetInterface {
     /**
      * Every callback is deliberately empty, for calls whose network status the caller ignores.
      */
-    override fun onStart() {
+    override fun onRequestStarted() {
     }
 
     override fun onNoInternet() {
@@ -16,6 +16,6 @@ class NoOpInternetListener : ManageInternetInterface {
     override fun onError(code: Int, comment: String) {
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
     }
 }

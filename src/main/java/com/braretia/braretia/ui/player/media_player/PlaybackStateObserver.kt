@@ -12,13 +12,13 @@ class PlaybackStateObserver(
             // pause icon.
             if (playbackState != null && playbackState == 4) {
                 val mediaPlayerService = fragment.mediaService!!
-                mediaPlayerService.startPlayback(MediaPlayerFragment.getPlaybackSpeed())
-                fragment.binding.playPauseButton.setImageResource(R.drawable.icon_pause)
+                mediaPlayerService.startPlayback(MediaPlayerFragment.playbackSpeed)
+                fragment.binding.btnPlay.setImageResource(R.drawable.icon_pause)
             }
         } catch (e: Exception) {
             // Any failure, including a null media service, resets the shared playback state with
             // m(0).
-            MediaPlayerFragment.getPlaybackState().setValue(0)
+            MediaPlayerFragment.playerState.setValue(0)
         }
     }
 }

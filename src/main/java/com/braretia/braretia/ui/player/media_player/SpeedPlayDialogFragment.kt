@@ -38,7 +38,7 @@ class SpeedPlayDialogFragment : SpeedPlayDialogFragmentBase(R.layout.dialog_spee
         // Sets the playback speed to normal speed
         private fun onNormalSpeedClick(dialogFragment: SpeedPlayDialogFragment, view: View) {
             // The speed is kept in shared state so the next started playback picks it up.
-            MediaPlayerFragment.setPlaybackSpeed(1.0f)
+            MediaPlayerFragment.playbackSpeed = 1.0f
             // Z() is called after the speed is stored, so the value is set before the dialog
             // leaves.
             dialogFragment.findNavController().navigateUp()
@@ -46,25 +46,25 @@ class SpeedPlayDialogFragment : SpeedPlayDialogFragmentBase(R.layout.dialog_spee
 
         // Sets the playback speed to 1.25x speed
         private fun onSpeed125Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
-            MediaPlayerFragment.setPlaybackSpeed(1.25f)
+            MediaPlayerFragment.playbackSpeed = 1.25f
             dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to 1.5x speed
         private fun onSpeed15Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
-            MediaPlayerFragment.setPlaybackSpeed(1.5f)
+            MediaPlayerFragment.playbackSpeed = 1.5f
             dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to half speed
         private fun onHalfSpeedClick(dialogFragment: SpeedPlayDialogFragment, view: View) {
-            MediaPlayerFragment.setPlaybackSpeed(0.5f)
+            MediaPlayerFragment.playbackSpeed = 0.5f
             dialogFragment.findNavController().navigateUp()
         }
 
         // Sets the playback speed to 0.75x speed
         private fun onSpeed075Click(dialogFragment: SpeedPlayDialogFragment, view: View) {
-            MediaPlayerFragment.setPlaybackSpeed(0.75f)
+            MediaPlayerFragment.playbackSpeed = 0.75f
             dialogFragment.findNavController().navigateUp()
         }
     }

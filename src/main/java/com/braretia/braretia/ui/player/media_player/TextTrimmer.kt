@@ -3,7 +3,19 @@ package com.braretia.braretia.ui.player.media_player
 /**
  * Helpers for picking the word at a character position in lyrics text.
  */
-abstract class TextTrimmer {
+class TextTrimmer {
+
+    /** Formats a time in milliseconds as minutes and seconds, e.g. 83000 as "01:23". */
+    fun formatTime(millis: Int): String {
+        val totalSeconds = millis / 1000
+        return String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+    }
+
+    /** Turns a 0..100 seek bar value into a position in milliseconds within [duration]. */
+    fun progressToPosition(progress: Int, duration: Int): Int {
+        return ((progress.toLong() * duration) / 100).toInt()
+    }
+
 
     companion object {
 

@@ -12,14 +12,14 @@ class UnlikeResponseObserver(
      * nonzero); e.g. count 10 with user_like_it 1 shows 9.
      */
     override fun invoke(response: ResponseOnlyMessage) {
-        fragment.binding.likeButton.isActivated = true
-        fragment.binding.likeButton.setImageResource(R.drawable.heart_red)
-        if (fragment.getCurrentData().user_like_it == null || fragment.getCurrentData().user_like_it != 0) {
-            fragment.binding.likeCountText.text = (fragment.likeCount - 1).toString()
+        fragment.binding.btnLike.isActivated = true
+        fragment.binding.btnLike.setImageResource(R.drawable.heart_red)
+        if (fragment.currentData.user_like_it == null || fragment.currentData.user_like_it != 0) {
+            fragment.binding.tvLike.text = (fragment.likeCount - 1).toString()
         } else {
-            fragment.binding.likeCountText.text = fragment.likeCount.toString()
+            fragment.binding.tvLike.text = fragment.likeCount.toString()
         }
         // Records the unliked state so a later like computes its count from 0.
-        fragment.setUserLikeStatus(0)
+        fragment.userLikeStatus = 0
     }
 }

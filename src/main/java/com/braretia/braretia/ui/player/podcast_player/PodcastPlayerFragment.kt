@@ -29,7 +29,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import api.ApiService
-import base.PlayerBaseFragment
+import base.BaseFragment
 import common.PlayerSettings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -51,7 +51,7 @@ import java.io.File
 import java.util.Locale
 import kotlin.math.max
 
-class PodcastPlayerFragment : PlayerBaseFragment(R.layout.fragment_podcast_player), ManageInternetInterface {
+class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), ManageInternetInterface {
 
     private var lyricsAdapter: WordResultAdapter? = null
 

@@ -178,7 +178,7 @@ class TextSplitAdapter : ListAdapter<Text, TextSplitAdapter.TextViewHolder>(DIFF
 
                     val index = textViewEnglish.getOffsetForPosition(event.x, event.y)
                     val textAtIndex = try {
-                        TextTrimmer.getWordAt( textViewEnglish.text
+                        TextTrimmer.truncateAtWord( textViewEnglish.text
                             .toString(), index)!!
                     } catch (e: Exception) {
                         ""

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseBottomSheetDialog
+import base.BaseBottomSheetDialogFragment
 import app.binding.CreatePlaylistDialogBinding
 import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ import com.braretia.braretia.R
  * Bottom sheet that reads a playlist name and submits it, reporting loading, offline and error
  * states through ManageInternetInterface.
  */
-class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
+class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterface {
     private var _binding: CreatePlaylistDialogBinding? = null
     /**
      * Throws if used before onViewCreated has bound the view.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PlaylistFragmentBinding
 import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 import app.repository.ManageInternetInterface
-import be.BaseFragment
+import base.BaseFragment
 import com.braretia.braretia.R
 import androidx.paging.LoadState
 
@@ -42,7 +42,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
             btnSearch.setOnClickListener {
                 // Scroll back to the top before the new query replaces the list, so the new
                 // results start from the first row.
-                rvPlaylist.o1(0)
+                rvPlaylist.scrollToPosition(0)
                 viewModel.setQuery(searchInput.text.toString())
             }
             addNewPlaylist.setOnClickListener {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import ce.ActionDirections
+import base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braretia.braretia.R
 import app.binding.CreatePlaylistBinding
@@ -24,7 +24,7 @@ import app.binding.CreatePlaylistBinding
  * Bottom-sheet dialog asking to delete one playlist; it also receives the loading, no-internet,
  * error and success callbacks for that request.
  */
-class QuestionDeletePlayListDialog : ActionDirections(),ManageInternetInterface {
+class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInternetInterface {
 
     private var _binding: CreatePlaylistBinding? = null
     /**

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import app.binding.PlaylistBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.data.api.entity.play_list.list.Playlist
+import com.braretia.braretia.data.api.entity.play_list.list.Data as Playlist
 import app.repository.ManageInternetInterface
+import com.braretia.braretia.ui.playlist.list.PlayListAdapter as Adapter
 
 class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageInternetInterface {
 
@@ -38,20 +39,20 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
             }
         }
 
-        binding.toolbarLayout.backButton.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.toolbarLayout.helpButton.setOnClickListener {
+        binding.lToolbar.ivDescription.setOnClickListener {
             findNavController().navigate(
                 PlaylistFragmentDirections.toInstructions("instruction-playlists")
             )
         }
 
-        binding.toolbarLayout.title.text = "لیست پخشها"
+        binding.lToolbar.tvTitlePage.text = "لیست پخشها"
         adapter = Adapter()
 
-        binding.add_playlistButton.setOnClickListener {
+        binding.addNewPlaylist.setOnClickListener {
             findNavController().navigate(PlaylistFragmentDirections.createPlaylist())
         }
 
@@ -74,22 +75,22 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
             // A null or empty list shows the empty layout and leaves the grid's adapter and layout
             // manager untouched.
             if (!playlists.isNullOrEmpty()) {
-                binding.emptyLayout.visibility = View.GONE
+                binding.clNothing.visibility = View.GONE
 
                 // Two columns; the layout manager and adapter are reassigned on every non-empty
                 // result.
                 val layoutManager = GridLayoutManager(context, 2)
-                binding.playlistList.layoutManager = layoutManager
-                binding.playlistList.adapter = adapter
+                binding.playlistRecyclerView.layoutManager = layoutManager
+                binding.playlistRecyclerView.adapter = adapter
                 adapter.submitList(playlists)
-            } else binding.emptyLayout.visibility = View.VISIBLE
+            } else binding.clNothing.visibility = View.VISIBLE
         }
     }
 
     override fun onSuccess() {
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
-        binding.mainVisibleLayout.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
@@ -98,9 +99,9 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
      * red toast.
      */
     override fun onError(code: Int, message: String) {
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
-        binding.mainVisibleLayout.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showToast(message)
         Log.i("ProfileFragment", "$code$message")
     }
@@ -109,16 +110,16 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
      * exactly one visible.
      */
     override fun onRequestStarted() {
-        binding.waitingLayout.loadingView.visibility = View.VISIBLE
-        binding.mainVisibleLayout.visibility = View.INVISIBLE
-        binding.noInternetLayout.container.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        binding.noInternetLayout.container.visibility = View.VISIBLE
-        binding.mainVisibleLayout.visibility = View.INVISIBLE
-        binding.waitingLayout.loadingView.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.PlaylistBinding
+import app.binding.PlaylistBinding3
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
@@ -28,11 +28,11 @@ class MusicsPlayListFragment :
     MusicsPlayListHiltFragment(R.layout.fragment_musics_play_list),
     ManageInternetInterface {
     private lateinit var adapter: PlaylistMusicsAdapter
-    private var _binding: PlaylistBinding? = null
+    private var _binding: PlaylistBinding3? = null
     /**
      * Valid only between onViewCreated and view teardown; reading it outside that window throws.
      */
-    val binding: PlaylistBinding
+    val binding: PlaylistBinding3
         get() = _binding!!
     val viewModel:MusicsPlayListViewModel by viewModels()
     var playListId: Int = 0
@@ -75,7 +75,7 @@ class MusicsPlayListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = PlaylistBinding.bind(view)
+        _binding = PlaylistBinding3.bind(view)
         adapter = PlaylistMusicsAdapter()
         binding.musicList.layoutManager = LinearLayoutManager(context)
         binding.musicList.adapter = adapter

@@ -118,7 +118,7 @@ class PlaylistMusicsAdapter() :
                 .transform(CenterCrop(), RoundedCorners(dpToPx(8, context)))
                 .into(binding.singerImage)
 
-            binding.musicCard.setOnClickListener {
+            binding.popularSongsCard.setOnClickListener {
                 // lateinit: clicking before setOnItemClickListener throws
                 // UninitializedPropertyAccessException.
                 onItemClickListener.onItemClick(music.music.id.toString(), currentListData)

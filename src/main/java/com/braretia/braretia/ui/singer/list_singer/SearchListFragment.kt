@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import bindings.MusicSearchBinding
+import app.binding.MusicSearchBinding
 import com.braretia.braretia.R
 import loadstate.RetryLoadStateAdapter
 
@@ -32,40 +32,40 @@ class SearchListFragment : BaseFragment(R.layout.fragment_search_singers) {
         _binding = MusicSearchBinding.bind(view)
 
         // Toolbar title is a fixed string set here rather than from the layout.
-        binding.toolbar.titleText.text = "\u0644\u06cc\u0633\u062a \u062e\u0648\u0627\u0646\u0646\u062f\u0647 \u0647\u0627"
+        binding.toolbarBinding.tvTitlePage.text = "\u0644\u06cc\u0633\u062a \u062e\u0648\u0627\u0646\u0646\u062f\u0647 \u0647\u0627"
 
         adapter = SingerAdapter()
 
-        binding.btnSearch.setOnClickListener { onSearchClick(it) }
+        binding.searchContainer.setOnClickListener { onSearchClick(it) }
         // Returning false lets the IME's default handling of the action still run after the query
         // is set.
-        binding.searchInput.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.searchEditText.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
 
         setupList()
 
-        binding.searchInput.clearFocus()
+        binding.searchEditText.clearFocus()
     }
 
     private fun onSearchClick(view: View) {
         // Scrolls to the top before the new query replaces the list, so the new results show from
         // their first item.
-        binding.rvMusics.scrollToPosition(0)
-        viewModel.setQuery(binding.searchInput.text.toString())
+        binding.musicList.scrollToPosition(0)
+        viewModel.setQuery(binding.searchEditText.text.toString())
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.rvMusics.scrollToPosition(0)
-            viewModel.setQuery(binding.searchInput.text.toString())
+            binding.musicList.scrollToPosition(0)
+            viewModel.setQuery(binding.searchEditText.text.toString())
         }
         return false
     }
 
     private fun setupList() {
-        binding.rvMusics.setHasFixedSize(true)
-        binding.rvMusics.layoutManager = LinearLayoutManager(requireContext())
+        binding.musicList.setHasFixedSize(true)
+        binding.musicList.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.rvMusics.adapter = adapter.withLoadStateHeaderAndFooter(
+        binding.musicList.adapter = adapter.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter { adapter.retry() },
             footer = RetryLoadStateAdapter { adapter.retry() }
         )
@@ -79,23 +79,23 @@ class SearchListFragment : BaseFragment(R.layout.fragment_search_singers) {
         // The listener is attached once per view; it runs on every load-state change and rewrites
         // each view's visibility, so the states never overlap.
         adapter.addLoadStateListener {
-            binding.pbLoading.visibility = if (it.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
-            binding.rvMusics.visibility = if (it.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+            binding.loadingProgress.visibility = if (it.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.musicList.visibility = if (it.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
 
-            binding.btnEffortAgain.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
-            binding.tvNoInternet.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
-            binding.ivNoInternet.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.effortAgainButton.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.noInternetText.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.noInternetIcon.visibility = if (it.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
             // Show empty
             if (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached && adapter.itemCount < 1) {
-                binding.rvMusics.visibility = View.GONE
-                binding.tvEmptyList.visibility = View.VISIBLE
-            } else binding.tvEmptyList.visibility = View.GONE
+                binding.musicList.visibility = View.GONE
+                binding.emptyListText.visibility = View.VISIBLE
+            } else binding.emptyListText.visibility = View.GONE
 
 
         }
 
-        binding.btnEffortAgain.setOnClickListener { onRetryClick(it) }
+        binding.effortAgainButton.setOnClickListener { onRetryClick(it) }
 
         adapter.setOnItemClickListener(object : SingerAdapter.OnItemClickListener {
             override fun onItemClick(idSinger: String) {

@@ -24,8 +24,8 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
     private val viewModel: SearchViewModel by viewModels()
 
 
-    override fun T0() {
-        super.T0()
+    override fun onPause() {
+        super.onPause()
         musicAdapter.pausePlayback()
 
     }
@@ -37,10 +37,10 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         musicAdapter = MusicAdapter()
         sliceMusicWordAdapter = SliceMusicWordAdapter()
 
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.lToolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.toolbar.tvTitle.text = "جستجو"
+        binding.lToolbar.tvTitlePage.text = "جستجو"
 
         // Holds 0 for songs or 1 for lyrics, read from the "status" argument; it stays null when
         // arguments or the key are absent, and then no radio button is preset and no adapter is
@@ -50,11 +50,11 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         // Arguments must be present here, since the non-null assertion throws when they are
         // missing; an empty search text skips the initial query.
         if (search!!.length > 0) {
-            binding.searchEdit.setText(search)
+            binding.editText.setText(search)
             // Scrolling to the top before each new query keeps the list from opening at the old
             // scroll offset once fresh results arrive.
-            binding.rvMusics.o1(0)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            binding.rvMusics.scrollToPosition(0)
+            viewModel.submitQuery(binding.editText.text.toString())
 
         }
 
@@ -84,18 +84,18 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
                 typeMusicTextFilmSingerAlbum = 0
             }
             setupMusicList(typeMusicTextFilmSingerAlbum)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            viewModel.submitQuery(binding.editText.text.toString())
         }
 
         binding.btnSearchContainer.setOnClickListener {
-            binding.rvMusics.o1(0)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            binding.rvMusics.scrollToPosition(0)
+            viewModel.submitQuery(binding.editText.text.toString())
         }
 
-        binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
+        binding.editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding.rvMusics.o1(0)
-                viewModel.submitQuery(binding.searchEdit.text.toString())
+                binding.rvMusics.scrollToPosition(0)
+                viewModel.submitQuery(binding.editText.text.toString())
             }
             // Returning false lets the editor keep its default action handling after the search is
             // submitted.
@@ -189,19 +189,19 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
             override fun onItemClick(stMusic: Data) {
                 // The keyboard is hidden before navigating so it does not stay open over the song
                 // screen.
-                v()?.let { hideKeyboard(it) }
+                activity?.let { hideKeyboard(it) }
                 // The qualified receiver is needed because plain this inside the anonymous
                 // listener refers to the listener object, not the fragment.
                 this@SearchMusicAndLyricsFragment.findNavController()
-                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+                    .navigate(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
             }
         })
 
         sliceMusicWordAdapter.setOnItemClickListener(object : SliceMusicWordAdapter.OnItemClickListener {
             override fun onItemClick(stMusic: Data) {
-                v()?.let { hideKeyboard(it) }
+                activity?.let { hideKeyboard(it) }
                 this@SearchMusicAndLyricsFragment.findNavController()
-                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+                    .navigate(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
             }
         })
 

@@ -15,6 +15,7 @@ import com.braretia.braretia.data.api.entity.play_list.list.ResponsePlayListsUse
 import dagger.hilt.android.AndroidEntryPoint
 import ui.playlist.hilt.HiltSelectPlayListFragment
 import app.repository.ManageInternetInterface
+import com.braretia.braretia.ui.playlist.list.PlayListAdapter
 
 @AndroidEntryPoint
 class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_select_play_list),
@@ -46,11 +47,11 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
 
         binding = PlaylistBinding2.bind(view)
 
-        getBinding().toolbarBinding.backButton.setOnClickListener {
+        getBinding().lToolbar.ivBack.setOnClickListener {
             navigateBack(it)
         }
 
-        getBinding().toolbarBinding.titleText.text = "انتخاب پلی لیست"
+        getBinding().lToolbar.tvTitlePage.text = "انتخاب پلی لیست"
 
         adapter = PlayListAdapter()
 
@@ -58,7 +59,7 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
         // getLong gives 0.
         musicId = arguments?.getLong("id_music")!!
 
-        getBinding().addPlaylistButton.setOnClickListener {
+        getBinding().addNewPlaylist.setOnClickListener {
             navigateWithAction(it)
         }
 
@@ -119,30 +120,30 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
      * two.
      */
     override fun onNoInternet() {
-        getBinding().noInternetBinding.offlineLayout.visibility = View.VISIBLE
-        getBinding().mainLayout.visibility = View.INVISIBLE
-        getBinding().waitingBinding.loadingView.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
     }
 
     override fun onRequestStarted() {
-        getBinding().waitingBinding.loadingView.visibility = View.VISIBLE
-        getBinding().mainLayout.visibility = View.INVISIBLE
-        getBinding().noInternetBinding.offlineLayout.visibility = View.INVISIBLE
+        getBinding().layoutWaiting.root.visibility = View.VISIBLE
+        getBinding().clMainVisible.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
     }
 
-    override fun showEmpty() {
-        getBinding().waitingBinding.loadingView.visibility = View.INVISIBLE
-        getBinding().noInternetBinding.offlineLayout.visibility = View.INVISIBLE
-        getBinding().mainLayout.visibility = View.VISIBLE
+    override fun onSuccess() {
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
     }
 
     /**
      * Keeps the main layout visible so the list stays usable while the message is shown.
      */
     override fun onError(reason: Int, comment: String) {
-        getBinding().waitingBinding.loadingView.visibility = View.INVISIBLE
-        getBinding().noInternetBinding.offlineLayout.visibility = View.INVISIBLE
-        getBinding().mainLayout.visibility = View.VISIBLE
+        getBinding().layoutWaiting.root.visibility = View.INVISIBLE
+        getBinding().layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        getBinding().clMainVisible.visibility = View.VISIBLE
 
         showRedToast(comment)
     }
@@ -154,9 +155,9 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
         data.observe(viewLifecycleOwner) {
             // Layout manager and adapter are reassigned on every emission; the grid always has two
             // columns.
-            getBinding().playlistRecycler.layoutManager =
+            getBinding().rvPlaylist.layoutManager =
                 GridLayoutManager(requireContext(), 2)
-            getBinding().playlistRecycler.adapter = adapter
+            getBinding().rvPlaylist.adapter = adapter
             adapter.submitList(it.data)
         }
     }
