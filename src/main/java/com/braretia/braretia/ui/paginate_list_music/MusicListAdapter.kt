@@ -161,7 +161,7 @@ class MusicListAdapter :
                 .with(context)
                 .load(music.music.music_poster)
                 .placeholder(R.drawable.music_place_holder)
-                .transforms(
+                .transform(
                     CenterCrop(),
                     RoundedCorners(dpToPx(8,context))
                 )

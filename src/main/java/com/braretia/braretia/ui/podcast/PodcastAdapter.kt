@@ -12,7 +12,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.podcast.podcast_world.Podcast
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import helper.ContextHelper
+import utils.ContextHelper
 import app.binding.ItemChapterBinding
 
 /**

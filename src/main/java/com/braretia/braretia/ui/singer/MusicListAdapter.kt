@@ -97,12 +97,12 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
          * Data compares equal.
          */
         private val diffCallback = object : DiffUtil.ItemCallback<Data>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: Data,
                 newItem: Data
             ) = oldItem == newItem
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: Data,
                 newItem: Data
             ) = oldItem.music.id == newItem.music.id
@@ -360,7 +360,7 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
         position: Int
     ) {
         // Binds nothing when the item at this position is null.
-        I(position)?.let { holder.bind(it) }
+        getItem(position)?.let { holder.bind(it) }
     }
 
     override fun onCreateViewHolder(

@@ -179,19 +179,19 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                     "lyricfa/${itemAssets.id_Music}.mp3"
                 )
                 // A local copy at Downloads/lyricfa/<id_Music>.mp3 wins; if it is missing or
-                // setDataSource throws on it, ShowTextFragment.musicUrl is used.
+                // setDataSource throws on it, ShowTextFragment.getSrc() is used.
                 if ((file).exists()) {
                     try {
                         mediaPlayer!!.setDataSource(file.path)
                     } catch (e: Exception) {
                         mediaPlayer!!.setDataSource(
-                            ShowTextFragment.musicUrl
+                            ShowTextFragment.getSrc()
                         )
                     }
 
                 } else {
                     mediaPlayer!!.setDataSource(
-                        ShowTextFragment.musicUrl
+                        ShowTextFragment.getSrc()
                     )
                 }
 

@@ -19,7 +19,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.ui.player.media_player.TextTrimmer
 import common.PlayerSettings as FontSettings
-import utils.DensityUtils
+import kotlin.math.roundToInt
 
 /**
  * Shows English and Persian lines with a play icon per row, word taps on the English text,
@@ -141,7 +141,7 @@ class TextSplitAdapter : ListAdapter<Text, TextSplitAdapter.TextViewHolder>(DIFF
 
                 // first-line indent for the Persian text
                 val leadingMargin =
-                    DensityUtils.roundToInt(35 * binding.tvPersianText.resources.displayMetrics.density)
+                    (35 * binding.tvPersianText.resources.displayMetrics.density).roundToInt()
                 // A null Persian text becomes an empty span. This span replaces the plain text set
                 // above.
                 val spannableString =
@@ -162,7 +162,7 @@ class TextSplitAdapter : ListAdapter<Text, TextSplitAdapter.TextViewHolder>(DIFF
             textViewPersian.applyBlur(if (isPersianBlurred) 25f else 0f)
 
 
-            binding.playIcon.setOnClickListener {
+            binding.ivPlay.setOnClickListener {
                 // The position is read at click time because rows may have moved since bind. It is
                 // NO_POSITION while a layout is pending.
                 val currentPosition = adapterPosition // Get current position
@@ -211,9 +211,9 @@ class TextSplitAdapter : ListAdapter<Text, TextSplitAdapter.TextViewHolder>(DIFF
                 } else {
                     R.drawable.blue_loader // برای حالت لایت
                 }
-                Glide.with(binding.root.context).asGif().load(loaderDrawable).into(binding.playIcon)
+                Glide.with(binding.root.context).asGif().load(loaderDrawable).into(binding.ivPlay)
             } else {
-                binding.playIcon.setImageResource(R.drawable.icon_play)
+                binding.ivPlay.setImageResource(R.drawable.icon_play)
             }
         }
     }

@@ -98,9 +98,9 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
             val w = screenWidth()
             p.width = w
             bottomSheet.layoutParams = p
-            bh.t0(w)
+            bh.maxWidth = w
 
-            bh.y0(BottomSheetBehavior.STATE_EXPANDED)
+            bh.state = BottomSheetBehavior.STATE_EXPANDED
 
             // Runs after the pending layout pass, so the transparent background and expanded state
             // are applied to the sheet once it has been measured.
@@ -108,8 +108,8 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 bottomSheet.requestLayout()
                 val beh = BottomSheetBehavior.from(bottomSheet)
-                beh.y0(BottomSheetBehavior.STATE_EXPANDED)
-                beh.x0(true)
+                beh.state = BottomSheetBehavior.STATE_EXPANDED
+                beh.skipCollapsed = true
             }
         }
     }
@@ -129,9 +129,9 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
                     it?.let {
                         showToast(it.message)
                         // Ask the previous screen to reload its playlists
-                        findNavController().popBackStack()
-                            ?.k()
-                            ?.j("refresh_playlist", true)
+                        findNavController().previousBackStackEntry
+                            ?.savedStateHandle
+                            ?.set("refresh_playlist", true)
                         // Dismissal happens only after the refresh flag has been set for the
                         // previous screen.
                         findNavController().navigateUp()
@@ -145,9 +145,9 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
      */
     override fun onRequestStarted() {
         binding.apply {
-            waiting.root.visibility = View.VISIBLE
+            waiting.layout.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
 
             Log.i("ProfileFragment", "waitForLoading")
         }
@@ -155,9 +155,9 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
 
     override fun onNoInternet() {
         binding.apply {
-            noInternet.root.visibility = View.VISIBLE
+            noInternet.layoutNoInternet.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            waiting.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
 
             Log.i("ProfileFragment", "noInternet")
         }
@@ -168,8 +168,8 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
      */
     override fun onError(code: Int, comment: String) {
         binding.apply {
-            waiting.root.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
 
             showErrorToast(comment)
@@ -179,8 +179,8 @@ class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterfa
 
     override fun onSuccess() {
         binding.apply {
-            waiting.root.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
 
             Log.i("ProfileFragment", "loadedCompleteSuccess")

@@ -214,22 +214,22 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
         fun bind(music: Data) {
 
             binding.apply {
-                titleText.text = music.music.name
-                likeCountText.text = formatCount(music.num_like)
-                commentCountText.text = formatCount(music.music.views)
+                tvTitle.text = music.music.name
+                tvCountLike.text = formatCount(music.num_like)
+                txtCountComment.text = formatCount(music.music.views)
                 // Cleared first, because the singer names below are appended to this recycled
                 // view.
-                singersText.text = ""
+                tvSingers.text = ""
 
                 // The checkbox and card background start from the server's in_playlist flag. Local
                 // toggles are kept only in the id lists.
                 binding.cbInPlaylist.isChecked = music.in_playlist == 1
                 if (music.in_playlist == 1) {
-                    cardView.background =
+                    root.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_select)
                     binding.cbInPlaylist.isChecked = true
                 } else {
-                    binding.cardView.background =
+                    binding.root.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_main)
                     binding.cbInPlaylist.isChecked = false
                 }
@@ -242,12 +242,12 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
                     if (binding.cbInPlaylist.isChecked) {
                         addedIds.add(music.music.id)
                         removedIds.remove(music.music.id)
-                        cardView.background =
+                        root.background =
                             context.resources.getDrawable(R.drawable.bg_card_view_select)
-                    } else if (!binding.playlistCheckBox.isChecked) {
+                    } else if (!binding.cbInPlaylist.isChecked) {
                         addedIds.remove(music.music.id)
                         removedIds.add(music.music.id)
-                        cardView.background =
+                        root.background =
                             context.resources.getDrawable(R.drawable.bg_card_view_main)
                     }
                     Log.i("MusicPlayListAdapter", removedIds.toString())
@@ -260,22 +260,22 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
                 for (singer in music.singers) {
                     // A comma follows every singer except one equal to the last entry.
                     if (singer != music.singers[music.singers.size - 1]) {
-                        singersText.append(singer.english_name)
-                        singersText.append(", ")
+                        tvSingers.append(singer.english_name)
+                        tvSingers.append(", ")
                     } else {
-                        singersText.append(singer.english_name)
+                        tvSingers.append(singer.english_name)
                     }
                 }
-                Glide.with(context).load(music.music.music_poster).into(singerImage)
-                cardView.setOnClickListener {
+                Glide.with(context).load(music.music.music_poster).into(ivSinger)
+                root.setOnClickListener {
                     onItemClickListener.onItemClick(music.music.id.toString())
                 }
-                playIcon.setOnClickListener {
+                ivPlay.setOnClickListener {
                     // The demo window is copied into the shared state before playMusic reads it.
                     startDemo = music.music.start_demo
                     endDemo = music.music.end_demo
                     playMusic(
-                        music.music.id, playIcon, context, music.music.music_source
+                        music.music.id, ivPlay, context, music.music.music_source
                     )
                 }
 
@@ -301,7 +301,7 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
 
     override fun onBindViewHolder(holder: MusicViewHolder, position: Int) {
         // Binds only when a Data item exists at this position.
-        I(position)?.let {
+        getItem(position)?.let {
             holder.bind(it)
         }
     }

@@ -35,10 +35,10 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
         adapter = AddMusicAdapter()
 
         binding.apply {
-            toolbar.btnBack.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 this@AddMusicToPlayListFragment.findNavController().navigateUp()
             }
-            toolbar.tvTitle.text = "افزودن آهنگ به پلی لیست"
+            toolbar.tvTitlePage.text = "افزودن آهنگ به پلی لیست"
             btnSearch.setOnClickListener {
                 // Scroll back to the top before the new query replaces the list, so the new
                 // results start from the first row.
@@ -55,7 +55,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
                     object : ManageInternetInterface {
                         override fun onRequestStarted() {
                             binding.apply {
-                                pbLoading.visibility = View.VISIBLE
+                                progressBar.visibility = View.VISIBLE
                                 clMainVisible.visibility = View.GONE
                             }
                         }
@@ -66,15 +66,15 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
 
                         override fun onError(code: Int, comment: String) {
                             binding.apply {
-                                pbLoading.visibility = View.GONE
+                                progressBar.visibility = View.GONE
                                 clMainVisible.visibility = View.VISIBLE
                             }
-                            Toast.makeText(C(), comment, Toast.LENGTH_LONG).show()
+                            Toast.makeText(requireContext(), comment, Toast.LENGTH_LONG).show()
                         }
 
                         override fun onSuccess() {
                             binding.apply {
-                                pbLoading.visibility = View.GONE
+                                progressBar.visibility = View.GONE
                                 clMainVisible.visibility = View.VISIBLE
                             }
                         }
@@ -84,7 +84,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
                     viewLifecycleOwner
                 ) { message ->
                     if (message != null) {
-                        Toast.makeText(C(), message.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), message.message, Toast.LENGTH_LONG).show()
                         this@AddMusicToPlayListFragment.findNavController().navigateUp()
                     }
                 }
@@ -96,7 +96,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
     private fun setupList() {
         binding.apply {
             rvPlaylist.setHasFixedSize(true)
-            rvPlaylist.layoutManager = LinearLayoutManager(C())
+            rvPlaylist.layoutManager = LinearLayoutManager(requireContext())
             rvPlaylist.adapter = adapter.withLoadStateHeaderAndFooter(
                 LoadingStateAdapter { adapter.retry() },
                 LoadingStateAdapter { adapter.retry() }
@@ -107,7 +107,7 @@ class AddMusicToPlayListFragment : BaseFragment(R.layout.fragment_add_music_to_p
             // Only one of the spinner, the list and the retry views is shown, picked by the same
             // refresh state.
             adapter.addLoadStateListener { loadState ->
-                pbLoading.isVisible = loadState.source.refresh is LoadState.Loading
+                progressBar.isVisible = loadState.source.refresh is LoadState.Loading
                 rvPlaylist.isVisible = loadState.source.refresh is LoadState.NotLoading
                 btnEffortAgain.isVisible = loadState.source.refresh is LoadState.Error
                 tvNoInternet.isVisible = loadState.source.refresh is LoadState.Error

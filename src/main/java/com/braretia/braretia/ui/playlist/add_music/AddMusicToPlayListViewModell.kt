@@ -28,8 +28,8 @@ class AddMusicToPlayListViewModell(
 
     fun updatePlayList(
         playListId: Int,
-        listMusicAdded: ArrayList<Any>,
-        listMusicRemoved: ArrayList<Any>,
+        listMusicAdded: ArrayList<Long>,
+        listMusicRemoved: ArrayList<Long>,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponseOnlyMessage> {
         return repository.updatePlaylistMusic(

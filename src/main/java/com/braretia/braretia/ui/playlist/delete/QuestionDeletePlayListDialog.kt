@@ -107,7 +107,7 @@ class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInter
         val dialog = this@QuestionDeletePlayListDialog
         binding.btnCreate.setOnClickListener { onDeleteClick(dialog,it) }
         binding.btnCancel.setOnClickListener { onBackClick(dialog,it) }
-        binding.closeIcon.setOnClickListener { onDismissClick(dialog,it) }
+        binding.ivClose.setOnClickListener { onDismissClick(dialog,it) }
 
 
     }
@@ -117,13 +117,13 @@ class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInter
      */
     override fun onRequestStarted() {
         binding.layoutWaiting.layout.visibility = View.VISIBLE
-        binding.layoutMainVisible.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
         binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment","waitForLoading")
     }
     override fun onNoInternet() {
         binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
-        binding.layoutMainVisible.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
         binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment","noInternet")
     }
@@ -134,14 +134,14 @@ class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInter
     override fun onError(reason: Int, comment: String) {
         binding.layoutWaiting.layout.visibility = View.INVISIBLE
         binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
-        binding.layoutMainVisible.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         this.showErrorToast(comment)
         Log.i("ProfileFragment","${reason}${comment}")
     }
     override fun onSuccess() {
         binding.layoutWaiting.layout.visibility = View.INVISIBLE
         binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
-        binding.layoutMainVisible.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment","loadedCompleteSuccess")
     }
 

@@ -42,16 +42,16 @@ class MusicsPlayListFragment :
      * visible, so whichever call arrives last decides the screen.
      */
     override fun onRequestStarted() {
-        binding.waitingLayout.progressContainer.visibility = View.VISIBLE
-        binding.mainVisibleScroll.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
     override fun onNoInternet() {
-        binding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
-        binding.mainVisibleScroll.visibility = View.INVISIBLE
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
@@ -59,17 +59,17 @@ class MusicsPlayListFragment :
      * On error the existing content stays visible and only a red toast reports the failure.
      */
     override fun onError(reason: Int, comment: String) {
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        binding.mainVisibleScroll.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showErrorToast(comment)
         Log.i("ProfileFragment", "$reason$comment")
     }
 
     override fun onSuccess() {
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        binding.mainVisibleScroll.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
@@ -77,15 +77,15 @@ class MusicsPlayListFragment :
         super.onViewCreated(view, savedInstanceState)
         _binding = PlaylistBinding3.bind(view)
         adapter = PlaylistMusicsAdapter()
-        binding.musicList.layoutManager = LinearLayoutManager(context)
-        binding.musicList.adapter = adapter
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick)
-        binding.toolbar.optionButton.visibility=View.GONE
-        binding.toolbar.titleText.text="آهنگ های پلی لیست"
+        binding.rvMusics.layoutManager = LinearLayoutManager(context)
+        binding.rvMusics.adapter = adapter
+        binding.lToolbar.ivBack.setOnClickListener(this::onBackClick)
+        binding.lToolbar.ivDescription.visibility=View.GONE
+        binding.lToolbar.tvTitlePage.text="آهنگ های پلی لیست"
         // An absent argument bundle throws here rather than falling back to 0; a bundle without
         // the key gives 0.
         playListId = arguments?.getInt("id_playlist", 0)!!
-        binding.removePlaylistButton.setOnClickListener(this::onDeleteClick)
+        binding.removePlaylist.setOnClickListener(this::onDeleteClick)
         adapter.setOnItemClickListener(object : PlaylistMusicsAdapter.OnItemClickListener {
             override fun onItemClick(idMusic: String, list: ArrayList<Data>) {
                 // Rotate the list until the clicked music comes first
@@ -112,7 +112,7 @@ class MusicsPlayListFragment :
         })
 
         adapter.setOnDeleteClickListener(object : PlaylistMusicsAdapter.OnDeleteClickListener {
-            override fun onDeleteClick(idMusic: Long) {
+            override fun onDeleteMusicClick(idMusic: Long) {
                 // Each tap creates a new LiveData and observer, all bound to the view lifecycle.
                 val response = viewModel.removeMusic(idMusic,playListId,this@MusicsPlayListFragment)
                 response.observe(
@@ -149,12 +149,12 @@ class MusicsPlayListFragment :
         listener.observe(viewLifecycleOwner, FunctionObserver {
             if (it!=null){
                 if (it.data.isNotEmpty()){
-                    binding.musicList.visibility=View.VISIBLE
-                    binding.noResultLayout.visibility=View.GONE
+                    binding.rvMusics.visibility=View.VISIBLE
+                    binding.clNothing.visibility=View.GONE
                     adapter.submitList(it.data)
                 }else{
-                    binding.musicList.visibility=View.GONE
-                    binding.noResultLayout.visibility=View.VISIBLE
+                    binding.rvMusics.visibility=View.GONE
+                    binding.clNothing.visibility=View.VISIBLE
                 }
             }
         })

@@ -55,14 +55,14 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
         private var demoEnd = 0
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Data>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldDataDetails: Data,
                 newDataDetails: Data
             ): Boolean {
                 return oldDataDetails == newDataDetails
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldDataDetails: Data,
                 newDataDetails: Data
             ): Boolean {
@@ -163,7 +163,7 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
             binding.tvLevel.visibility = View.VISIBLE
             binding.tvLevel.text = musicItem.music.level
             binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
-            ViewCompat.setBackgroundTintList(binding.levelText, ColorStateList.valueOf(Color.parseColor(color)))
+            ViewCompat.setBackgroundTintList(binding.tvLevel, ColorStateList.valueOf(Color.parseColor(color)))
         }
 
         private fun handleItemClick(
@@ -315,7 +315,7 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
 
     private fun bindItem(holder: MusicViewHolder, position: Int) {
         // A null item at this position leaves the holder unbound, showing whatever it held before.
-        val item = I(position)
+        val item = getItem(position)
         holder.apply {
             item?.let {
                 bind(item)

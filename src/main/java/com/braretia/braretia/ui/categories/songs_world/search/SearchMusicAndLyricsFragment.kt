@@ -1,6 +1,6 @@
 package com.braretia.braretia.ui.categories.songs_world.search
 
-import adapter.SliceMusicWordAdapter
+import app.ui.adapter.MusicAdapter as SliceMusicWordAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -45,8 +45,8 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         // Holds 0 for songs or 1 for lyrics, read from the "status" argument; it stays null when
         // arguments or the key are absent, and then no radio button is preset and no adapter is
         // attached.
-        var typeMusicTextFilmSingerAlbum = A()?.getInt("status")
-        val search = A()?.getString("search_text", "")
+        var typeMusicTextFilmSingerAlbum = arguments?.getInt("status")
+        val search = arguments?.getString("search_text", "")
         // Arguments must be present here, since the non-null assertion throws when they are
         // missing; an empty search text skips the initial query.
         if (search!!.length > 0) {
