@@ -18,37 +18,37 @@ class PaginateListMusicViewmodel(val repository: ApiRepository): ViewModel() {
      * switchMap drops the previous paged stream when the query changes, and cachedIn keeps loaded
      * pages across configuration changes for as long as the ViewModel lives.
      */
-    val results1 = query1.switchMap {
+    val beginnerMusics = query1.switchMap {
         repository.searchPaged5(it).cachedIn(viewModelScope)
     }
 
     private val query2 = MutableLiveData("")
-    val results2 = query2.switchMap {
+    val intermediateMusics = query2.switchMap {
         repository.searchText(it).cachedIn(viewModelScope)
     }
 
     private val query3 = MutableLiveData("")
-    val results3 = query3.switchMap {
+    val professionalMusics = query3.switchMap {
         repository.searchTracks(it).cachedIn(viewModelScope)
     }
 
     private val query4 = MutableLiveData("")
-    val results4 = query4.switchMap {
+    val expertMusics = query4.switchMap {
         repository.searchPaged(it).cachedIn(viewModelScope)
     }
 
     private val query5 = MutableLiveData("")
-    val results5 = query5.switchMap {
+    val requestedMusics = query5.switchMap {
         repository.searchByText(it).cachedIn(viewModelScope)
     }
 
     private val query6 = MutableLiveData("")
-    val results6 = query6.switchMap {
+    val listMusics = query6.switchMap {
         repository.searchPagedAlt(it).cachedIn(viewModelScope)
     }
 
     private val query7 = MutableLiveData("")
-    val results7 = query7.switchMap {
+    val allMusics = query7.switchMap {
         repository.searchPaged2(it).cachedIn(viewModelScope)
     }
 

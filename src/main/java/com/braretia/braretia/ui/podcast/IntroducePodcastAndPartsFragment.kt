@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import app.binding.LessonDetailBinding
 import app.repository.ManageInternetInterface
-import util.RoundedCornersTransform
-import graphics.TintableDrawable
-import options.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
@@ -302,8 +302,8 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
             Glide.with(requireContext())
                 .load(t.podcast_poster)
                 .placeholder(R.drawable.ic_baseline_videocam_24)
-                .apply(RequestOptions().transform(RoundedCornersTransform(30)))
-                .into(ivPoster)
+                .apply(RequestOptions().transform(RoundedCorners(30)))
+                .into(imageFilterView2)
 
         }
         // For type 3 this list is replaced right away, because selectTab(0) submits the first
@@ -335,7 +335,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
         // One tinted background shared by the level badge. Each known level sets its own tint and
         // text colour.
         val horloderDrawable =
-            TintableDrawable.create(
+            VectorDrawableCompat.create(
                 requireContext().resources,
                 R.drawable.bg_solid_short_radius_4,
                 requireContext().theme,
@@ -457,7 +457,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
         binding.apply {
             layoutWaiting.root.visibility = View.VISIBLE
 
-            layoutContent.visibility = View.INVISIBLE
+            clMainVisible.visibility = View.INVISIBLE
             layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
         }
@@ -467,7 +467,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
         binding.apply {
             layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutContent.visibility = View.INVISIBLE
+            clMainVisible.visibility = View.INVISIBLE
             layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
 
         }
@@ -483,7 +483,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
 
             layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
-            layoutContent.visibility = View.VISIBLE
+            clMainVisible.visibility = View.VISIBLE
 
         }
         showErrorToast(comment)
@@ -495,7 +495,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
             layoutWaiting.root.visibility = View.INVISIBLE
 
             layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
-            layoutContent.visibility = View.VISIBLE
+            clMainVisible.visibility = View.VISIBLE
 
 
         }

@@ -22,6 +22,7 @@ import com.braretia.braretia.data.api.entity.example_film_music.Text
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
 import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
 import app.repository.ManageInternetInterface
 
 /**
@@ -52,7 +53,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
     }
 
     private var binding: PlaybackSpeedBinding? = null
-   var adapter: WordResultAdapter? = null
+   var adapter: ShowTextAdapter? = null
    var musicId: Long=0
 
     /**
@@ -78,38 +79,38 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
     private fun setPlaybackSpeed(s:Float){
         playbackSpeed=s
         // Whole speeds drop the decimal part: 1.0 shows as "1", while 1.25 shows as "1.25".
-        getBinding()?.currentSpeedHeaderText?.text = if (s % 1 == 0f) s.toInt().toString() else s.toString()
+        getBinding()?.tvCurrentSpeedHeader?.text = if (s % 1 == 0f) s.toInt().toString() else s.toString()
 
     }
 
     fun bindMusicData(data: Data){
-        getBinding()?.titleText?.text=data.music.name
-        getBinding()?.persianTitleText?.text=data.music.persian_name
+        getBinding()?.tvTitle?.text=data.music.name
+        getBinding()?.tvPersianTitle?.text=data.music.persian_name
         getBinding()?.let {
             Glide.with(requireContext())
                 .load(data.music.music_poster)
                 .placeholder(R.drawable.music_place_holder)
                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(8, requireContext())))
-                .into(it.singerIcon)
+                .into(it.ivSinger)
         }
 
-        getBinding()?.singersText?.text=""
+        getBinding()?.tvSingers?.text=""
         data.singers.forEach {
             // Compares by equality with the last singer, so an earlier singer equal to the last
             // one also gets no trailing comma; an empty list leaves the text blank.
             if (it != data.singers[data.singers.size - 1]) {
-                getBinding()?.singersText?.append(it.english_name)
-                getBinding()?.singersText?.append(", ")
+                getBinding()?.tvSingers?.append(it.english_name)
+                getBinding()?.tvSingers?.append(", ")
             }else{
-                getBinding()?.singersText?.append(it.english_name)
+                getBinding()?.tvSingers?.append(it.english_name)
             }
         }
 
         if (!data.music.permission_label.isNullOrEmpty()) {
-            getBinding()?.freeText?.text=data.music.permission_label
-            getBinding()?.freeText?.visibility = View.VISIBLE
+            getBinding()?.tvFree?.text=data.music.permission_label
+            getBinding()?.tvFree?.visibility = View.VISIBLE
         }else{
-            getBinding()?.freeText?.visibility = View.GONE
+            getBinding()?.tvFree?.visibility = View.GONE
         }
 
 
@@ -119,56 +120,56 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         // level hides the label but keeps its space.
         when (data.music.level){
             "A1" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#0d6013")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "A2" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#4FAF56")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "B1" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#FFD901")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
-                getBinding()?.levelText?.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
+                getBinding()?.tvLevel?.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
             }
             "B2" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ff4d00")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "C1" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ED2323")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "C2" ->{
-                getBinding()?.levelText?.visibility=View.VISIBLE
-                getBinding()?.levelText?.text=data.music.level
-                getBinding()?.levelText?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
+                getBinding()?.tvLevel?.visibility=View.VISIBLE
+                getBinding()?.tvLevel?.text=data.music.level
+                getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#B10000")
-                ViewCompat.setBackgroundTintList(getBinding()?.levelText,
+                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
                     ColorStateList.valueOf(color))
             }
             else ->{
-                getBinding()?.levelText?.visibility=View.INVISIBLE
+                getBinding()?.tvLevel?.visibility=View.INVISIBLE
             }
         }
     }
@@ -196,9 +197,9 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         )
 
 
-        getBinding()?.speedArrowIcon?.setImageResource(R.drawable.ic_expand_more_black_totop)
+        getBinding()?.ivArrowSpeed?.setImageResource(R.drawable.ic_expand_more_black_totop)
         popupWindow.setOnDismissListener {
-            getBinding()?.speedArrowIcon?.setImageResource(R.drawable.ic_expand_more_black_24dp)
+            getBinding()?.ivArrowSpeed?.setImageResource(R.drawable.ic_expand_more_black_24dp)
         }
 
         val container = popupView.findViewById<LinearLayout>(R.id.container_speeds)
@@ -249,13 +250,13 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         super.onDestroyView()
         // Releases the adapter's resources together with the view; the adapter itself is rebuilt
         // in onViewCreated.
-        adapter?.release()
+        adapter?.pausePlayback()
     }
 
     override fun onRequestStarted() {
-                getBinding()?.waitingLayout?.waitingView?.visibility = View.VISIBLE
-                getBinding()?.mainVisibleLayout?.visibility = View.INVISIBLE
-                getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
+                getBinding()?.layoutWaiting?.root?.visibility = View.VISIBLE
+                getBinding()?.clMainVisible?.visibility = View.INVISIBLE
+                getBinding()?.layoutNoInternet?.layoutNoInternet?.visibility = View.INVISIBLE
                 Log.i("ProfileFragment","waitForLoading")
 
     }
@@ -264,56 +265,56 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         super.onViewCreated(view, savedInstanceState)
         binding = PlaybackSpeedBinding.bind(view)
 
-        getBinding()?.toolbar?.backButton?.setOnClickListener{
+        getBinding()?.lToolbar?.ivBack?.setOnClickListener{
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
 
         // Start state: the english switch on and the persian switch off. The listeners are
         // attached afterwards, so this initial state does not trigger them.
-        getBinding()?.englishSwitch?.isChecked = true
-        getBinding()?.persianSwitch?.isChecked = false
+        getBinding()?.switchEnglish?.isChecked = true
+        getBinding()?.switchPersian?.isChecked = false
 
-        getBinding()?.persianSwitch?.setOnCheckedChangeListener{ _, show ->
-            adapter?.setTextHidden(!show)
+        getBinding()?.switchPersian?.setOnCheckedChangeListener{ _, show ->
+            adapter?.isTranslationHidden = !show
             adapter?.notifyDataSetChanged()
         }
 
-        getBinding()?.toolbar?.shadowingButton?.setOnClickListener {
+        getBinding()?.lToolbar?.ivDescription?.setOnClickListener {
         androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ActionDirections.actionById("instruction-music-shadowing"))
         }
 
-        getBinding()?.englishSwitch?.setOnCheckedChangeListener{_, show ->
-            adapter?.setMeaningHidden(!show)
+        getBinding()?.switchEnglish?.setOnCheckedChangeListener{_, show ->
+            adapter?.isBlurEnabled = !show
             adapter?.notifyDataSetChanged()
         }
 
-        getBinding()?.toolbar?.headerText?.text="متن های آهنگ"
+        getBinding()?.lToolbar?.tvTitlePage?.text="متن های آهنگ"
 
         // Both arguments are required; a missing "id_music" or "src_music_mp3" throws here.
         musicId= arguments?.getLong("id_music")!!
         musicSrc= arguments?.getString("src_music_mp3")!!
 
         // The adapter must exist before the loaded-state observer and the list setup below use it.
-        adapter = WordResultAdapter()
+        adapter = ShowTextAdapter()
 
-        getBinding()?.speedPlayLayout?.setOnClickListener {
+        getBinding()?.tvSpeedPlay?.setOnClickListener {
             showSpeedMenu(it)
         }
 
 
         // The main layout is revealed only once the adapter reports it has loaded, not as soon as
         // the response arrives.
-        adapter?.loadedState()?.observe(viewLifecycleOwner) {
+        adapter?.isLoading?.observe(viewLifecycleOwner) {
             if (it==true) {
-                getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
-                getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
-                getBinding()?.mainVisibleLayout?.visibility = View.VISIBLE
+                getBinding()?.layoutWaiting?.root?.visibility = View.INVISIBLE
+                getBinding()?.layoutNoInternet?.layoutNoInternet?.visibility = View.INVISIBLE
+                getBinding()?.clMainVisible?.visibility = View.VISIBLE
                 Log.i("ProfileFragment","loadedCompleteSuccess")
             }
         }
 
-        getBinding()?.textList?.layoutManager=LinearLayoutManager(context)
-        getBinding()?.textList?.adapter=adapter
+        getBinding()?.rvListText?.layoutManager=LinearLayoutManager(context)
+        getBinding()?.rvListText?.adapter=adapter
 
         viewModelLazy.loadCompleteInfo(musicId as Long, this).observe(viewLifecycleOwner) {
             if (it != null) {
@@ -324,8 +325,8 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             }
         }
 
-        adapter?.setOnWordClickListener(object : WordResultAdapter.OnWordClickListener{
-            override fun onWordClick(word: String, phrase: String,meaning: String, data: Text) {
+        adapter?.setOnTextSplitClickListener(object : ShowTextAdapter.OnTextSplitClickListener{
+            override fun onTextSplit(word: String, phrase: String,meaning: String, data: Text) {
 
                 androidx.navigation.fragment.NavHostFragment.findNavController(this@ShowTextFragment).navigate(
                     ActionDirections.wordDetailAction(
@@ -341,33 +342,33 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
     }
 
     override fun onNoInternet() {
-            getBinding()?.noInternetLayout?.noInternetView?.visibility = View.VISIBLE
-            getBinding()?.mainVisibleLayout?.visibility = View.INVISIBLE
-            getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
+            getBinding()?.layoutNoInternet?.layoutNoInternet?.visibility = View.VISIBLE
+            getBinding()?.clMainVisible?.visibility = View.INVISIBLE
+            getBinding()?.layoutWaiting?.root?.visibility = View.INVISIBLE
             Log.i("ProfileFragment","noInternet")
     }
 
     override fun onError(reason: Int, comment: String) {
 
-                getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
-                getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
+                getBinding()?.layoutWaiting?.root?.visibility = View.INVISIBLE
+                getBinding()?.layoutNoInternet?.layoutNoInternet?.visibility = View.INVISIBLE
                 // The main layout stays visible on error so content already loaded is not hidden
                 // behind the toast.
-                getBinding()?.mainVisibleLayout?.visibility = View.VISIBLE
+                getBinding()?.clMainVisible?.visibility = View.VISIBLE
                 showToast(comment)
                 Log.i("ProfileFragment","$reason$comment")
 
     }
 
     override fun onSuccess() {
-        val state = adapter?.loadedState()
+        val state = adapter?.isLoading
 
         // Reveals content only when the adapter exists and has finished loading; otherwise nothing
         // changes.
         if (adapter!=null && state?.value==true){
-            getBinding()?.waitingLayout?.waitingView?.visibility = View.INVISIBLE
-            getBinding()?.noInternetLayout?.noInternetView?.visibility = View.INVISIBLE
-            getBinding()?.mainVisibleLayout?.visibility = View.VISIBLE
+            getBinding()?.layoutWaiting?.root?.visibility = View.INVISIBLE
+            getBinding()?.layoutNoInternet?.layoutNoInternet?.visibility = View.INVISIBLE
+            getBinding()?.clMainVisible?.visibility = View.VISIBLE
             Log.i("ProfileFragment","loadedCompleteSuccess")
         }
     }

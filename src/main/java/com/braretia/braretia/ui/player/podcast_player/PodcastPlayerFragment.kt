@@ -53,7 +53,7 @@ import kotlin.math.max
 
 class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), ManageInternetInterface {
 
-    private var lyricsAdapter: WordResultAdapter? = null
+    private var lyricsAdapter: TextSplitAdapter? = null
 
     private var contentId: Long = 0L
     private var isPodcast = true
@@ -81,7 +81,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                 // the playing position.
                 if (!isSeeking) {
                     binding.songProgressBar.progress = position.toInt()
-                    binding.currentTimeText.text = formatTime(position)
+                    binding.tvCurrent.text = formatTime(position)
                 }
 
                 val currentList = lyricsAdapter?.currentList ?: emptyList()
@@ -99,7 +99,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                     if (foundIndex != currentIndex) {
                         currentIndex = foundIndex
                         repeatCounter = 1
-                        lyricsAdapter!!.setCurrentPosition(currentIndex)
+                        lyricsAdapter!!.selectedPosition = currentIndex
                         if (PlayerSettings.isAutoScroll) scrollToPosition(currentIndex)
                     }
 
@@ -162,19 +162,19 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
     }
 
     private fun scrollToPosition(position: Int) {
-        val recyclerView = binding.podcastRecyclerView
+        val recyclerView = binding.rvPodcast
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
 
         if (viewHolder != null) {
             val itemView = viewHolder.itemView
             // Places the item one third of the way down the visible scroll area. Clamped at 0 so
             // items near the top do not give a negative scroll.
-            val scrollOffset = (itemView.top + binding.podcastRecyclerView.top) - (binding.scrollView.height / 3)
+            val scrollOffset = (itemView.top + binding.rvPodcast.top) - (binding.scrollView.height / 3)
             binding.scrollView.smoothScrollTo(0, scrollOffset.coerceAtLeast(0))
         } else {
             // The holder is null when the row has not been laid out yet. Waiting one frame lets
             // the RecyclerView bind it first.
-            binding.podcastRecyclerView.post {
+            binding.rvPodcast.post {
                 scrollToItemCentered(position)
             }
         }
@@ -185,12 +185,12 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
      * nothing.
      */
     private fun scrollToItemCentered(position: Int) {
-        val recyclerView = binding.podcastRecyclerView
+        val recyclerView = binding.rvPodcast
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
 
         if (viewHolder != null) {
             val itemView = viewHolder.itemView
-            val scrollOffset = (itemView.top + binding.podcastRecyclerView.top) - (binding.scrollView.height / 3)
+            val scrollOffset = (itemView.top + binding.rvPodcast.top) - (binding.scrollView.height / 3)
             binding.scrollView.smoothScrollTo(0, scrollOffset.coerceAtLeast(0))
         }
     }
@@ -230,9 +230,9 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
     override fun onResume() {
         super.onResume()
         binding.scrollView.smoothScrollTo(0, 0)
-        binding.speedPlayText.text = playbackSpeed.toString()
+        binding.tvSpeedPlay.text = playbackSpeed.toString()
 
-        viewModel.playerEvents.observe(viewLifecycleOwner) { response ->
+        viewModel.pagedList().observe(viewLifecycleOwner) { response ->
             reportEvent(response)
         }
 
@@ -241,7 +241,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             player?.let {
                 if (!it.isPlaying) {
                     it.play()
-                    binding.playButton.setImageResource(R.drawable.icon_pause)
+                    binding.btnPlay.setImageResource(R.drawable.icon_pause)
                 }
             }
         }
@@ -269,29 +269,29 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                 onDestroyEvent(backStackEntry, observer, event)
             },
         )
-        binding.dialogButton.setOnClickListener {
+        binding.btnDialog.setOnClickListener {
             showSettingsDialog(requireContext())
         }
-        binding.instructionButton.setOnClickListener {
+        binding.ivDescription.setOnClickListener {
             // Saves whether audio was playing so it can be resumed on return from the instruction
             // screen.
             resumePlayback = player!!.isPlaying
             player!!.pause()
-            binding.playButton.setImageResource(R.drawable.icon_play)
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
                 ActionDirections.instance.actionToInstruction(if (isPodcast) "instruction-podcast-detail" else  "instruction-music-player"),
             )
         }
 
         if (isPodcast) {
-            binding.reviewLayout.visibility = View.VISIBLE
+            binding.clReview.visibility = View.VISIBLE
         } else {
-            binding.reviewLayout.visibility = View.GONE
+            binding.clReview.visibility = View.GONE
         }
-        binding.reviewLayout.setOnClickListener {
+        binding.clReview.setOnClickListener {
             resumePlayback = player!!.isPlaying
             player!!.pause()
-            binding.playButton.setImageResource(R.drawable.icon_play)
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
                 ActionDirections.instance.actionToReview(
                     contentId,if (isPodcast) "podcast"
@@ -304,7 +304,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         contentId = arguments?.getLong("id_podcast_music", 0)!!
         isPodcast = arguments?.getBoolean("is_podcast")!!
 
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             navigateBack()
         }
         activity?.onBackPressedDispatcher?.addCallback(
@@ -313,17 +313,17 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         )
 
         // Setup RecyclerView
-        lyricsAdapter = WordResultAdapter()
+        lyricsAdapter = TextSplitAdapter()
 
-        binding.podcastRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.podcastRecyclerView.adapter = lyricsAdapter
+        binding.rvPodcast.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPodcast.adapter = lyricsAdapter
 
         // Tapping a line makes it current, restarts its repeat cycle and plays from its start
         // time.
-        lyricsAdapter!!.setOnLineClick { item, position ->
+        lyricsAdapter!!.itemClickCallback = { item, position ->
             currentIndex = position
             repeatCounter = 1
-            lyricsAdapter?.setCurrentPosition(position)
+            lyricsAdapter?.selectedPosition = position
             if (PlayerSettings.isAutoScroll) {
                 scrollToPosition(position)
             }
@@ -332,12 +332,12 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             player?.play()
         }
 
-        lyricsAdapter?.setEnglishVisible(!isEnglishHidden())
-        lyricsAdapter?.setPersianVisible(!isPersianHidden())
+        lyricsAdapter?.isEnglishBlurred = isEnglishHidden()
+        lyricsAdapter?.isPersianBlurred = isPersianHidden()
         loadContent()
 
-        lyricsAdapter?.setInternetCallback(object  : WordResultAdapter.InternetCallback {
-            override fun onAction(
+        lyricsAdapter?.setOnTextSplitClickListener(object  : TextSplitAdapter.OnTextSplitClickListener {
+            override fun onTextSplitClick(
                 word: String,
                 phrase: String,
                 meaning: String,
@@ -348,7 +348,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                     // it can be restored on return.
                     resumePlayback = player?.isPlaying ?: false
                     player?.pause()
-                    binding.playButton.setImageResource(R.drawable.icon_play)
+                    binding.btnPlay.setImageResource(R.drawable.icon_play)
                     val direction = ActionDirections.instance.actionToWordDetail(word,phrase,meaning,contentId, if(isPodcast) "podcast" else "music",internetId)
                     findNavController().navigate(direction)
                 }
@@ -359,7 +359,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
 
         })
 
-        binding.playButton.setOnClickListener {
+        binding.btnPlay.setOnClickListener {
             player?.let {
                 if (it.isPlaying) it.pause() else it.play()
             }
@@ -373,7 +373,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                     fromUser: Boolean,
                 ) {
                     if (fromUser) {
-                        binding.currentTimeText.text = formatTime(
+                        binding.tvCurrent.text = formatTime(
                             progress.toLong(),
                         )
                     }
@@ -394,7 +394,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             },
         )
 
-        binding.forwardButton.setOnClickListener {
+        binding.btnForward.setOnClickListener {
             try {
                 // Jumps to the start of the line after the highlighted one. At the last line it
                 // does nothing.
@@ -411,7 +411,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             }
         }
 
-        binding.backwardButton.setOnClickListener {
+        binding.btnBackward.setOnClickListener {
             try {
                 val currentList = lyricsAdapter?.currentList ?: return@setOnClickListener
                 val currentPosition = player?.currentPosition ?: 0L
@@ -441,10 +441,10 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             }
         }
 
-        binding.speedPlayText.setOnClickListener { showSpeedMenu(it) }
+        binding.tvSpeedPlay.setOnClickListener { showSpeedMenu(it) }
 
-        binding.infoText.setOnClickListener {
-            binding.playButton.setImageResource(R.drawable.icon_play)
+        binding.btnSubscription.setOnClickListener {
+            binding.btnPlay.setImageResource(R.drawable.icon_play)
             val paymentUiHelper = PaymentUiHelper.instance
             if (paymentUiHelper.isPremium()) {
                 findNavController().navigate(ActionDirections.instance.actionToPremiumInfo())
@@ -465,12 +465,12 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         return String.format("%02d:%02d", minutes, secs)
     }
     private fun setPlaybackSpeed(speed: Float) {
-        MediaPlayerFragment.setPlaybackSpeed(speed)
+        MediaPlayerFragment.playbackSpeed = speed
         // Whole speeds drop the decimal: 1.0 shows "1" and 1.25 shows "1.25".
-        binding.speedPlayText.text =  if (speed % 1 == 0f) speed.toInt().toString() else "$speed"
+        binding.tvSpeedPlay.text =  if (speed % 1 == 0f) speed.toInt().toString() else "$speed"
         // The speed is stored through MediaPlayerFragment and read back from there, so both
         // players share one value.
-        player?.setPlaybackSpeed(MediaPlayerFragment.getPlaybackSpeed())
+        player?.setPlaybackSpeed(MediaPlayerFragment.playbackSpeed)
     }
 
     private fun applySpeed(speed: String, popupWindow: PopupWindow) {
@@ -490,7 +490,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
      * including null, hides the badge.
      */
     private fun showLevel(level: String?) {
-        val tv = binding.levelText
+        val tv = binding.tvLevel
         val text = level?.trim()?.uppercase(Locale.getDefault())
 
         val config: Pair<String, String>? = when (text) {
@@ -579,7 +579,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
 
     @SuppressLint("SetTextI18n")
     private fun addViewRecord(isComplete : Int , progress : Float , total : Float  ,viewableId: Long, viewableType : String  ) {
-        val theme  = viewModel.addView(isComplete, progress, total, viewableId, viewableType, this)
+        val theme  = viewModel.fetchViewables(isComplete, progress, total, viewableId, viewableType, this)
 
         theme.observe(viewLifecycleOwner) { response ->
             onAddViewResponse(  response)
@@ -603,7 +603,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         val popupView = inflater.inflate(R.layout.layout_speed_menu, null)
 
         val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        binding.arrowSpeedImage.setImageResource(R.drawable.ic_expand_more_black_totop)
+        binding.ivArrowSpeed.setImageResource(R.drawable.ic_expand_more_black_totop)
         popupWindow.setOnDismissListener {
             resetSpeedMenuIcon()
         }
@@ -627,7 +627,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         popupWindow.showAsDropDown(anchorView, 0, -popupHeight - anchorView.height)
     }
     private fun resetSpeedMenuIcon() {
-        binding.arrowSpeedImage.setImageResource(R.drawable.ic_expand_more_black_24dp)
+        binding.ivArrowSpeed.setImageResource(R.drawable.ic_expand_more_black_24dp)
     }
 
     @SuppressLint("SetTextI18n")
@@ -635,7 +635,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         // Playback pauses while the dialog is open and resumes on dismiss if it was playing.
         resumePlayback = player!!.isPlaying
         player!!.pause()
-        binding.playButton.setImageResource(R.drawable.icon_play)
+        binding.btnPlay.setImageResource(R.drawable.icon_play)
 
         val dialog = BottomSheetDialog(context, R.style.WideDialog)
         dialog.setTitle("NumberPicker")
@@ -648,11 +648,11 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         switchPersian.isChecked = isPersianHidden()
         switchEnglish.setOnCheckedChangeListener { _, isChecked ->
             saveEnglishSetting(isChecked)
-            lyricsAdapter?.setEnglishVisible(!isChecked)
+            lyricsAdapter?.isEnglishBlurred = isChecked
         }
         switchPersian.setOnCheckedChangeListener { _, isChecked ->
             savePersianSetting(isChecked)
-            lyricsAdapter?.setPersianVisible(!isChecked)
+            lyricsAdapter?.isPersianBlurred = isChecked
         }
 
         val switchAutoScroll = dialog.findViewById<SwitchMaterial>(R.id.switch_auto_scroll)!!
@@ -691,14 +691,14 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             if (getTextSize() < 16f) {
                 saveTextSize(getTextSize() + 1f)
                 tvFont.text = getTextSize().toInt().toString()
-                lyricsAdapter?.setTextSize(getTextSize())
+                lyricsAdapter?.updateTextSize(getTextSize())
             }
         }
         minusFont.setOnClickListener {
             if (getTextSize() > 12f) {
                 saveTextSize(getTextSize() - 1f)
                 tvFont.text = getTextSize().toInt().toString()
-                lyricsAdapter?.setTextSize(getTextSize())
+                lyricsAdapter?.updateTextSize(getTextSize())
             }
         }
 
@@ -708,26 +708,26 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         dialog.setOnDismissListener {
             if(resumePlayback ){
                 player?.play()
-                binding.playButton.setImageResource(R.drawable.icon_pause)
+                binding.btnPlay.setImageResource(R.drawable.icon_pause)
             }
         }
         dialog.show()
     }
     fun loadContent() {
-        binding.waitingLayout.root.visibility = View.VISIBLE
+        binding.layoutWaiting.root.visibility = View.VISIBLE
 
         if (isPodcast) {
-            viewModel.getPodcastData(contentId,this).observe(viewLifecycleOwner)
+            viewModel.fetchMedia(contentId,this).observe(viewLifecycleOwner)
             { data: PodcastDetailData ->
                 podcastDetail = data
 
                 showLevel(data.data.level)
                 Glide.with(requireContext()).load(data.data.podcast_poster)
                     .apply(RequestOptions().transform(RoundedCorners(10)))
-                    .into(binding.singerImage)
+                    .into(binding.ivSinger)
 
-                binding.titleText.text = data.data.subtitle
-                binding.persianTitleText.text = data.data.title
+                binding.tvTitle.text = data.data.subtitle
+                binding.tvTitlePer.text = data.data.title
 
                 // Paid content for a user without a subscription shows the subscription panel
                 // instead of the lyrics and player. In that case playback is never started, and
@@ -735,13 +735,13 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                 if (viewModel.isSubscribed() == false &&
                     data.data.permission_type != "free"
                 ) {
-                    binding.subscriptionLayout.visibility = View.VISIBLE
+                    binding.clSubscription.visibility = View.VISIBLE
                     binding.scrollView.visibility = View.GONE
-                    binding.footerBackgroundLayout.visibility = View.GONE
+                    binding.playerFooterBg.visibility = View.GONE
                 } else {
-                    binding.subscriptionLayout.visibility = View.GONE
+                    binding.clSubscription.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
-                    binding.footerBackgroundLayout.visibility = View.VISIBLE
+                    binding.playerFooterBg.visibility = View.VISIBLE
 
                     lyricsAdapter?.submitList(
                         adjustOverlappingTimes(
@@ -768,33 +768,33 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                     if(data.data.view != null)
                         // The saved view progress and total are passed as seconds. Playback
                         // resumes there only if progress is below total.
-                        startPlayback(audioUri!!, data.data.view?.progress!!, data.data.view?.total!!)
+                        startPlayback(audioUri!!, data.data.view?.progress!!, data.data.view?.total!!.toLong())
                     else
                         startPlayback(audioUri!!,0L, 0L)
                 }
             }
         } else {
-            viewModel.getMusicData(contentId.toString(),this).observe(viewLifecycleOwner)
+            viewModel.fetchPlaylistDetail(contentId.toString(),this).observe(viewLifecycleOwner)
             { data: ResponseCompleteInfoMusic ->
                 musicDetail = data
                 showLevel(data.data.music.level)
                 Glide.with(requireContext()).load(data.data.music.music_poster)
                     .apply(RequestOptions().transform(RoundedCorners(10)))
-                    .into(binding.singerImage)
+                    .into(binding.ivSinger)
 
-                binding.titleText.text = data.data.music.name
-                binding.persianTitleText.text = data.data.music.persian_name
+                binding.tvTitle.text = data.data.music.name
+                binding.tvTitlePer.text = data.data.music.persian_name
 
                 if (viewModel.isSubscribed() == false &&
                     data.data.music.permission_type != "free"
                 ) {
-                    binding.subscriptionLayout.visibility = View.VISIBLE
+                    binding.clSubscription.visibility = View.VISIBLE
                     binding.scrollView.visibility = View.GONE
-                    binding.footerBackgroundLayout.visibility = View.GONE
+                    binding.playerFooterBg.visibility = View.GONE
                 } else {
-                    binding.subscriptionLayout.visibility = View.GONE
+                    binding.clSubscription.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
-                    binding.footerBackgroundLayout.visibility = View.VISIBLE
+                    binding.playerFooterBg.visibility = View.VISIBLE
                     lyricsAdapter?.submitList(
                         adjustOverlappingTimes(
                             data.data.texts,
@@ -841,18 +841,18 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                     // The duration is known only once the player is ready. That is why the bar's
                     // max, the total time and the polling loop are set up here.
                     binding.songProgressBar.max = p.duration.toInt()
-                    binding.totalTimeText.text = formatTime(p.duration)
+                    binding.tvTotal.text = formatTime(p.duration)
                     startProgressUpdates()
-                    binding.waitingLayout.root.visibility = View.GONE
+                    binding.layoutWaiting.root.visibility = View.GONE
                 }
                 if (state == Player.STATE_ENDED) {
-                    lyricsAdapter!!.setPlayingState(false)
+                    lyricsAdapter!!.isLoading = false
                 }
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                binding.playButton.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
-                lyricsAdapter!!.setPlayingState(isPlaying)
+                binding.btnPlay.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
+                lyricsAdapter!!.isLoading = isPlaying
             }
         })
         player = p
@@ -877,7 +877,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                 player?.let {
                     if (!it.isPlaying) {
                         it.play()
-                        binding.playButton.setImageResource(R.drawable.icon_pause)
+                        binding.btnPlay.setImageResource(R.drawable.icon_pause)
                     }
                 }
             }
@@ -896,8 +896,8 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
     fun getContentId() = contentId
     fun isPodcast() = isPodcast
     fun setResumePlayback(value:  Boolean) {resumePlayback = value}
-    override fun onDismiss() {}
-    override fun onCancel() { binding.waitingLayout.root.visibility = View.GONE }
-    override fun onError(reason: Int, comment: String) { binding.waitingLayout.root.visibility = View.GONE }
-    override fun onReady() {binding.waitingLayout.root.visibility = View.GONE }
+    fun onDismiss() {}
+    fun onCancel() { binding.layoutWaiting.root.visibility = View.GONE }
+    override fun onError(reason: Int, comment: String) { binding.layoutWaiting.root.visibility = View.GONE }
+    override fun onSuccess() {binding.layoutWaiting.root.visibility = View.GONE }
 }
