@@ -2,6 +2,8 @@ package com.braretia.braretia.ui.podcast
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
+import com.braretia.braretia.data.api.entity.podcast.PodcastDetailData
 import app.repository.ApiRepository
 import app.repository.AuthViewModel
 import app.repository.ManageInternetInterface
@@ -17,7 +19,7 @@ class IntroducePodcastAndPartsViewmodel(
     fun getPodcastDetail(
         podcastId: Long,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
+    ): LiveData<PodcastDetailData> {
         return repository.loadMedia(
             isPodcast = true,
             id = podcastId,
@@ -33,7 +35,7 @@ class IntroducePodcastAndPartsViewmodel(
         like: Boolean,
         podcastId: Long,
         manageInternetInterface: ManageInternetInterface
-    ): LiveData<*> {
+    ): LiveData<ResponseOnlyMessage> {
         return repository.loadItems(
             id = podcastId,
             type = "podcast",

@@ -208,7 +208,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
 
                 // Speed is reapplied from the fragment on every tap, so a change there takes
                 // effect at the next play.
-                setPlaybackSpeed(ShowTextFragment.playbackSpeed)
+                setPlaybackSpeed(ShowTextFragment.getSpeed())
                 // `!!` throws if the line has no start or end time; both values feed seekTo and
                 // the position check in milliseconds.
                 startTime = itemAssets.start_time!!.toInt()

@@ -124,7 +124,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#0d6013")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "A2" ->{
@@ -132,7 +132,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#4FAF56")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "B1" ->{
@@ -140,7 +140,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#FFD901")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
                 getBinding()?.tvLevel?.setTextColor(ColorStateList.valueOf(Color.parseColor("#ff4d00")))
             }
@@ -149,7 +149,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ff4d00")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "C1" ->{
@@ -157,7 +157,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#ED2323")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
             }
             "C2" ->{
@@ -165,7 +165,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
                 getBinding()?.tvLevel?.text=data.music.level
                 getBinding()?.tvLevel?.background= ContextCompat.getDrawable(requireContext(), R.drawable.bg_level)
                 val color = Color.parseColor("#B10000")
-                ViewCompat.setBackgroundTintList(getBinding()?.tvLevel,
+                ViewCompat.setBackgroundTintList(getBinding()!!.tvLevel,
                     ColorStateList.valueOf(color))
             }
             else ->{

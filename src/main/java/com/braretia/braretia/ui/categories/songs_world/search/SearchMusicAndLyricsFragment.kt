@@ -185,7 +185,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
             }
         }
 
-        musicAdapter.setOnItemClickListener(object : MusicAdapter.OnItemClickListener {
+        musicAdapter.setOnItemClickListenerValue(object : MusicAdapter.OnItemClickListener {
             override fun onItemClick(stMusic: Data) {
                 // The keyboard is hidden before navigating so it does not stay open over the song
                 // screen.

@@ -21,18 +21,14 @@ class SearchViewModel(
         repository.searchOrdered(it, "desc", 0, "most_viewed").cachedIn(viewModelScope)
     }
 
-    fun getSongResults(): LiveData<Any> {
-        return songResults
-    }
+    fun getSongResults() = songResults
 
     private val suggestionQuery = MutableLiveData("")
     private var suggestionResults = suggestionQuery.switchMap {
         repository.searchByWord(it).cachedIn(viewModelScope)
     }
 
-    fun getSuggestionResults(): LiveData<Any> {
-        return suggestionResults
-    }
+    fun getSuggestionResults() = suggestionResults
 
     fun getRepository(): ApiRepository {
         return repository
