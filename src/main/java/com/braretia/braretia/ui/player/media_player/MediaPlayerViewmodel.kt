@@ -51,6 +51,10 @@ class MediaPlayerViewmodel(
         return repository.loadItems(like, musicId, "music", manageInternetInterface)
     }
 
+    // Method to report a listen of the track to the server (add_view)
+    fun sendListenReport(musicId: Int, manageInternetInterface: ManageInternetInterface): LiveData<ResponseOnlyMessage?> =
+        repository.sendListenReport(musicId, manageInternetInterface)
+
     // Method to check if the user is not limited
     fun isNotLimited(): Boolean {
         // Inverts the stored limited flag, so true means full access.
