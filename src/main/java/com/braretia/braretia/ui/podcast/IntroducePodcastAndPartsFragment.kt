@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import app.binding.LessonDetailBinding
 import app.repository.ManageInternetInterface
-import util.RoundedCornersTransform
-import graphics.TintableDrawable
-import options.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
@@ -172,10 +172,10 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     private class LikeRequestCallback(private val fragment: IntroducePodcastAndPartsFragment) :
         ManageInternetInterface {
 
-        override fun showLoading() {
+        override fun onRequestStarted() {
         }
 
-        override fun showNoInternet() {
+        override fun onNoInternet() {
 
             fragment.showErrorToast("عدم اتصال به اینترنت")
         }
@@ -184,7 +184,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
          * A failed request only re-enables the button. The icon, count and likeState are left as
          * they were, so the next tap retries the same action.
          */
-        override fun showError(
+        override fun onError(
             reason: Int,
             comment: String
         ) {
@@ -193,7 +193,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
             fragment.binding.btnLike.isActivated = true
         }
 
-        override fun showContent() {
+        override fun onSuccess() {
         }
 
 
@@ -234,21 +234,21 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     private class UnlikeRequestCallback(private val fragment: IntroducePodcastAndPartsFragment) :
         ManageInternetInterface {
 
-        override fun showLoading() {
+        override fun onRequestStarted() {
         }
 
-        override fun showNoInternet() {
+        override fun onNoInternet() {
             fragment.showErrorToast("عدم اتصال به اینترنت")
         }
 
-        override fun showError(
+        override fun onError(
             reason: Int,
             comment: String
         ) {
             fragment.binding.btnLike.isActivated = true
         }
 
-        override fun showContent() {
+        override fun onSuccess() {
         }
 
     }
@@ -302,8 +302,8 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
             Glide.with(requireContext())
                 .load(t.podcast_poster)
                 .placeholder(R.drawable.ic_baseline_videocam_24)
-                .apply(RequestOptions().transform(RoundedCornersTransform(30)))
-                .into(ivPoster)
+                .apply(RequestOptions().transform(RoundedCorners(30)))
+                .into(imageFilterView2)
 
         }
         // For type 3 this list is replaced right away, because selectTab(0) submits the first
@@ -335,7 +335,7 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
         // One tinted background shared by the level badge. Each known level sets its own tint and
         // text colour.
         val horloderDrawable =
-            TintableDrawable.create(
+            VectorDrawableCompat.create(
                 requireContext().resources,
                 R.drawable.bg_solid_short_radius_4,
                 requireContext().theme,
@@ -386,16 +386,16 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
 
         if (t.accent == "american") {
             binding.tvAccents.text = "اَمریکن"
-            binding.ivAccent.setImageResource(R.drawable.ic_america)
-            binding.ivAccent.visibility = View.VISIBLE
+            binding.imageView21.setImageResource(R.drawable.ic_america)
+            binding.imageView21.visibility = View.VISIBLE
 
         } else if (t.accent == "british") {
             binding.tvAccents.text = "بریتیش"
-            binding.ivAccent.setImageResource(R.drawable.ic_britain)
-            binding.ivAccent.visibility = View.VISIBLE
+            binding.imageView21.setImageResource(R.drawable.ic_britain)
+            binding.imageView21.visibility = View.VISIBLE
         } else {
             binding.tvAccents.text = "چند لهجه ای"
-            binding.ivAccent.visibility = View.GONE
+            binding.imageView21.visibility = View.GONE
         }
 
     }
@@ -453,22 +453,22 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
     }
 
 
-    override fun showLoading() {
+    override fun onRequestStarted() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.VISIBLE
+            layoutWaiting.root.visibility = View.VISIBLE
 
-            layoutContent.visibility = View.INVISIBLE
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+            clMainVisible.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
         }
     }
 
-    override fun showNoInternet() {
+    override fun onNoInternet() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutContent.visibility = View.INVISIBLE
-            layoutNoInternet.noInternetView.visibility = View.VISIBLE
+            clMainVisible.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
 
         }
     }
@@ -477,25 +477,25 @@ class IntroducePodcastAndPartsFragment : BaseFragment(R.layout.fragment_introduc
      * Keeps the content visible and reports the server's message in a toast, rather than replacing
      * the screen as showNoInternet does.
      */
-    override fun showError(reason: Int, comment: String) {
+    override fun onError(reason: Int, comment: String) {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
 
-            layoutContent.visibility = View.VISIBLE
+            clMainVisible.visibility = View.VISIBLE
 
         }
         showErrorToast(comment)
     }
 
 
-    override fun showContent() {
+    override fun onSuccess() {
         binding.apply {
-            layoutWaiting.loadingView.visibility = View.INVISIBLE
+            layoutWaiting.root.visibility = View.INVISIBLE
 
-            layoutNoInternet.noInternetView.visibility = View.INVISIBLE
-            layoutContent.visibility = View.VISIBLE
+            layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+            clMainVisible.visibility = View.VISIBLE
 
 
         }

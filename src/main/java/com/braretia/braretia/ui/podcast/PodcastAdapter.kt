@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.podcast.podcast_world.Podcast
-import e6.f_2
-import w5.h0_2
-import helper.ContextHelper
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import utils.ContextHelper
 import app.binding.ItemChapterBinding
 
 /**
@@ -77,7 +77,7 @@ class PodcastAdapter() :
                 Glide.with(context)
                     .load(data.podcast_poster)
                     .placeholder(R.drawable.place_holder_film)
-                    .apply(f_2().l0(h0_2(30)))
+                    .apply(RequestOptions().transform(RoundedCorners(30)))
                     .into(binding.ivSinger)
 
 
@@ -101,14 +101,14 @@ class PodcastAdapter() :
                 } else if (data.view_percent > 0 && data.view_percent < 100) {
                     binding.clPercentView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.ivBackground.visibility = View.VISIBLE
+                    binding.imageView22.visibility = View.VISIBLE
                     binding.txtProgress.visibility = View.VISIBLE
                 } else if (data.view_percent == 100) {
                     binding.clPercentView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
-                    binding.ivBackground.visibility = View.VISIBLE
+                    binding.imageView22.visibility = View.VISIBLE
                     binding.txtProgress.visibility = View.GONE
-                    binding.ivBackground.setImageResource(R.drawable.tick_circle)
+                    binding.imageView22.setImageResource(R.drawable.tick_circle)
                 }
                 // Always set, even when hidden, so the value here never belongs to a recycled row.
                 // Example: 40 gives a bar at 40 and the text "40%".

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.data.api.entity.singer.singer.ResponseSingleSinger
-import di.LoadingStateAdapter
+import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 import app.repository.ManageInternetInterface
 
 class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
@@ -117,36 +117,36 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
         // Throws if the fragment has no arguments; a missing "id_singer" key yields 0 instead.
         singerId = arguments?.getInt("id_singer")!!
 
-        binding.toolbarLayout.btnBack.setOnClickListener { onBackClick(it) }
-        binding.toolbarLayout.tvTitle.text = ""
-        binding.toolbarLayout.ivAction.visibility = View.GONE
+        binding.lToolbar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.lToolbar.tvTitlePage.text = ""
+        binding.lToolbar.ivDescription.visibility = View.GONE
 
         // The callback controls the singer header area separately from the track list, which is
         // driven by the paging load state.
         viewModel.loadSinger(singerId, object : ManageInternetInterface {
-            override fun loadedCompleteSuccess() {
+            override fun onSuccess() {
                 binding.pbLoading.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
 
                 Log.i("ProfileFragment", "loadedCompleteSuccess")
             }
 
-            override fun noInternet() {
+            override fun onNoInternet() {
                 binding.ivNoInternet.visibility = View.VISIBLE
                 binding.tvNoInternet.visibility = View.VISIBLE
 
-                binding.mainLayout.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.INVISIBLE
                 binding.pbLoading.visibility = View.INVISIBLE
 
                 Log.i("ProfileFragment", "noInternet")
             }
 
-            override fun waitForLoading() {
+            override fun onRequestStarted() {
                 binding.pbLoading.visibility = View.INVISIBLE
-                binding.mainLayout.visibility = View.INVISIBLE
+                binding.clMainVisible.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
@@ -155,12 +155,12 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
 
             // The main layout stays visible on a server error, and the message is shown as a toast
             // instead of the no-internet views.
-            override fun loadedWithError(code: Int, comment: String) {
+            override fun onError(code: Int, comment: String) {
                 binding.pbLoading.visibility = View.INVISIBLE
                 binding.ivNoInternet.visibility = View.INVISIBLE
                 binding.tvNoInternet.visibility = View.INVISIBLE
 
-                binding.mainLayout.visibility = View.VISIBLE
+                binding.clMainVisible.visibility = View.VISIBLE
 
                 showErrorToast(comment)
 
@@ -171,10 +171,10 @@ class ListSingerFragment : BaseFragment(R.layout.fragment_list_singer) {
             .observe(viewLifecycleOwner) { mSinger ->
                 singer = mSinger
                 // Each emitted value is expected to be non-null; a null emission would throw here.
-                binding.toolbarLayout.tvTitle.text = singer!!.data.singer.english_name
+                binding.lToolbar.tvTitlePage.text = singer!!.data.singer.english_name
                 Glide.with(requireContext()).load(singer!!.data.singer.singer_poster)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
-                    .into(binding.singerImage)
+                    .into(binding.ivSinger)
             }
 
         // Must run before setupRecyclerView, which reads the lateinit adapter.

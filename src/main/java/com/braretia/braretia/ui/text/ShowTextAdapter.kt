@@ -179,19 +179,19 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                     "lyricfa/${itemAssets.id_Music}.mp3"
                 )
                 // A local copy at Downloads/lyricfa/<id_Music>.mp3 wins; if it is missing or
-                // setDataSource throws on it, ShowTextFragment.musicUrl is used.
+                // setDataSource throws on it, ShowTextFragment.getSrc() is used.
                 if ((file).exists()) {
                     try {
                         mediaPlayer!!.setDataSource(file.path)
                     } catch (e: Exception) {
                         mediaPlayer!!.setDataSource(
-                            ShowTextFragment.musicUrl
+                            ShowTextFragment.getSrc()
                         )
                     }
 
                 } else {
                     mediaPlayer!!.setDataSource(
-                        ShowTextFragment.musicUrl
+                        ShowTextFragment.getSrc()
                     )
                 }
 
@@ -208,7 +208,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
 
                 // Speed is reapplied from the fragment on every tap, so a change there takes
                 // effect at the next play.
-                setPlaybackSpeed(ShowTextFragment.playbackSpeed)
+                setPlaybackSpeed(ShowTextFragment.getSpeed())
                 // `!!` throws if the line has no start or end time; both values feed seekTo and
                 // the position check in milliseconds.
                 startTime = itemAssets.start_time!!.toInt()
@@ -250,7 +250,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                         val word = try {
                             // A null or failing word lookup becomes "", and an empty word sends no
                             // callback.
-                            TextTrimmer.wordAt(sentence, offset)!!
+                            TextTrimmer.truncateAtWord(sentence, offset)!!
                         } catch (e: Exception) {
                             ""
                         }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseBottomSheetDialog
+import base.BaseBottomSheetDialogFragment
 import app.binding.CreatePlaylistDialogBinding
 import app.repository.ManageInternetInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ import com.braretia.braretia.R
  * Bottom sheet that reads a playlist name and submits it, reporting loading, offline and error
  * states through ManageInternetInterface.
  */
-class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
+class AddPlayListDialog : BaseBottomSheetDialogFragment(), ManageInternetInterface {
     private var _binding: CreatePlaylistDialogBinding? = null
     /**
      * Throws if used before onViewCreated has bound the view.
@@ -98,9 +98,9 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
             val w = screenWidth()
             p.width = w
             bottomSheet.layoutParams = p
-            bh.t0(w)
+            bh.maxWidth = w
 
-            bh.y0(BottomSheetBehavior.STATE_EXPANDED)
+            bh.state = BottomSheetBehavior.STATE_EXPANDED
 
             // Runs after the pending layout pass, so the transparent background and expanded state
             // are applied to the sheet once it has been measured.
@@ -108,8 +108,8 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 bottomSheet.requestLayout()
                 val beh = BottomSheetBehavior.from(bottomSheet)
-                beh.y0(BottomSheetBehavior.STATE_EXPANDED)
-                beh.x0(true)
+                beh.state = BottomSheetBehavior.STATE_EXPANDED
+                beh.skipCollapsed = true
             }
         }
     }
@@ -118,8 +118,8 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         super.onViewCreated(view, savedInstanceState)
         _binding = CreatePlaylistDialogBinding.bind(view)
 
-        binding.ivClose.setOnClickListener { findNavController().Z() }
-        binding.btnCancel.setOnClickListener { findNavController().Z() }
+        binding.ivClose.setOnClickListener { findNavController().navigateUp() }
+        binding.btnCancel.setOnClickListener { findNavController().navigateUp() }
         binding.btnCreate.setOnClickListener {
             // The name is read when the button is clicked and sent as typed, even if empty. Each
             // click starts a new observation tied to the view lifecycle.
@@ -129,12 +129,12 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
                     it?.let {
                         showToast(it.message)
                         // Ask the previous screen to reload its playlists
-                        findNavController().J()
-                            ?.k()
-                            ?.j("refresh_playlist", true)
+                        findNavController().previousBackStackEntry
+                            ?.savedStateHandle
+                            ?.set("refresh_playlist", true)
                         // Dismissal happens only after the refresh flag has been set for the
                         // previous screen.
-                        findNavController().Z()
+                        findNavController().navigateUp()
                     }
                 }
         }
@@ -143,21 +143,21 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
     /**
      * Exactly one of the loading view, the offline view and the form is visible at a time.
      */
-    override fun waitForLoading() {
+    override fun onRequestStarted() {
         binding.apply {
-            waiting.root.visibility = View.VISIBLE
+            waiting.layout.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
 
             Log.i("ProfileFragment", "waitForLoading")
         }
     }
 
-    override fun noInternet() {
+    override fun onNoInternet() {
         binding.apply {
-            noInternet.root.visibility = View.VISIBLE
+            noInternet.layoutNoInternet.visibility = View.VISIBLE
             clMainVisible.visibility = View.INVISIBLE
-            waiting.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
 
             Log.i("ProfileFragment", "noInternet")
         }
@@ -166,10 +166,10 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
     /**
      * The form is shown again, so the user can edit the name and retry after seeing the error.
      */
-    override fun loadingError(code: Int, comment: String) {
+    override fun onError(code: Int, comment: String) {
         binding.apply {
-            waiting.root.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
 
             showErrorToast(comment)
@@ -177,10 +177,10 @@ class AddPlayListDialog : BaseBottomSheetDialog(), ManageInternetInterface {
         }
     }
 
-    override fun loadedCompleteSuccess() {
+    override fun onSuccess() {
         binding.apply {
-            waiting.root.visibility = View.INVISIBLE
-            noInternet.root.visibility = View.INVISIBLE
+            waiting.layout.visibility = View.INVISIBLE
+            noInternet.layoutNoInternet.visibility = View.INVISIBLE
             clMainVisible.visibility = View.VISIBLE
 
             Log.i("ProfileFragment", "loadedCompleteSuccess")

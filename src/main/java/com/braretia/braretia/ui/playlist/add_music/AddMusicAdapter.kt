@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import d4.l0_2
+import androidx.paging.PagingDataAdapter
 import app.binding.ItemPlaylistSelectBinding
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback) {
+class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>(diffCallback) {
 
 
     private lateinit var onItemClickListener: OnItemClickListener
@@ -214,40 +214,40 @@ class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback
         fun bind(music: Data) {
 
             binding.apply {
-                titleText.text = music.music.name
-                likeCountText.text = formatCount(music.num_like)
-                commentCountText.text = formatCount(music.music.views)
+                tvTitle.text = music.music.name
+                tvCountLike.text = formatCount(music.num_like)
+                txtCountComment.text = formatCount(music.music.views)
                 // Cleared first, because the singer names below are appended to this recycled
                 // view.
-                singersText.text = ""
+                tvSingers.text = ""
 
                 // The checkbox and card background start from the server's in_playlist flag. Local
                 // toggles are kept only in the id lists.
-                binding.playlistCheckBox.isChecked = music.in_playlist == 1
+                binding.cbInPlaylist.isChecked = music.in_playlist == 1
                 if (music.in_playlist == 1) {
-                    cardView.background =
+                    root.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_select)
-                    binding.playlistCheckBox.isChecked = true
+                    binding.cbInPlaylist.isChecked = true
                 } else {
-                    binding.cardView.background =
+                    binding.root.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_main)
-                    binding.playlistCheckBox.isChecked = false
+                    binding.cbInPlaylist.isChecked = false
                 }
 
-                binding.playlistCheckBox.setOnClickListener {
+                binding.cbInPlaylist.setOnClickListener {
 
                     // Checking moves the id into addedIds and out of removedIds, and unchecking
                     // does the reverse. An id may end up in a list even if its server state
                     // already matched.
-                    if (binding.playlistCheckBox.isChecked) {
+                    if (binding.cbInPlaylist.isChecked) {
                         addedIds.add(music.music.id)
                         removedIds.remove(music.music.id)
-                        cardView.background =
+                        root.background =
                             context.resources.getDrawable(R.drawable.bg_card_view_select)
-                    } else if (!binding.playlistCheckBox.isChecked) {
+                    } else if (!binding.cbInPlaylist.isChecked) {
                         addedIds.remove(music.music.id)
                         removedIds.add(music.music.id)
-                        cardView.background =
+                        root.background =
                             context.resources.getDrawable(R.drawable.bg_card_view_main)
                     }
                     Log.i("MusicPlayListAdapter", removedIds.toString())
@@ -260,22 +260,22 @@ class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback
                 for (singer in music.singers) {
                     // A comma follows every singer except one equal to the last entry.
                     if (singer != music.singers[music.singers.size - 1]) {
-                        singersText.append(singer.english_name)
-                        singersText.append(", ")
+                        tvSingers.append(singer.english_name)
+                        tvSingers.append(", ")
                     } else {
-                        singersText.append(singer.english_name)
+                        tvSingers.append(singer.english_name)
                     }
                 }
-                Glide.with(context).load(music.music.music_poster).into(singerImage)
-                cardView.setOnClickListener {
+                Glide.with(context).load(music.music.music_poster).into(ivSinger)
+                root.setOnClickListener {
                     onItemClickListener.onItemClick(music.music.id.toString())
                 }
-                playIcon.setOnClickListener {
+                ivPlay.setOnClickListener {
                     // The demo window is copied into the shared state before playMusic reads it.
                     startDemo = music.music.start_demo
                     endDemo = music.music.end_demo
                     playMusic(
-                        music.music.id, playIcon, context, music.music.music_source
+                        music.music.id, ivPlay, context, music.music.music_source
                     )
                 }
 
@@ -301,7 +301,7 @@ class AddMusicAdapter : l0_2<Data, AddMusicAdapter.MusicViewHolder>(diffCallback
 
     override fun onBindViewHolder(holder: MusicViewHolder, position: Int) {
         // Binds only when a Data item exists at this position.
-        I(position)?.let {
+        getItem(position)?.let {
             holder.bind(it)
         }
     }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import ce.ActionDirections
+import base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braretia.braretia.R
 import app.binding.CreatePlaylistBinding
@@ -24,7 +24,7 @@ import app.binding.CreatePlaylistBinding
  * Bottom-sheet dialog asking to delete one playlist; it also receives the loading, no-internet,
  * error and success callbacks for that request.
  */
-class QuestionDeletePlayListDialog : ActionDirections(),ManageInternetInterface {
+class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInternetInterface {
 
     private var _binding: CreatePlaylistBinding? = null
     /**
@@ -107,7 +107,7 @@ class QuestionDeletePlayListDialog : ActionDirections(),ManageInternetInterface 
         val dialog = this@QuestionDeletePlayListDialog
         binding.btnCreate.setOnClickListener { onDeleteClick(dialog,it) }
         binding.btnCancel.setOnClickListener { onBackClick(dialog,it) }
-        binding.closeIcon.setOnClickListener { onDismissClick(dialog,it) }
+        binding.ivClose.setOnClickListener { onDismissClick(dialog,it) }
 
 
     }
@@ -115,33 +115,33 @@ class QuestionDeletePlayListDialog : ActionDirections(),ManageInternetInterface 
     /**
      * Exactly one of waiting, no-internet and main content is visible in each state.
      */
-    override fun showLoading() {
-        binding.layoutWaiting.waitingLayout.visibility = View.VISIBLE
-        binding.layoutMainVisible.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.layout.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment","waitForLoading")
     }
-    override fun showNoInternet() {
-        binding.layoutNoInternet.noInternetLayout.visibility = View.VISIBLE
-        binding.layoutMainVisible.visibility = View.INVISIBLE
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
         Log.i("ProfileFragment","noInternet")
     }
     /**
      * The error state brings the main content back so the user can retry, and shows the comment
      * text in a red toast.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
-        binding.layoutMainVisible.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         this.showErrorToast(comment)
         Log.i("ProfileFragment","${reason}${comment}")
     }
-    override fun showSuccess() {
-        binding.layoutWaiting.waitingLayout.visibility = View.INVISIBLE
-        binding.layoutNoInternet.noInternetLayout.visibility = View.INVISIBLE
-        binding.layoutMainVisible.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.layout.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment","loadedCompleteSuccess")
     }
 

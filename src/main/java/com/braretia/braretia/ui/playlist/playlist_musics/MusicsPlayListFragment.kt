@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.PlaylistBinding
+import app.binding.PlaylistBinding3
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
@@ -28,11 +28,11 @@ class MusicsPlayListFragment :
     MusicsPlayListHiltFragment(R.layout.fragment_musics_play_list),
     ManageInternetInterface {
     private lateinit var adapter: PlaylistMusicsAdapter
-    private var _binding: PlaylistBinding? = null
+    private var _binding: PlaylistBinding3? = null
     /**
      * Valid only between onViewCreated and view teardown; reading it outside that window throws.
      */
-    val binding: PlaylistBinding
+    val binding: PlaylistBinding3
         get() = _binding!!
     val viewModel:MusicsPlayListViewModel by viewModels()
     var playListId: Int = 0
@@ -41,51 +41,51 @@ class MusicsPlayListFragment :
      * The four state methods each leave exactly one of progress, no-internet and main content
      * visible, so whichever call arrives last decides the screen.
      */
-    override fun showLoading() {
-        binding.waitingLayout.progressContainer.visibility = View.VISIBLE
-        binding.mainVisibleScroll.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
+    override fun onRequestStarted() {
+        binding.layoutWaiting.root.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "waitForLoading")
     }
 
-    override fun showNoInternet() {
-        binding.noInternetLayout.noInternetContainer.visibility = View.VISIBLE
-        binding.mainVisibleScroll.visibility = View.INVISIBLE
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
+    override fun onNoInternet() {
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.VISIBLE
+        binding.clMainVisible.visibility = View.INVISIBLE
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
         Log.i("ProfileFragment", "noInternet")
     }
 
     /**
      * On error the existing content stays visible and only a red toast reports the failure.
      */
-    override fun showError(reason: Int, comment: String) {
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        binding.mainVisibleScroll.visibility = View.VISIBLE
+    override fun onError(reason: Int, comment: String) {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         showErrorToast(comment)
         Log.i("ProfileFragment", "$reason$comment")
     }
 
-    override fun showSuccess() {
-        binding.waitingLayout.progressContainer.visibility = View.INVISIBLE
-        binding.noInternetLayout.noInternetContainer.visibility = View.INVISIBLE
-        binding.mainVisibleScroll.visibility = View.VISIBLE
+    override fun onSuccess() {
+        binding.layoutWaiting.root.visibility = View.INVISIBLE
+        binding.layoutNoInternet.layoutNoInternet.visibility = View.INVISIBLE
+        binding.clMainVisible.visibility = View.VISIBLE
         Log.i("ProfileFragment", "loadedCompleteSuccess")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = PlaylistBinding.bind(view)
+        _binding = PlaylistBinding3.bind(view)
         adapter = PlaylistMusicsAdapter()
-        binding.musicList.layoutManager = LinearLayoutManager(context)
-        binding.musicList.adapter = adapter
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick)
-        binding.toolbar.optionButton.visibility=View.GONE
-        binding.toolbar.titleText.text="آهنگ های پلی لیست"
+        binding.rvMusics.layoutManager = LinearLayoutManager(context)
+        binding.rvMusics.adapter = adapter
+        binding.lToolbar.ivBack.setOnClickListener(this::onBackClick)
+        binding.lToolbar.ivDescription.visibility=View.GONE
+        binding.lToolbar.tvTitlePage.text="آهنگ های پلی لیست"
         // An absent argument bundle throws here rather than falling back to 0; a bundle without
         // the key gives 0.
         playListId = arguments?.getInt("id_playlist", 0)!!
-        binding.removePlaylistButton.setOnClickListener(this::onDeleteClick)
+        binding.removePlaylist.setOnClickListener(this::onDeleteClick)
         adapter.setOnItemClickListener(object : PlaylistMusicsAdapter.OnItemClickListener {
             override fun onItemClick(idMusic: String, list: ArrayList<Data>) {
                 // Rotate the list until the clicked music comes first
@@ -112,7 +112,7 @@ class MusicsPlayListFragment :
         })
 
         adapter.setOnDeleteClickListener(object : PlaylistMusicsAdapter.OnDeleteClickListener {
-            override fun onDeleteClick(idMusic: Long) {
+            override fun onDeleteMusicClick(idMusic: Long) {
                 // Each tap creates a new LiveData and observer, all bound to the view lifecycle.
                 val response = viewModel.removeMusic(idMusic,playListId,this@MusicsPlayListFragment)
                 response.observe(
@@ -149,12 +149,12 @@ class MusicsPlayListFragment :
         listener.observe(viewLifecycleOwner, FunctionObserver {
             if (it!=null){
                 if (it.data.isNotEmpty()){
-                    binding.musicList.visibility=View.VISIBLE
-                    binding.noResultLayout.visibility=View.GONE
+                    binding.rvMusics.visibility=View.VISIBLE
+                    binding.clNothing.visibility=View.GONE
                     adapter.submitList(it.data)
                 }else{
-                    binding.musicList.visibility=View.GONE
-                    binding.noResultLayout.visibility=View.VISIBLE
+                    binding.rvMusics.visibility=View.GONE
+                    binding.clNothing.visibility=View.VISIBLE
                 }
             }
         })
@@ -199,7 +199,7 @@ class MusicsPlayListFragment :
                 if (it != null) {
                     showSuccessToast(it.message)
                     dialog.dismiss()
-                    findNavController().Z()
+                    findNavController().navigateUp()
                 }
             }
         )
@@ -254,7 +254,7 @@ class MusicsPlayListFragment :
     }
 
     private fun onBackClick(it: View) {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun onDeleteClick(it: View) {

@@ -1,6 +1,6 @@
 package com.braretia.braretia.ui.categories.songs_world.search
 
-import adapter.SliceMusicWordAdapter
+import app.ui.adapter.MusicAdapter as SliceMusicWordAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
-import d4.u_2
+import androidx.paging.LoadState
 import app.binding.SearchBinding
-import loading.LoadingStateAdapter
+import loadstate.RetryLoadStateAdapter as LoadingStateAdapter
 
 class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music_and_lyrics) {
 
@@ -24,8 +24,8 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
     private val viewModel: SearchViewModel by viewModels()
 
 
-    override fun T0() {
-        super.T0()
+    override fun onPause() {
+        super.onPause()
         musicAdapter.pausePlayback()
 
     }
@@ -37,29 +37,29 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         musicAdapter = MusicAdapter()
         sliceMusicWordAdapter = SliceMusicWordAdapter()
 
-        binding.toolbar.btnBack.setOnClickListener {
-            findNavController().Z()
+        binding.lToolbar.ivBack.setOnClickListener {
+            findNavController().navigateUp()
         }
-        binding.toolbar.tvTitle.text = "جستجو"
+        binding.lToolbar.tvTitlePage.text = "جستجو"
 
         // Holds 0 for songs or 1 for lyrics, read from the "status" argument; it stays null when
         // arguments or the key are absent, and then no radio button is preset and no adapter is
         // attached.
-        var typeMusicTextFilmSingerAlbum = A()?.getInt("status")
-        val search = A()?.getString("search_text", "")
+        var typeMusicTextFilmSingerAlbum = arguments?.getInt("status")
+        val search = arguments?.getString("search_text", "")
         // Arguments must be present here, since the non-null assertion throws when they are
         // missing; an empty search text skips the initial query.
         if (search!!.length > 0) {
-            binding.searchEdit.setText(search)
+            binding.editText.setText(search)
             // Scrolling to the top before each new query keeps the list from opening at the old
             // scroll offset once fresh results arrive.
-            binding.rvMusics.o1(0)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            binding.rvMusics.scrollToPosition(0)
+            viewModel.submitQuery(binding.editText.text.toString())
 
         }
 
         binding.btnBackToFilmWorld.setOnClickListener {
-            findNavController().Z()
+            findNavController().navigateUp()
         }
 
 
@@ -84,18 +84,18 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
                 typeMusicTextFilmSingerAlbum = 0
             }
             setupMusicList(typeMusicTextFilmSingerAlbum)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            viewModel.submitQuery(binding.editText.text.toString())
         }
 
         binding.btnSearchContainer.setOnClickListener {
-            binding.rvMusics.o1(0)
-            viewModel.submitQuery(binding.searchEdit.text.toString())
+            binding.rvMusics.scrollToPosition(0)
+            viewModel.submitQuery(binding.editText.text.toString())
         }
 
-        binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
+        binding.editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding.rvMusics.o1(0)
-                viewModel.submitQuery(binding.searchEdit.text.toString())
+                binding.rvMusics.scrollToPosition(0)
+                viewModel.submitQuery(binding.editText.text.toString())
             }
             // Returning false lets the editor keep its default action handling after the search is
             // submitted.
@@ -124,51 +124,51 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         when (typeMusicTextFilmSingerAlbum) {
             0 -> {
                 binding.rvMusics.setHasFixedSize(true)
-                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
-                binding.rvMusics.adapter = musicAdapter.N(LoadingStateAdapter {musicAdapter.L()}, LoadingStateAdapter {musicAdapter.L()})
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.requireContext())
+                binding.rvMusics.adapter = musicAdapter.withLoadStateHeaderAndFooter(LoadingStateAdapter {musicAdapter.retry()}, LoadingStateAdapter {musicAdapter.retry()})
             }
             1 -> {
                 binding.rvMusics.setHasFixedSize(true)
-                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.C())
-                binding.rvMusics.adapter = sliceMusicWordAdapter.N(LoadingStateAdapter {sliceMusicWordAdapter.L()}, LoadingStateAdapter {sliceMusicWordAdapter.L()})
+                binding.rvMusics.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this.requireContext())
+                binding.rvMusics.adapter = sliceMusicWordAdapter.withLoadStateHeaderAndFooter(LoadingStateAdapter {sliceMusicWordAdapter.retry()}, LoadingStateAdapter {sliceMusicWordAdapter.retry()})
             }
         }
 
         // Each call adds another observer, so switching modes repeatedly leaves earlier observers
         // feeding their adapters.
         when (typeMusicTextFilmSingerAlbum) {
-            0 ->  viewModel.getSongResults().observe(viewLifecycleOwner) { musicAdapter.M(viewLifecycleOwner.lifecycle, it) }
-            1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.M(viewLifecycleOwner.lifecycle, it) }
+            0 ->  viewModel.getSongResults().observe(viewLifecycleOwner) { musicAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+            1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
 
         // Both adapters write to the same progress, retry and empty views, so whichever adapter
         // reports a change last sets what is shown.
-        musicAdapter.H { loadState ->
+        musicAdapter.addLoadStateListener { loadState ->
 
-            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
-            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
-            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
             // The empty message replaces the list only when loading has finished, the end of the
             // data has been reached and the adapter holds no items.
-            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && musicAdapter.e() < 1){
+            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && musicAdapter.itemCount < 1){
                 binding.rvMusics.visibility = View.GONE
                 binding.tvEmptyList.visibility  = View.VISIBLE
             }else{
                 binding.tvEmptyList.visibility  = View.GONE
             }
         }
-        sliceMusicWordAdapter.H { loadState ->
+        sliceMusicWordAdapter.addLoadStateListener { loadState ->
 
-            binding.pbLoading.visibility = if (loadState.e().f() is u_2.b_2) View.VISIBLE else View.GONE
-            binding.rvMusics.visibility = if (loadState.e().f() is u_2.c_2) View.VISIBLE else View.GONE
-            binding.btnEffortAgain.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.tvNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
-            binding.ivNoInternet.visibility = if (loadState.e().f() is u_2.a_2) View.VISIBLE else View.GONE
+            binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
+            binding.btnEffortAgain.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.tvNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
+            binding.ivNoInternet.visibility = if (loadState.source.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
-            if (loadState.e().f() is u_2.c_2 && loadState.a().a() && sliceMusicWordAdapter.e() < 1){
+            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && sliceMusicWordAdapter.itemCount < 1){
                 binding.rvMusics.visibility = View.GONE
                 binding.tvEmptyList.visibility  = View.VISIBLE
             }else{
@@ -180,28 +180,28 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
         // again on each mode switch.
         binding.btnEffortAgain.setOnClickListener {
             when (typeMusicTextFilmSingerAlbum) {
-                0 ->  musicAdapter.L()
-                1 ->  sliceMusicWordAdapter.L()
+                0 ->  musicAdapter.retry()
+                1 ->  sliceMusicWordAdapter.retry()
             }
         }
 
-        musicAdapter.setOnItemClickListener(object : MusicAdapter.OnItemClickListener {
+        musicAdapter.setOnItemClickListenerValue(object : MusicAdapter.OnItemClickListener {
             override fun onItemClick(stMusic: Data) {
                 // The keyboard is hidden before navigating so it does not stay open over the song
                 // screen.
-                v()?.let { hideKeyboard(it) }
+                activity?.let { hideKeyboard(it) }
                 // The qualified receiver is needed because plain this inside the anonymous
                 // listener refers to the listener object, not the fragment.
                 this@SearchMusicAndLyricsFragment.findNavController()
-                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+                    .navigate(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
             }
         })
 
         sliceMusicWordAdapter.setOnItemClickListener(object : SliceMusicWordAdapter.OnItemClickListener {
             override fun onItemClick(stMusic: Data) {
-                v()?.let { hideKeyboard(it) }
+                activity?.let { hideKeyboard(it) }
                 this@SearchMusicAndLyricsFragment.findNavController()
-                    .U(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
+                    .navigate(SearchFragmentDirections.Companion.songs(arrayOf(stMusic)))
             }
         })
 
