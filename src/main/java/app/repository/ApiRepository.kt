@@ -44,6 +44,8 @@ import com.braretia.braretia.data.api.entity.music_world.ResponseWordDictionary
 import com.braretia.braretia.data.api.entity.music_world.category.ResponseCategory
 import com.braretia.braretia.data.api.entity.play_list.add.ResponseAddPlayListAdd
 import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
+import com.braretia.braretia.data.api.entity.new_search.ResponseNewSearch
+import com.braretia.braretia.data.api.entity.text_process.ResponseProcessText
 import com.braretia.braretia.data.api.entity.play_list.list.ResponsePlayListsUser
 import com.braretia.braretia.data.api.entity.podcast.PodcastDetailData
 import com.braretia.braretia.data.api.entity.podcast.podcast_world.ResponsePodcastWorld
@@ -72,6 +74,7 @@ import localstore.LocalStore
 import okhttp3.ResponseBody
 
 import org.json.JSONObject
+import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -177,6 +180,15 @@ class ApiRepository(
     /** Likes or unlikes the item of [type] ("music", "film", "podcast" or "category"). */
     fun loadItems(toggle: Boolean, id: Long, type: String, callback: ManageInternetInterface): LiveData<ResponseOnlyMessage?> =
         request(apiService.toggleLike(toggle, id, type), callback)
+
+    fun sendListenReport(musicId: Int, manageInternetInterface: ManageInternetInterface): LiveData<ResponseOnlyMessage?> =
+        request(apiService.addMusicView(musicId), manageInternetInterface)
+
+    fun search(searchText: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseNewSearch> =
+        request(apiService.search(searchText), manageInternetInterface)
+
+    fun processFilmText(file: MultipartBody.Part, manageInternetInterface: ManageInternetInterface): LiveData<ResponseProcessText> =
+        request(apiService.processFilmText(file), manageInternetInterface)
 
     fun getComments(id: Long, type: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseComments> =
         request(apiService.getComments(id, type), manageInternetInterface)

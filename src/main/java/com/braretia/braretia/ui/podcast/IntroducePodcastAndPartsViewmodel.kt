@@ -41,7 +41,7 @@ class IntroducePodcastAndPartsViewmodel(
             type = "podcast",
             toggle = like,
             callback = manageInternetInterface,
-        )
+        ) as LiveData<ResponseOnlyMessage>
     }
 
 }

@@ -33,9 +33,9 @@ class DefinitionAdapter :
      * All three listeners must be set before the user taps a row. A tap before that throws
      * UninitializedPropertyAccessException from the lateinit access.
      */
-    lateinit var onRequestForShowExamplesListener: OnRequestForShowExamplesListener
-    lateinit var imageClickInWordsMeaningListener: OnImageClickListener
-    lateinit var onAddToLeitnerClickListener: OnAddToLeitnerClickListener
+    private lateinit var onRequestForShowExamplesListener: OnRequestForShowExamplesListener
+    private lateinit var imageClickInWordsMeaningListener: OnImageClickListener
+    private lateinit var onAddToLeitnerClickListener: OnAddToLeitnerClickListener
     lateinit var adapter: DefinitionExampleAdapter
     lateinit var adapterLink: LinkAdapter
 

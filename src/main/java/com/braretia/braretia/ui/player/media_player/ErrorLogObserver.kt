@@ -5,12 +5,12 @@ import app.userinfo.AppConfig
 import api.ApiService
 
 /**
- * A null config is ignored; otherwise its error message is sent to the error log.
+ * A null config is ignored; otherwise its token is handed to ApiService.
  */
 object ErrorLogObserver : (AppConfig?) -> Unit {
     override fun invoke(response: AppConfig?) {
         response?.let {
-            ApiService.errorLog(it.errorMessage)
+            ApiService.sharedValue = it.errorMessage
         }
     }
 }
