@@ -1,0 +1,44 @@
+package com.braretia.braretia
+
+import android.content.Context
+import androidx.room.Room
+import api.ApiService
+import app.userinfo.AppConfig
+import com.braretia.braretia.data.room.ArzineDatabase
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/**
+ * Test helper: the backend stand-in on a free port with the app's base-URL setting pointed at it
+ * (touch [server] before the app builds its Retrofit, e.g. from a @BeforeClass), and a signed-in
+ * user as the app keeps one: a user row with the token, and the token on ApiService.
+ */
+object TestBackend {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("braretia.api.url", it.baseUrl()) }
+    }
+
+    /** The app's ApiService, talking to [server] without a token. */
+    val api: ApiService by lazy {
+        Retrofit.Builder().baseUrl(server.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ApiService::class.java)
+    }
+
+    /** Signs [phone] in through the stand-in's SMS-code flow and saves the user row; gives the token. */
+    fun signIn(context: Context, phone: String = "9123456789"): String {
+        api.sendVerifyCode(phone, "+98").execute()
+        val verify = api.checkVerifyCode(phone, StubServer.lastCode(phone), "+98").execute().body()!!
+        val token = verify.data.api_token
+        val db = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
+        try {
+            runBlocking { db.historyDao().insert(AppConfig(phoneNumber = phone, apiToken = token)) }
+        } finally {
+            db.close()
+        }
+        ApiService.sharedValue = token
+        return token
+    }
+}
