@@ -1,6 +1,6 @@
 package app.bus;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Provider that asks its delegate only once, using double-checked locking, caches the

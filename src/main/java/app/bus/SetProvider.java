@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Thread-safe provider of a set whose elements come from a collection of providers.

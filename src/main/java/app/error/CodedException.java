@@ -1,6 +1,6 @@
 package app.error;
 
-import app.bus.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception that carries an error code.

@@ -1,8 +1,10 @@
 package app.navigation.ui
 
-import navigation.NavDestination
-import navigation.NavGraph
-import widget.InternetCallback
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.customview.widget.Openable as InternetCallback
 
 /**
  * Holds the ids of destinations treated as top level, plus an optional layout that navigate-up
@@ -28,7 +30,7 @@ class AppBarConfiguration internal constructor(
         private var drawerLayout: InternetCallback? = null
         init {
             topLevelDestinationIds = HashSet()
-            val startDestination = NavGraph.findStartDestination(navGraph)
+            val startDestination = navGraph.findStartDestination()
             topLevelDestinationIds.add(startDestination.id)
         }
 
@@ -48,10 +50,10 @@ class AppBarConfiguration internal constructor(
      * destination.
      */
     fun isTopLevelDestination(destination: NavDestination): Boolean {
-        for (node in NavDestination.hierarchy(destination)) {
+        for (node in destination.hierarchy) {
             if (topLevelDestinationIds.contains(node.id)) {
                 if (node is NavGraph) {
-                    val startDestination = NavGraph.findStartDestination(node)
+                    val startDestination = node.findStartDestination()
                     if (destination.id == startDestination.id) {
                         return true
                     }

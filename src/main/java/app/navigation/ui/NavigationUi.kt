@@ -1,7 +1,7 @@
 package app.navigation.ui
 
-import navigation.NavController
-import widget.InternetCallback
+import androidx.navigation.NavController
+import androidx.customview.widget.Openable as InternetCallback
 
 object NavigationUi {
 
@@ -22,7 +22,7 @@ object NavigationUi {
         configuration: AppBarConfiguration
     ): Boolean {
         val openableLayout = configuration.drawerLayout
-        val currentDestination = navController.getCurrentDestination()
+        val currentDestination = navController.currentDestination
         return if (openableLayout != null &&
             currentDestination != null &&
             configuration.isTopLevelDestination(currentDestination)
