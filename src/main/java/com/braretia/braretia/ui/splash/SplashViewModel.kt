@@ -15,7 +15,7 @@ class SplashViewModel(
     /**
      * Reads the login flag straight from preferences and makes no network call.
      */
-    fun isLoggedIn() = pref.isLoggedIn()
+    fun isLoggedIn() = pref.getIntroducedIsWatched()
 
     /**
      * Gives back the repository's result for the latest settings; connection state is reported

@@ -1,0 +1,78 @@
+package com.braretia.braretia.signin
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import android.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentDiscoveryService
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.firebase.FirebaseOptions
+import com.braretia.braretia.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The app started from its launcher intent, and what a user sees and taps on it. */
+class App(intent: android.content.Intent? = null) : AutoCloseable {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    init {
+        // What the merged manifest and the google-services values give the app on a device (the main
+        // screen asks Firebase Messaging for a push token; with no Play services here that fails, as the app allows).
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+                packageName = context.packageName; name = ComponentDiscoveryService::class.java.name
+                metaData = Bundle().apply {
+                    for (r in listOf("FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar", "installations.FirebaseInstallationsRegistrar",
+                            "messaging.FirebaseMessagingRegistrar"))
+                        putString("com.google.firebase.components:com.google.firebase.$r", "com.google.firebase.components.ComponentRegistrar")
+                }
+            })
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("braretia-test").setApiKey("AIzaTest").build())
+        }
+    }
+    val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(
+        intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+
+    private val host: NavHostFragment
+        get() {
+            var h: NavHostFragment? = null
+            scenario.onActivity { h = it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment }
+            return h!!
+        }
+    val destination: Int? get() = host.navController.currentDestination?.id
+    val fragment: Fragment get() = host.childFragmentManager.fragments.last()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (network and timers run on other threads), at most 10 s. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitFor(destination: Int) = waitUntil("destination ${context.resources.getResourceEntryName(destination)}") { this.destination == destination }
+
+    fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
+
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    override fun close() = scenario.close()
+
+    companion object {
+        /** A returning user: the intro was seen on an earlier start. */
+        fun introSeen() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Context>())
+            .edit().putBoolean("introduced_is_watched", true).commit()
+    }
+}
