@@ -57,7 +57,7 @@ class App(intent: android.content.Intent? = null) : AutoCloseable {
         while (true) {
             idle()
             if (done()) return
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            assertTrue("waited for $what (at ${destination?.let { context.resources.getResourceEntryName(it) }})", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
     }

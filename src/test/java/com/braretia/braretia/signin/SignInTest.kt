@@ -1,5 +1,6 @@
 package com.braretia.braretia.signin
 
+import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import androidx.room.Room
@@ -14,7 +15,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
+import signin.StubCredentialProvider
 import stubserver.StubServer
 
 /** Signing in from the app's first start: phone with an SMS code, email, Google. */
@@ -55,5 +58,49 @@ class SignInTest {
         val user = app.savedUser()!!
         assertEquals("9123456789", user.phoneNumber)
         assertEquals(user.token, ApiService.sharedValue)
+    }
+
+    @Test
+    fun returningUserWithoutSavedUserIsSentToLoginAndSignsInByEmailCode() {
+        App.introSeen()
+        App().use { app ->
+            app.waitFor(R.id.loginFragment)
+            app.click(R.id.fl_login_google)
+            app.waitFor(R.id.googleLoginFragment)
+
+            app.view<EditText>(R.id.et_phone).setText("not-an-email")
+            app.click(R.id.fl_login)
+            assertEquals(R.id.googleLoginFragment, app.destination)
+
+            app.view<EditText>(R.id.et_phone).setText("reader@example.com")
+            app.click(R.id.fl_login)
+            app.waitFor(R.id.activateCodeFragment)
+            app.view<EditText>(R.id.otp_view).setText(StubServer.lastCode("reader@example.com"))
+            app.waitFor(R.id.mainFragment)
+            app.waitUntil("saved user row") { app.savedUser()?.phoneNumber == "reader@example.com" }
+            assertEquals(app.savedUser()!!.token, ApiService.sharedValue)
+        }
+    }
+
+    @Test
+    fun googleSignInThroughCredentialManagerOpensMainUnlessTheUserDismissesTheChooser() {
+        App.introSeen()
+        // Robolectric's platform credential service answers nothing; without it the Credential
+        // Manager asks the provider the manifest names (the sign-in stand-in), as before Android 14.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        App().use { app ->
+            app.waitFor(R.id.loginFragment)
+            StubCredentialProvider.setAccount(null)
+            app.click(R.id.btnGoogleSignIn)
+            app.waitUntil("form shown again") { app.view<android.view.View>(R.id.cl_main_visible).visibility == android.view.View.VISIBLE }
+            assertEquals(R.id.loginFragment, app.destination)
+
+            StubCredentialProvider.setAccount("gmail.user@example.com")
+            app.click(R.id.btnGoogleSignIn)
+            app.waitFor(R.id.mainFragment)
+            app.waitUntil("saved user row") { app.savedUser()?.phoneNumber == "gmail.user@example.com" }
+            assertEquals(app.savedUser()!!.token, ApiService.sharedValue)
+        }
+        StubCredentialProvider.setAccount("user@example.com")
     }
 }

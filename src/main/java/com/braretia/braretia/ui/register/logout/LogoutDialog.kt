@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import app.binding.ExitResumeDialogBinding2
+import base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.braretia.braretia.R
 import com.braretia.braretia.ui.MainActivity
 
-class LogoutDialog : BottomSheetDialogFragment() {
+class LogoutDialog : BaseBottomSheetDialogFragment() {
 
     private var _binding: ExitResumeDialogBinding2? = null
     /**
