@@ -64,7 +64,7 @@ class App(intent: android.content.Intent? = null) : AutoCloseable {
 
     fun waitFor(destination: Int) = waitUntil("destination ${context.resources.getResourceEntryName(destination)}") { this.destination == destination }
 
-    fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
+    fun <T : View> view(id: Int): T = fragment.requireView().findViewById<T>(id)!!
 
     fun click(id: Int) { view<View>(id).performClick(); idle() }
 
