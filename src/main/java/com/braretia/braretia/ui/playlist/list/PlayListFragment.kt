@@ -58,9 +58,7 @@ class PlayListFragment : BaseFragment(R.layout.fragment_play_list), ManageIntern
 
         adapter.setOnItemClickListener(object : Adapter.OnItemClickListener {
             override fun onItemClick(pos: Int){
-                // Passes the clicked adapter position, not a playlist id, so the detail screen
-                // depends on the list order shown here.
-                findNavController().navigate(PlaylistFragmentDirections.toPlaylistDetail(pos))
+                findNavController().navigate(PlaylistFragmentDirections.toPlaylistDetail(playlists!![pos].id))
             }
         })
     }

@@ -1,0 +1,123 @@
+package com.braretia.braretia.music
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.MainActivity
+import api.ApiService
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in user's app, started from the launcher intent, with the helpers the music and playlist tests share. */
+class SignedInApp private constructor(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
+    lateinit var activity: MainActivity
+
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+
+    /** The screen on top (the nav host's current fragment, or a dialog above it). */
+    val screen: Fragment
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    /** Idles the main looper and lets OkHttp threads answer until [done] holds (at most ~10 s). */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun onScreen(id: Int): Boolean = waitUntil { nav.currentDestination?.id == id }
+
+    fun click(view: View) { view.performClick(); idle() }
+
+    /** Lays a list out (Robolectric does not lay out on its own) and gives its item count once it has items. */
+    fun listed(list: RecyclerView): Int {
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        idle()
+        return list.adapter?.itemCount ?: 0
+    }
+
+    override fun close() = scenario.close()
+
+    companion object {
+        /** Signs [phone] in, lets [before] set up the user's server state, starts the app and waits for the home screen. */
+        fun start(phone: String = "9123456789", before: (ApiService) -> Unit = {}): SignedInApp {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            before(api(TestBackend.signIn(context, phone)))
+            firebase(context)
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val app = SignedInApp(ActivityScenario.launch(launcher))
+            app.scenario.onActivity { app.activity = it }
+            if (!app.onScreen(R.id.mainFragment)) {
+                println("SignedInApp: splash stayed on ${app.nav.currentDestination?.label ?: app.nav.currentDestination?.id}; navigating to mainFragment")
+                app.nav.navigate(R.id.mainFragment)
+                app.onScreen(R.id.mainFragment)
+            }
+            return app
+        }
+
+        /**
+         * The home screen asks Firebase Messaging for a push token. On a phone the merged manifest lists
+         * the Firebase component registrars and google-services sets up the default app; here the test does both.
+         */
+        private fun firebase(context: Context) {
+            if (FirebaseApp.getApps(context).isNotEmpty()) return
+            val service = ServiceInfo().apply {
+                packageName = context.packageName
+                name = "com.google.firebase.components.ComponentDiscoveryService"
+                metaData = Bundle().apply {
+                    listOf("FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar", "installations.FirebaseInstallationsRegistrar",
+                        "messaging.FirebaseMessagingRegistrar").forEach {
+                        putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar")
+                    }
+                }
+            }
+            shadowOf(context.packageManager).addOrUpdateService(service)
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("braretia-test").setApiKey("test-key").build())
+        }
+
+        /** The app's ApiService on the stand-in as the user with [token]. */
+        fun api(token: String): ApiService = Retrofit.Builder().baseUrl(TestBackend.server.baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+
+        /** Another user's ApiService, signed in through the stand-in's SMS-code flow only. */
+        fun otherUser(phone: String): ApiService {
+            TestBackend.api.sendVerifyCode(phone, "+98").execute()
+            return api(TestBackend.api.checkVerifyCode(phone, StubServer.lastCode(phone), "+98").execute().body()!!.data.api_token)
+        }
+
+        /** Every text shown under [view]. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.braretia.braretia.music
+
+import android.view.View
+import app.binding.MainScreenBinding
+import app.binding.SearchBinding
+import app.binding.SearchFragmentBinding
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Songs world from the home card: its rows, and its search box for songs or for lyrics containing a word. */
+@RunWith(RobolectricTestRunner::class)
+class SongsWorldTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+
+    private fun openSongsWorld(app: SignedInApp): SearchFragmentBinding {
+        app.click(MainScreenBinding.bind(app.screen.requireView()).clMusics)
+        assertTrue(app.onScreen(R.id.songsWorldFragment))
+        return SearchFragmentBinding.bind(app.screen.requireView())
+    }
+
+    private fun search(app: SignedInApp, lyrics: Boolean, text: String): SearchBinding {
+        val world = SearchFragmentBinding.bind(app.screen.requireView())
+        (if (lyrics) world.radioLyrics else world.radioSongs).isChecked = true
+        world.searchInput.setText(text)
+        app.click(world.btnSearchContainer)
+        assertTrue(app.onScreen(R.id.searchMusicAndLyricsFragment))
+        return SearchBinding.bind(app.screen.requireView())
+    }
+
+    @Test
+    fun songsWorldShowsItsRowsAndFindsSongsByName() {
+        SignedInApp.start().use { app ->
+            val world = openSongsWorld(app)
+            assertEquals(4, app.listed(world.recyclerView3s))
+            assertTrue(app.listed(world.rvFreeMusicss) > 0)
+            assertTrue(app.listed(world.rvCategories) > 0)
+            assertTrue(SignedInApp.texts(world.rvNewests).isNotEmpty())
+
+            val result = search(app, lyrics = false, text = "paper")
+            assertEquals(1, app.listed(result.rvMusics))
+            assertTrue("Paper Boats" in SignedInApp.texts(result.rvMusics))
+        }
+    }
+
+    @Test
+    fun lyricsSearchFindsSongsWithTheWordAndAOneLetterQueryIsRefused() {
+        SignedInApp.start().use { app ->
+            val world = openSongsWorld(app)
+            world.searchInput.setText("m")
+            app.click(world.btnSearchContainer)
+            assertEquals(R.id.songsWorldFragment, app.nav.currentDestination?.id)
+
+            val result = search(app, lyrics = true, text = "train")
+            assertEquals(1, app.listed(result.rvMusics))
+            assertTrue(SignedInApp.texts(result.rvMusics).any { "Morning Light" in it })
+            assertEquals(View.VISIBLE, result.rvMusics.visibility)
+        }
+    }
+}
