@@ -4,6 +4,9 @@ import android.view.View
 import app.binding.MainScreenBinding
 import app.binding.SearchBinding
 import app.binding.SearchFragmentBinding
+import app.music.showtext.ShowTextAdapter
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import org.junit.Assert.assertEquals
@@ -36,13 +39,22 @@ class SongsWorldTest {
     }
 
     @Test
-    fun songsWorldShowsItsRowsAndFindsSongsByName() {
+    fun songsWorldShowsItsRowsPlaysADemoAndFindsSongsByName() {
         SignedInApp.start().use { app ->
             val world = openSongsWorld(app)
             assertEquals(4, app.listed(world.recyclerView3s))
             assertTrue(app.listed(world.rvFreeMusicss) > 0)
             assertTrue(app.listed(world.rvCategories) > 0)
             assertTrue(SignedInApp.texts(world.rvNewests).isNotEmpty())
+
+            // A row's play button plays the song's demo from its start.
+            val music = (world.recyclerView3s.adapter as ShowTextAdapter).currentList[0].music
+            var player: ShadowMediaPlayer? = null
+            ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.music_source), ShadowMediaPlayer.MediaInfo(music.end_demo + 60000, 0))
+            app.click(world.recyclerView3s.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_play))
+            assertTrue(app.waitUntil { player?.state == ShadowMediaPlayer.State.STARTED })
+            assertTrue(player!!.currentPositionRaw >= music.start_demo)
 
             val result = search(app, lyrics = false, text = "paper")
             assertEquals(1, app.listed(result.rvMusics))
