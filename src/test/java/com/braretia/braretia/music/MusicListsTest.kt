@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The music lists nothing in the app navigates to yet (their destinations have no incoming action):
@@ -45,8 +46,14 @@ class MusicListsTest {
     }
 
     @Test
-    fun anAlbumListsItsTracksAndAWordListsTheSongsSingingIt() {
+    fun anAlbumListsItsTracksOrReportsItIsNotFoundAndAWordListsTheSongsSingingIt() {
         SignedInApp.start().use { app ->
+            ShadowToast.reset()
+            app.nav.navigate(R.id.listSumMusicsFragment, bundleOf("id_sum" to 99))
+            // The repository reports the stand-in's 404 with its own fixed text for that code.
+            assertTrue(app.waitUntil { ShadowToast.getLatestToast()?.view?.let { "خطای 404" in SignedInApp.texts(it)[0] } == true })
+            app.nav.popBackStack()
+
             app.nav.navigate(R.id.listSumMusicsFragment, bundleOf("id_sum" to 2))
             assertTrue(app.onScreen(R.id.listSumMusicsFragment))
             val album = MusicListBinding.bind(app.screen.requireView())
