@@ -142,10 +142,11 @@ final class StudyRoutes {
 
         // ---------------------------------------------------------------- leitner
         s.on("POST", "review/leitner/add", r -> {
-            String type = r.s("reviewable_type"), originType = r.s("origin_type");
+            String type = r.s("reviewable_type"), originType = r.opt("origin_type", "").trim();
             long id = r.l("reviewable_id"), originId = r.l("origin_id"), textId = r.i("text_id", 0);
             Store.Def d = def(st, type, id);
-            existing(st, originType, originId, ORIGINS);
+            // The dictionary and the translator add words without a media origin ("" and 0).
+            if (!originType.isEmpty() || originId != 0) existing(st, originType, originId, ORIGINS);
             if (textId > 0 && !st.lines.containsKey(textId)) throw new ApiError(400, "The selected text_id is invalid.");
             for (Store.Review v : st.reviews.values())
                 if (v.userId == r.user.id && v.reviewableType.equals(type) && v.reviewableId == id)
@@ -173,7 +174,7 @@ final class StudyRoutes {
             Shapes sh = new Shapes(st, r.user, r.base);
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Store.Review v : st.reviews.values())
-                if (v.userId == r.user.id) counts.merge(Store.key(v.originType, v.originId), 1, Integer::sum);
+                if (v.userId == r.user.id && !v.originType.isEmpty()) counts.merge(Store.key(v.originType, v.originId), 1, Integer::sum);
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, Integer> e : counts.entrySet()) {
                 String[] k = e.getKey().split(":");

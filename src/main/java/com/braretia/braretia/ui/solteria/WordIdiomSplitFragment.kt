@@ -458,13 +458,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
 
                 viewModel.loadWordDetails(word, this@WordIdiomSplitFragment).observe(
                     viewLifecycleOwner,
-                    LiveDataObserver { wordFetched: ResponeAllInfoWord ->
-                        idiom = it
-                        wordInfo = wordFetched
-                        onWordTabClick(null)
-
-
-                    }
+                    LiveDataObserver(WordInfoUpdater(this@WordIdiomSplitFragment, it, phrase))
                 )
             }
         )

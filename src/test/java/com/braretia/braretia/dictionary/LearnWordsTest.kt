@@ -1,0 +1,78 @@
+package com.braretia.braretia.dictionary
+
+import android.view.View
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
+import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** G1 dictionary, G4 example clips, G5 full-screen image. */
+@RunWith(RobolectricTestRunner::class)
+class LearnWordsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+
+    private fun Screen.search(word: String): LearnWordsFragment {
+        go(R.id.action_mainFragment_to_learnWordsFragment)
+        val f = top as LearnWordsFragment
+        assertTrue(until { f.binding.rvCategories.adapter!!.itemCount > 0 })
+        f.binding.editText.setText(word)
+        f.binding.btnSearch.performClick()
+        until { f.binding.rvMeanings.adapter!!.itemCount > 0 }
+        return f
+    }
+
+    @Test
+    fun searchedWordShowsMeaningsPronouncesAndGoesToLeitner() {
+        Screen.signedIn().use { s ->
+            val f = s.search("ran")
+            assertEquals(View.VISIBLE, f.binding.clDictionary.visibility)
+            assertEquals("/rʌn/", f.binding.tvBritainTextPron.text.toString())
+            assertEquals(2, f.binding.rvMeanings.adapter!!.itemCount)
+            assertEquals(1, f.binding.rvIdioms.adapter!!.itemCount)
+            val tts = s.engine(f)
+            f.binding.ivVolumeBritain.performClick()
+            assertEquals("ran", shadowOf(tts).lastSpokenText)
+            assertEquals(java.util.Locale.UK, shadowOf(tts).currentLanguage)
+            s.clickRow(f.binding.rvMeanings, 0, R.id.cv_add_to_leitner)
+            assertTrue(s.until { s.toast() == "به جعبه لایتنر اضافه شد" })
+        }
+    }
+
+    @Test
+    fun emptySearchAsksForAWordAndUnknownWordReportsTheServerError() {
+        Screen.signedIn().use { s ->
+            val f = s.search("")
+            assertEquals("لطفا کلمه را وارد کنید", s.toast())
+            assertEquals(View.VISIBLE, f.binding.rvCategories.visibility)
+            f.binding.editText.setText("zzzq")
+            f.binding.btnSearch.performClick()
+            assertTrue(s.until { f.binding.clMainVisible.visibility == View.VISIBLE })
+            assertEquals("zzzq", f.binding.tvWord.text.toString())
+            assertEquals(0, f.binding.rvMeanings.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun meaningOpensItsImageAndItsExampleClips() {
+        Screen.signedIn().use { s ->
+            val f = s.search("run")
+            s.clickRow(f.binding.rvMeanings, 0, R.id.iv_image)
+            assertEquals(R.id.showImageDialog, s.nav.currentDestination?.id)
+            s.nav.popBackStack(); s.idle()
+            s.clickRow(f.binding.rvMeanings, 0, R.id.cv_media_examples)
+            assertTrue(s.until { s.nav.currentDestination?.id == R.id.playMediaExampleBottomDialog })
+            val d = s.top as PlayMediaExampleBottomDialog
+            assertTrue(d.getBinding().tvIndex.text.startsWith("(مثال 1 از"))
+            assertEquals(View.VISIBLE, d.getBinding().clMainData.visibility)
+        }
+    }
+}

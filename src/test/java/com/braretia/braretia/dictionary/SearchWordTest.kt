@@ -1,0 +1,32 @@
+package com.braretia.braretia.dictionary
+
+import android.os.Bundle
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G2: a single word's page. */
+@RunWith(RobolectricTestRunner::class)
+class SearchWordTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+
+    @Test
+    fun wordPageShowsTheWordsMeaningsIdiomsAndDefinitions() {
+        Screen.signedIn().use { s ->
+            s.go(R.id.action_mainFragment_to_searchNewWordFragment, Bundle().apply { putString("word", "give") })
+            val f = s.top as SearchWordNewFragment
+            assertTrue(s.until { f.binding.rvMeanings.adapter!!.itemCount > 0 })
+            assertEquals("give", f.binding.tvWord.text.toString())
+            assertEquals(1, f.binding.rvIdioms.adapter!!.itemCount)
+            assertEquals(1, f.binding.rvEnglishMeanings.adapter!!.itemCount)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.braretia.braretia.dictionary
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment
+import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** G10 helper translator, G3 the meaning sheet of a tapped word, G11 text recognition from a picture. */
+@RunWith(RobolectricTestRunner::class)
+class WordSheetTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+
+    /** Types [text] in the translator and taps its first word. */
+    private fun Screen.tapFirstWord(text: String): WordIdiomSplitFragment {
+        go(R.id.action_MainFragment_to_HelperTranslatorFragment)
+        val t = top as HelperTranslatorFragment
+        t.getBinding().editText.setText(text)
+        idle()
+        val phrase = t.getBinding().tvPhrase
+        layout(phrase)
+        val up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0)
+        phrase.dispatchTouchEvent(up)
+        idle()
+        assertEquals(R.id.wordIdiomSplitFragment, nav.currentDestination?.id)
+        return top as WordIdiomSplitFragment
+    }
+
+    @Test
+    fun tappedWordOpensItsMeaningsMapReasonIdiomAndGrammarTabs() {
+        Screen.signedIn().use { s ->
+            val w = s.tapFirstWord("Ran away from the rain")
+            val b = w.binding
+            assertEquals("Ran", b.tvWord.text.toString())
+            assertTrue(s.until { b.rvMeanings.adapter!!.itemCount == 2 })
+            assertTrue(s.until { b.baseWordToWordRelative.visibility == View.VISIBLE })
+            assertTrue(b.baseWordToWordRelative.text.contains("The past simple form of the verb."))
+            val tts = s.engine(w)
+            b.ivVolumeAmerica.performClick()
+            assertEquals("Ran", shadowOf(tts).lastSpokenText)
+            b.btnIdiom.performClick(); s.idle()
+            assertEquals(View.VISIBLE, b.rvIdioms.visibility)
+            assertEquals(1, b.rvIdioms.adapter!!.itemCount)
+            b.btnGrammars.performClick()
+            assertTrue(s.until { b.rvTextGrammars.adapter!!.itemCount > 0 })
+            b.btnWord.performClick(); s.idle()
+            s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
+            s.until { s.toast() == "به جعبه لایتنر اضافه شد" }
+            assertEquals("به جعبه لایتنر اضافه شد", s.toast())
+        }
+    }
+
+    @Test
+    fun translatorKeepsItsTextAndOpensThePicturePicker() {
+        Screen.signedIn().use { s ->
+            s.go(R.id.action_MainFragment_to_HelperTranslatorFragment)
+            val t = s.top as HelperTranslatorFragment
+            t.getBinding().editText.setText("Take it easy")
+            t.getBinding().galleryButton.performClick(); s.idle()
+            assertEquals(R.id.textRecognizerFragment, s.nav.currentDestination?.id)
+            val picker = org.robolectric.Shadows.shadowOf(s.activity).nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_PICK, picker.intent.action)
+            s.nav.popBackStack(); s.idle()
+            val back = s.top as HelperTranslatorFragment
+            assertTrue(s.until { back.getBinding().editText.text.toString() == "Take it easy" })
+        }
+    }
+}

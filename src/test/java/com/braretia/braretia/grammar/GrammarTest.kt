@@ -1,0 +1,83 @@
+package com.braretia.braretia.grammar
+
+import android.view.View
+import android.widget.TextView
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.dictionary.Screen
+import com.braretia.braretia.ui.categories.grammars.GrammarCategoryFragment
+import com.braretia.braretia.ui.categories.main.CategoryMainFragment
+import com.braretia.braretia.ui.grammars.all_grammars_list.PagingGrammarListFragment
+import com.braretia.braretia.ui.grammars.grammar_details.GrammarDetailsFragment
+import com.braretia.braretia.ui.main.MainFragment
+import app.binding.SearchScreenBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G7 grammar categories, G9 a grammar lesson marked learned, G8 the searchable list, J2 resetting learned grammars. */
+@RunWith(RobolectricTestRunner::class)
+class GrammarTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+
+    /** Home → grammar card → the "Tenses" category → its first grammar (Present Simple). */
+    private fun Screen.openFirstTense(): GrammarDetailsFragment {
+        (top as MainFragment).requireView().findViewById<View>(R.id.cl_grammars).performClick(); idle()
+        val g = top as GrammarCategoryFragment
+        assertTrue(until { g.requireBinding.rvCategories.adapter?.itemCount == 2 })
+        clickRow(g.requireBinding.rvCategories, 0, R.id.cv_background)
+        val c = top as CategoryMainFragment
+        assertTrue(until { c.binding!!.rvList.adapter?.itemCount == 3 })
+        assertEquals("Tenses", c.binding!!.tvTitlePer.text.toString())
+        clickRow(c.binding!!.rvList, 0, R.id.learn_completely)
+        val d = top as GrammarDetailsFragment
+        assertTrue(until { d.binding1.tvTitleEnglish.text.isNotEmpty() })
+        return d
+    }
+
+    @Test
+    fun lessonFromItsCategoryShowsSectionsAndIsMarkedLearnedThenReset() {
+        Screen.signedIn().use { s ->
+            val d = s.openFirstTense()
+            assertEquals("Present Simple", d.binding1.tvTitleEnglish.text.toString())
+            assertTrue(d.binding1.rvDetailsGrammer.adapter!!.itemCount > 0)
+            assertEquals(View.VISIBLE, d.binding1.cvCompletelyLearnt.visibility)
+            d.binding1.btnLearned.performClick()
+            assertTrue(s.until { d.binding1.clDelete.visibility == View.VISIBLE })
+            assertEquals(View.GONE, d.binding1.cvCompletelyLearnt.visibility)
+            // Settings → reset learned grammars; the lesson is then not learned again.
+            s.nav.navigate(R.id.profileFragment); s.idle()
+            s.go(R.id.action_profileFragment_to_settingsFragment)
+            s.top.requireView().findViewById<View>(R.id.btn_return).performClick()
+            assertTrue(s.until { s.toast() == "آموخته‌های گرامر خالی شد" })
+        }
+        Screen.signedIn().use { s ->
+            val d = s.openFirstTense()
+            assertEquals(View.VISIBLE, d.binding1.cvCompletelyLearnt.visibility)
+        }
+    }
+
+    @Test
+    fun searchedGrammarOpensAndItsPrerequisiteLeadsToItsOwnLesson() {
+        Screen.signedIn().use { s ->
+            s.go(R.id.pagingGrammarListFragment)
+            val p = s.top as PagingGrammarListFragment
+            val b = SearchScreenBinding.bind(p.requireView())
+            assertTrue(s.until { b.rvMusics.adapter!!.itemCount == 4 })
+            b.editText.setText("past")
+            b.btnSearch.performClick()
+            assertTrue(s.until { b.rvMusics.adapter!!.itemCount == 1 })
+            s.clickRow(b.rvMusics, 0, R.id.learn_completely)
+            val d = s.top as GrammarDetailsFragment
+            assertTrue(s.until { d.binding1.tvTitleEnglish.text.toString() == "Past Simple" })
+            assertEquals(View.VISIBLE, d.binding1.tvLabel.visibility)
+            s.clickRow(d.binding1.rvPre, 0, 0)
+            assertTrue(s.until { (s.top as GrammarDetailsFragment).binding1.tvTitleEnglish.text.toString() == "Present Simple" })
+        }
+    }
+}
