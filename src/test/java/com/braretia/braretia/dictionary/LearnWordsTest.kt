@@ -62,7 +62,7 @@ class LearnWordsTest {
     }
 
     @Test
-    fun meaningOpensItsImageAndItsExampleClips() {
+    fun meaningOpensItsImageAndItsExampleClipsWherePaidOnesAskForASubscription() {
         Screen.signedIn().use { s ->
             val f = s.search("run")
             s.clickRow(f.binding.rvMeanings, 0, R.id.iv_image)
@@ -73,6 +73,12 @@ class LearnWordsTest {
             val d = s.top as PlayMediaExampleBottomDialog
             assertTrue(d.getBinding().tvIndex.text.startsWith("(مثال 1 از"))
             assertEquals(View.VISIBLE, d.getBinding().clMainData.visibility)
+            // A clip from paid content asks for a subscription instead of playing.
+            repeat(8) { if (d.getBinding().clSubscription.visibility != View.VISIBLE) { d.getBinding().cvNextExample.performClick(); s.idle() } }
+            assertEquals(View.VISIBLE, d.getBinding().clSubscription.visibility)
+            assertEquals(View.GONE, d.getBinding().clMainData.visibility)
+            d.getBinding().cvSub.performClick(); s.idle()
+            assertTrue(s.nav.currentDestination?.id in setOf(R.id.myketFragment, R.id.zarinPal))
         }
     }
 }

@@ -7,6 +7,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment
 import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
+import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -62,18 +63,48 @@ class WordSheetTest {
     }
 
     @Test
-    fun translatorKeepsItsTextAndOpensThePicturePicker() {
+    fun pictureFromTheGalleryIsCroppedRecognisedAndBroughtToTheTranslator() {
         Screen.signedIn().use { s ->
             s.go(R.id.action_MainFragment_to_HelperTranslatorFragment)
             val t = s.top as HelperTranslatorFragment
             t.getBinding().editText.setText("Take it easy")
             t.getBinding().galleryButton.performClick(); s.idle()
             assertEquals(R.id.textRecognizerFragment, s.nav.currentDestination?.id)
-            val picker = org.robolectric.Shadows.shadowOf(s.activity).nextStartedActivityForResult
+            val picker = shadowOf(s.activity).nextStartedActivityForResult
             assertEquals(android.content.Intent.ACTION_PICK, picker.intent.action)
-            s.nav.popBackStack(); s.idle()
-            val back = s.top as HelperTranslatorFragment
-            assertTrue(s.until { back.getBinding().editText.text.toString() == "Take it easy" })
+            // The user picks a picture; it is shown in the crop view, then recognised.
+            GalleryProvider.picture = java.io.File.createTempFile("page", ".png").apply {
+                outputStream().use { android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            org.robolectric.Robolectric.setupContentProvider(GalleryProvider::class.java, GalleryProvider.AUTHORITY)
+            shadowOf(s.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.parse("content://${GalleryProvider.AUTHORITY}/picked")))
+            s.idle()
+            val r = s.top as TextRecognizerFragment
+            assertTrue(r.selectedBitmap != null)
+            r.binding.getCroppedButton.performClick(); s.idle()
+            // The real Play Services recognizer runs; this device has no vision module, so it says so.
+            assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", s.toast())
+            assertEquals(R.id.helperTranslatorFragment, s.nav.currentDestination?.id)
         }
     }
+}
+
+/** A gallery as a device has one: serves one picked picture (name, size, bytes) by content URI. */
+class GalleryProvider : android.content.ContentProvider() {
+    companion object {
+        const val AUTHORITY = "test.gallery"
+        lateinit var picture: java.io.File
+    }
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+            .apply { addRow(arrayOf<Any>(picture.name, picture.length())) }
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: android.net.Uri) = "image/png"
+    override fun insert(uri: android.net.Uri, v: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
 }
