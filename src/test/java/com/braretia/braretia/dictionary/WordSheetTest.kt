@@ -39,7 +39,7 @@ class WordSheetTest {
     }
 
     @Test
-    fun tappedWordOpensItsMeaningsMapReasonIdiomAndGrammarTabs() {
+    fun tappedWordOpensItsMeaningsMapReasonIdiomAndGrammarTabsAndMarksAGrammarLearned() {
         Screen.signedIn().use { s ->
             val w = s.tapFirstWord("Ran away from the rain")
             val b = w.binding
@@ -55,6 +55,11 @@ class WordSheetTest {
             assertEquals(1, b.rvIdioms.adapter!!.itemCount)
             b.btnGrammars.performClick()
             assertTrue(s.until { b.rvTextGrammars.adapter!!.itemCount > 0 })
+            // Marks the sentence's first grammar as learned after the confirmation sheet.
+            s.clickRow(b.rvTextGrammars, 0, R.id.tv_know)
+            val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.btn_create).performClick()
+            assertTrue(s.until { s.toast() == "گرامر به آموخته‌ها اضافه شد" })
             b.btnWord.performClick(); s.idle()
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
             s.until { s.toast() == "به جعبه لایتنر اضافه شد" }
