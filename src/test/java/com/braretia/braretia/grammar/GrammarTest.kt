@@ -41,7 +41,7 @@ class GrammarTest {
     }
 
     @Test
-    fun lessonFromItsCategoryShowsSectionsAndIsMarkedLearnedThenReset() {
+    fun lessonFromItsCategoryShowsSectionsIsMarkedLearnedUnlearnedAndResetFromSettings() {
         Screen.signedIn().use { s ->
             val d = s.openFirstTense()
             assertEquals("Present Simple", d.binding1.tvTitleEnglish.text.toString())
@@ -50,6 +50,12 @@ class GrammarTest {
             d.binding1.btnLearned.performClick()
             assertTrue(s.until { d.binding1.clDelete.visibility == View.VISIBLE })
             assertEquals(View.GONE, d.binding1.cvCompletelyLearnt.visibility)
+            // Unlearn after the confirmation sheet, then learn it again.
+            d.binding1.ivDelete.performClick(); s.idle()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_resume).performClick()
+            assertTrue(s.until { d.binding1.cvCompletelyLearnt.visibility == View.VISIBLE })
+            d.binding1.btnLearned.performClick()
+            assertTrue(s.until { d.binding1.clDelete.visibility == View.VISIBLE })
             // Settings → reset learned grammars; the lesson is then not learned again.
             s.nav.navigate(R.id.profileFragment); s.idle()
             s.go(R.id.action_profileFragment_to_settingsFragment)
