@@ -25,7 +25,7 @@ class CategoryMainTest {
 
     /** Opens the dictionary and taps the child category [title] under its topic row. */
     private fun Screen.openTopic(title: String): CategoryMainFragment {
-        go(R.id.action_mainFragment_to_learnWordsFragment)
+        click(R.id.cl_learn_words) // the home screen's "learn words" card
         val f = top as LearnWordsFragment
         assertTrue(until { f.binding.rvCategories.adapter!!.itemCount > 0 })
         val children = row(f.binding.rvCategories, 0).findViewById<RecyclerView>(R.id.rv_categories)

@@ -21,7 +21,7 @@ class LearnWordsTest {
     }
 
     private fun Screen.search(word: String): LearnWordsFragment {
-        go(R.id.action_mainFragment_to_learnWordsFragment)
+        click(R.id.cl_learn_words) // the home screen's "learn words" card
         val f = top as LearnWordsFragment
         assertTrue(until { f.binding.rvCategories.adapter!!.itemCount > 0 })
         f.binding.editText.setText(word)

@@ -362,7 +362,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
             findNavController().navigate(MainFragmentDirections.actionToSearch())
         }
         binding.clLearnWords.setOnClickListener {
-            findNavController().navigate(MainFragmentDirections.actionToWordReview())
+            findNavController().navigate(MainFragmentDirections.toLearnWordsFragment())
         }
         binding.ivDescriptionLastRead.setOnClickListener {
 
