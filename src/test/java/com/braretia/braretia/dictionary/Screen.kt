@@ -66,8 +66,7 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
 
     /** Row [pos] of a list, laid out (waits until the list has bound it). */
     fun row(list: RecyclerView, pos: Int): View {
-        if (!until { list.scrollToPosition(pos); layout(list); list.findViewHolderForAdapterPosition(pos) != null })
-            println("DEBUG row: attached=${list.isAttachedToWindow} ${list.width}x${list.height} count=${list.adapter?.itemCount} lm=${list.layoutManager} shown=${list.isShown} top=$top")
+        until { list.scrollToPosition(pos); layout(list); list.findViewHolderForAdapterPosition(pos) != null }
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 

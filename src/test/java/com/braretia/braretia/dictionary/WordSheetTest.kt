@@ -64,6 +64,9 @@ class WordSheetTest {
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
             s.until { s.toast() == "به جعبه لایتنر اضافه شد" }
             assertEquals("به جعبه لایتنر اضافه شد", s.toast())
+            // The same meaning twice: the server refuses and the sheet shows why.
+            s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
+            assertTrue(s.until { s.toast() == "این مورد قبلا به جعبه لایتنر اضافه شده است" })
         }
     }
 
@@ -71,9 +74,7 @@ class WordSheetTest {
     fun pictureFromTheGalleryIsCroppedRecognisedAndBroughtToTheTranslator() {
         Screen.signedIn().use { s ->
             s.go(R.id.action_MainFragment_to_HelperTranslatorFragment)
-            val t = s.top as HelperTranslatorFragment
-            t.getBinding().editText.setText("Take it easy")
-            t.getBinding().galleryButton.performClick(); s.idle()
+            (s.top as HelperTranslatorFragment).getBinding().galleryButton.performClick(); s.idle()
             assertEquals(R.id.textRecognizerFragment, s.nav.currentDestination?.id)
             val picker = shadowOf(s.activity).nextStartedActivityForResult
             assertEquals(android.content.Intent.ACTION_PICK, picker.intent.action)
