@@ -291,8 +291,8 @@ class PreferenceStore(context: Context) {
     val hasSubscription: Boolean
         get() = getHasSubscription()
 
-    /** Without a subscription, the player is limited. */
-    fun isLimited(): Boolean = !getHasSubscription()
+    /** Read through MediaPlayerViewmodel.isNotLimited(), which is true when the player must be limited: true here means a subscription. */
+    fun isLimited(): Boolean = getHasSubscription()
 
     /** Subscribers skip the per-item permission check before playing a downloaded film. */
     fun isEnabled(): Boolean = getHasSubscription()

@@ -320,6 +320,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
             if (it != null) {
                 // The list is submitted before the header fields are bound; a null response leaves
                 // the waiting view shown.
+                musicSrc = it.data.music.music_source
                 adapter!!.submitList(it.data.texts)
                 bindMusicData(it.data)
             }

@@ -134,7 +134,7 @@ class MediaPlayerFragmentDirections private constructor() {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                result.putLong("id_podcast_music", this.idPodcastMusic)
+                result.putLong("id_music", this.idPodcastMusic)
                 result.putBoolean("is_podcast", this.isPodcast)
                 return result
             }

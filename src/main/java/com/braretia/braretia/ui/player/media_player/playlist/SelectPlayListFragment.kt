@@ -69,10 +69,9 @@ class SelectPlayListFragment : HiltSelectPlayListFragment(R.layout.fragment_sele
                 // before the request is sent.
                 listMusicAdded.add(musicId)
 
-                // The tapped adapter position is what is passed as the playlist id; nothing is
-                // removed.
+                // The tapped row's playlist id is passed; nothing is removed.
                 val data = viewModelDelegate.updatePlayList(
-                    position,
+                    adapter.currentList[position].id,
                     listMusicAdded,
                     ArrayList(),
                     this@SelectPlayListFragment

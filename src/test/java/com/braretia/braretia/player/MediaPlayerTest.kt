@@ -1,0 +1,214 @@
+package com.braretia.braretia.player
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import app.music.showtext.ShowTextAdapter
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.player.PlayerFlow.clickRow
+import com.braretia.braretia.player.PlayerFlow.fragment
+import com.braretia.braretia.player.PlayerFlow.idle
+import com.braretia.braretia.player.PlayerFlow.nav
+import com.braretia.braretia.player.PlayerFlow.shownRes
+import com.braretia.braretia.player.PlayerFlow.view
+import com.braretia.braretia.player.PlayerFlow.waitFor
+import com.braretia.braretia.ui.MainActivity
+import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
+import com.braretia.braretia.ui.player.media_player.MediaPlayerService
+import com.braretia.braretia.ui.text.ShowTextFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPlayerTest {
+    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
+
+    private fun player(a: MainActivity) = fragment(a) as MediaPlayerFragment
+
+    /** Home -> songs world -> a song of a row, as a user taps it; the app starts and binds the service. */
+    private fun openSong(scenario: ActivityScenario<MainActivity>, paid: Boolean = false): ServiceController<MediaPlayerService> {
+        val host = PlayerFlow.serviceHost()
+        scenario.onActivity { view<View>(it, R.id.cl_musics).performClick() }
+        val row = if (paid) R.id.recyclerView3s else R.id.rv_free_musicss
+        waitFor(scenario, "songs") { (view<RecyclerView>(it, row).adapter?.itemCount ?: 0) > 0 }
+        scenario.onActivity {
+            val list = view<RecyclerView>(it, row)
+            val at = (list.adapter as ShowTextAdapter).currentList.indexOfFirst { d -> (d.music.permission_type == "free") != paid }
+            clickRow(list, at, R.id.rel_most_popular_songs)
+        }
+        waitFor(scenario, "player") { nav(it).currentDestination?.id == R.id.mediaPlayerFragment }
+        PlayerFlow.startService(scenario, host)
+        waitFor(scenario, "song info") { player(it).binding.tvTitle.text.isNotEmpty() }
+        return host
+    }
+
+    private fun moreSheetItem(scenario: ActivityScenario<MainActivity>, id: Int) {
+        scenario.onActivity { player(it).binding.btnDialog.performClick() }
+        idle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idle(300)
+    }
+
+    @Test
+    fun aFreeSongPlaysInTheBackgroundWithSyncedLyricsAndANotification() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            val service = openSong(scenario).get()
+            idle(4500)
+            scenario.onActivity {
+                val b = player(it).binding
+                assertEquals("Morning Light", b.tvTitle.text.toString())
+                assertEquals("The city slowly comes alive", b.tvEnglish.text.toString())
+                assertEquals("شهر آرام آرام جان می\u200cگیرد", b.tvPersian.text.toString())
+                assertEquals(true, service.isPlayingSafe())
+                b.btnPlay.performClick()
+                assertEquals(R.drawable.icon_play, shownRes(b.btnPlay))
+            }
+            assertEquals(false, service.isPlayingSafe())
+            // The media notification offers previous / play / next, each starting the service with
+            // its action (the session's transport controls are not dispatched under Robolectric).
+            val notification = shadowOf(service).lastForegroundNotification
+            assertEquals(android.R.drawable.ic_media_play, notification.actions[1].icon)
+            val intents = notification.actions.map { a -> shadowOf(a.actionIntent).savedIntent }
+            assertEquals(listOf("PREVIOUS", "PLAY", "NEXT").map { a -> "com.braretia.braretia.ACTION_$a" }, intents.map { i -> i.action })
+            assertTrue(intents.all { i -> i.component!!.className == MediaPlayerService::class.java.name })
+        }
+    }
+
+    @Test
+    fun lineButtonsSeekAndSpeedAndBlurApply() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            val service = openSong(scenario).get()
+            idle(1500)
+            scenario.onActivity { player(it).binding.clNextText.performClick() }
+            idle(100)
+            assertTrue("at ${service.getCurrentPosition()}", service.getCurrentPosition() in 4000..4400)
+            idle(1500)
+            // Back in a line that has not ended: back to the previous line's start.
+            scenario.onActivity { player(it).binding.clPrevText.performClick() }
+            idle(100)
+            assertTrue("at ${service.getCurrentPosition()}", service.getCurrentPosition() < 400)
+            scenario.onActivity { player(it).binding.ivForward.performClick() }
+            idle(100)
+            assertTrue("at ${service.getCurrentPosition()}", service.getCurrentPosition() in 5000..5400)
+            scenario.onActivity {
+                val b = player(it).binding
+                b.tvSpeedPlay.performClick()
+                val speeds = shadowOf(PlayerFlow.context as android.app.Application).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.container_speeds)
+                (0 until speeds.childCount).map { i -> speeds.getChildAt(i) as TextView }.first { v -> v.text == "1.5" }.performClick()
+                assertEquals("1.5", b.tvSpeedPlay.text.toString())
+                assertEquals(1.5f, MediaPlayerFragment.playbackSpeed)
+                MediaPlayerFragment.playbackSpeed = 1f
+                b.switchEnglish.performClick()
+                assertNotNull(b.tvEnglish.paint.maskFilter)
+                assertNull(b.tvPersian.paint.maskFilter)
+            }
+        }
+    }
+
+    @Test
+    fun likeCommentsDownloadAndAWordTap() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            openSong(scenario)
+            idle(1500)
+            scenario.onActivity { player(it).binding.btnLike.performClick() }
+            waitFor(scenario, "liked") { shownRes(player(it).binding.btnLike) == R.drawable.blood_heart }
+            // Copying the lyrics needs a subscription.
+            moreSheetItem(scenario, R.id.cl_copy_lyrics)
+            assertEquals("اشتراک شما به پایان رسیده است", ShadowToast.getTextOfLatestToast())
+            assertFalse((PlayerFlow.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).hasPrimaryClip())
+            moreSheetItem(scenario, R.id.cl_download)
+            val downloads = shadowOf(PlayerFlow.context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+            assertEquals("https://dl.melodix.example/uploads/musics/128/1.mp3", shadowOf((0..downloads.requestCount.toLong()).mapNotNull { i -> downloads.getRequest(i) }.last()).uri.toString())
+            scenario.onActivity { PlayerFlow.tapAt(player(it).binding.tvEnglish, 1f, 5f) }
+            waitFor(scenario, "meaning sheet") { nav(it).currentDestination?.id == R.id.wordIdiomSplitFragment }
+            scenario.onActivity {
+                val args = nav(it).currentBackStackEntry!!.arguments!!
+                assertEquals("I", args.getString("word"))
+                assertEquals("I wake up with the morning light", args.getString("phrase"))
+                assertEquals("music", args.getString("origin_type"))
+                nav(it).popBackStack(R.id.mediaPlayerFragment, false)
+            }
+            waitFor(scenario, "player again") { player(it).view != null }
+            scenario.onActivity { player(it).binding.btnComment.performClick() }
+            waitFor(scenario, "comments") { nav(it).currentDestination?.id == R.id.commentFragment }
+            scenario.onActivity {
+                assertEquals(1L, nav(it).currentBackStackEntry!!.arguments!!.getLong("id"))
+                assertEquals("music", nav(it).currentBackStackEntry!!.arguments!!.getString("type"))
+            }
+        }
+    }
+
+    @Test
+    fun theSingersOtherSongAndAddingToAPlaylist() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            val playlist = PlayerFlow.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
+            val host = openSong(scenario)
+            waitFor(scenario, "singer's songs") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
+            moreSheetItem(scenario, R.id.cl_add_to_playlist)
+            waitFor(scenario, "playlists") { (view<RecyclerView>(it, R.id.rv_playlist).adapter?.itemCount ?: 0) > 0 }
+            scenario.onActivity {
+                assertEquals(1L, nav(it).currentBackStackEntry!!.arguments!!.getLong("id_music"))
+                clickRow(view(it, R.id.rv_playlist), 0, R.id.rel_most_popular_songs)
+            }
+            waitFor(scenario, "back in the player") { nav(it).currentDestination?.id == R.id.mediaPlayerFragment }
+            val id = Regex("\"id\":(\\d+)").find(playlist)!!.groupValues[1]
+            assertTrue(PlayerFlow.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
+            // The singer's other song opens in a new player.
+            waitFor(scenario, "singer's songs again") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
+            val app = shadowOf(PlayerFlow.context as android.app.Application)
+            while (app.nextStartedService != null) println("DBG stale start")
+            scenario.onActivity { clickRow(player(it).binding.rvSinger1, 0, R.id.rel_most_popular_songs) }
+            PlayerFlow.startService(scenario, host)
+            waitFor(scenario, "the other song") { player(it).binding.tvTitle.text.toString() == "Run Away Home" }
+        }
+    }
+
+    @Test
+    fun practiceShowsTheFreeSongsLines() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            openSong(scenario)
+            scenario.onActivity { player(it).binding.clShowText.performClick() }
+            waitFor(scenario, "practice") { nav(it).currentDestination?.id == R.id.showTextFragment }
+            waitFor(scenario, "lines") { (view<RecyclerView>(it, R.id.rv_list_text).adapter?.itemCount ?: 0) == 4 }
+            scenario.onActivity { assertEquals("Morning Light", view<TextView>(it, R.id.tv_title).text.toString()) }
+            assertTrue(ShowTextFragment.getSrc().endsWith("files/media/music-1.wav"))
+        }
+    }
+
+    @Test
+    fun practiceAndCopyOfAPaidSongNeedASubscription() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            openSong(scenario, paid = true)
+            scenario.onActivity { player(it).binding.clShowText.performClick() }
+            idle(500)
+            assertEquals("در حال حاضر اشتراک فعال ندارید", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+            scenario.onActivity { assertEquals(R.id.mediaPlayerFragment, nav(it).currentDestination?.id) }
+        }
+        PlayerFlow.startSignedIn(subscribedDays = 30).use { scenario ->
+            openSong(scenario, paid = true)
+            waitFor(scenario, "lyrics") { player(it).lyricsLines.isNotEmpty() }
+            moreSheetItem(scenario, R.id.cl_copy_lyrics)
+            val clip = (PlayerFlow.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+            assertTrue(clip.getItemAt(0).text.startsWith(scenario.let { var first = ""; it.onActivity { a -> first = player(a).lyricsLines[0].text_english!! }; first }))
+            scenario.onActivity { player(it).binding.clShowText.performClick() }
+            waitFor(scenario, "practice") { nav(it).currentDestination?.id == R.id.showTextFragment }
+            waitFor(scenario, "lines") { (view<RecyclerView>(it, R.id.rv_list_text).adapter?.itemCount ?: 0) > 0 }
+        }
+    }
+}
