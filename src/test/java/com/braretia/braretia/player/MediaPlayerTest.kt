@@ -117,7 +117,11 @@ class MediaPlayerTest {
                 b.switchEnglish.performClick()
                 assertNotNull(b.tvEnglish.paint.maskFilter)
                 assertNull(b.tvPersian.paint.maskFilter)
+                // Next with a one-song queue wraps round: the song starts again.
+                b.btnNext.performClick()
             }
+            idle(500)
+            assertTrue("at ${service.getCurrentPosition()}", service.getCurrentPosition() < 1000 && service.isPlayingSafe() == true)
         }
     }
 
@@ -172,7 +176,7 @@ class MediaPlayerTest {
             // The singer's other song opens in a new player.
             waitFor(scenario, "singer's songs again") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
             val app = shadowOf(PlayerFlow.context as android.app.Application)
-            while (app.nextStartedService != null) println("DBG stale start")
+            while (app.nextStartedService != null) Unit // starts already delivered to the service
             scenario.onActivity { clickRow(player(it).binding.rvSinger1, 0, R.id.rel_most_popular_songs) }
             PlayerFlow.startService(scenario, host)
             waitFor(scenario, "the other song") { player(it).binding.tvTitle.text.toString() == "Run Away Home" }
@@ -209,6 +213,20 @@ class MediaPlayerTest {
             scenario.onActivity { player(it).binding.clShowText.performClick() }
             waitFor(scenario, "practice") { nav(it).currentDestination?.id == R.id.showTextFragment }
             waitFor(scenario, "lines") { (view<RecyclerView>(it, R.id.rv_list_text).adapter?.itemCount ?: 0) > 0 }
+        }
+    }
+
+    /** No screen opens the speed dialog (the player uses its popup); opened by id, it sets the player's speed. */
+    @Test
+    fun theSpeedDialogSetsThePlayersSpeedAndCloses() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            scenario.onActivity { nav(it).navigate(R.id.speedPlayDialogFragment) }
+            waitFor(scenario, "speed dialog") { fragment(it).view?.findViewById<View>(R.id.x_1_25) != null }
+            scenario.onActivity { fragment(it).requireView().findViewById<View>(R.id.x_1_25).performClick() }
+            idle(300)
+            assertEquals(1.25f, MediaPlayerFragment.playbackSpeed)
+            MediaPlayerFragment.playbackSpeed = 1f
+            scenario.onActivity { assertEquals(R.id.mainFragment, nav(it).currentDestination?.id) }
         }
     }
 }
