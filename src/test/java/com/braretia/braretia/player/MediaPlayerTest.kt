@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +164,8 @@ class MediaPlayerTest {
     fun theSingersOtherSongAndAddingToAPlaylist() {
         PlayerFlow.startSignedIn().use { scenario ->
             val playlist = PlayerFlow.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
+            val players = mutableListOf<android.media.MediaPlayer>()
+            ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
             val host = openSong(scenario)
             waitFor(scenario, "singer's songs") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
             moreSheetItem(scenario, R.id.cl_add_to_playlist)
@@ -175,11 +179,12 @@ class MediaPlayerTest {
             assertTrue(PlayerFlow.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
             // The singer's other song opens in a new player.
             waitFor(scenario, "singer's songs again") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
-            val app = shadowOf(PlayerFlow.context as android.app.Application)
-            while (app.nextStartedService != null) Unit // starts already delivered to the service
             scenario.onActivity { clickRow(player(it).binding.rvSinger1, 0, R.id.rel_most_popular_songs) }
             PlayerFlow.startService(scenario, host)
             waitFor(scenario, "the other song") { player(it).binding.tvTitle.text.toString() == "Run Away Home" }
+            // The service now plays the new song from the stand-in.
+            waitFor(scenario, "new audio") { players.last().isPlaying }
+            assertEquals(DataSource.toDataSource(TestBackend.server.baseUrl() + "files/media/music-3.wav"), shadowOf(players.last()).dataSource)
         }
     }
 

@@ -98,6 +98,8 @@ object PlayerFlow {
         val app = shadowOf(context as Application)
         waitFor(scenario, "startService") { app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name }
         host.withIntent(app.nextStartedService).startCommand(0, 1)
+        // Robolectric also lists the bindService intent among started services: not a start.
+        if (app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name) app.nextStartedService
     }
 
     fun nav(activity: MainActivity): NavController =

@@ -252,6 +252,10 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
                 stopSelf()
             }
             updateNotification(PlaybackStatus.PLAYING)
+        } else if (intent?.action == null) {
+            // A start without an action is a player screen handing over a new queue: play it.
+            stopIfPlaying()
+            initMediaPlayer()
         }
 
         //Handle Intent action from MediaSession.TransportControls
