@@ -1,5 +1,7 @@
 package com.braretia.braretia.podcast
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -107,6 +109,20 @@ class PodcastTest {
             openEpisode(scenario, 1)
             waitFor(scenario, "lines") { (podcastPlayer(it).getLyricsAdapter()?.itemCount ?: 0) > 0 }
             scenario.onActivity { assertEquals(View.GONE, podcastPlayer(it).getBinding().clSubscription.visibility) }
+        }
+    }
+
+    @Test
+    fun offlineThePodcastsWorldShowsTheNoInternetPage() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            shadowOf(PlayerFlow.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+            scenario.onActivity { view<View>(it, R.id.cl_podcasts).performClick() }
+            waitFor(scenario, "podcasts world") { nav(it).currentDestination?.id == R.id.podcastsWorldFragment && fragment(it).view != null }
+            idle(300)
+            scenario.onActivity {
+                assertEquals(View.VISIBLE, view<View>(it, R.id.layout_no_internet).visibility)
+                assertEquals(View.INVISIBLE, view<View>(it, R.id.cl_main_visible).visibility)
+            }
         }
     }
 }
