@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.braretia.braretia.R
 
-class QuestionDeleteLeitnerItemDialog : BottomSheetDialogFragment(), ManageInternetInterface {
+class QuestionDeleteLeitnerItemDialog : base.BaseBottomSheetDialogFragment(), ManageInternetInterface {
 
     private val viewModel: QuestionDeleteLeitnerItemViewModel by viewModels()
 

@@ -1,0 +1,141 @@
+package com.braretia.braretia.leitner
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.MainActivity
+import com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemDialog
+import com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Shared steps: a signed-in user with words in the Leitner box, the app started to its home screen. */
+object Leitner {
+    fun post(token: String, path: String, form: String): Int {
+        val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.responseCode.also { c.disconnect() }
+    }
+
+    /** Signs [phone] in and puts the word definitions [defs] into its box, saved from music 1. */
+    fun signInWith(phone: String, vararg defs: Long, originId: Long = 1, originType: String = "music"): String {
+        val token = TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), phone)
+        for (d in defs) post(token, "review/leitner/add",
+            "origin_id=$originId&origin_type=$originType&reviewable_id=$d&reviewable_type=word_definition&text_id=0")
+        return token
+    }
+
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(25) }
+        throw AssertionError("timed out: $what")
+    }
+
+    /**
+     * Firebase as a Gradle build would start it: the merged manifest's component registrars and
+     * google-services values (this Maven build merges no library manifests). Home asks it for the FCM token.
+     */
+    fun startFirebase(context: Context) {
+        if (FirebaseApp.getApps(context).isNotEmpty()) return
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName; name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                listOf("FirebaseCommonKtxRegistrar", "installations.FirebaseInstallationsRegistrar", "messaging.FirebaseMessagingRegistrar")
+                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setProjectId("stub").setApiKey("AIzaStubStubStubStubStubStubStubStubStu").build())
+    }
+
+    /** Starts the app from the launcher intent and waits for its home screen. */
+    fun launchHome(): ActivityScenario<MainActivity> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startFirebase(context)
+        val scenario = ActivityScenario.launch<MainActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        var activity: MainActivity? = null
+        scenario.onActivity { activity = it }
+        waitUntil("splash done") { activity!!.navController.currentDestination?.id != R.id.splashFragment }
+        if (activity!!.navController.currentDestination?.id != R.id.mainFragment) activity!!.navController.navigate(R.id.mainFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return scenario
+    }
+
+    fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** The destination on top: a screen or a dialog of the nav host. */
+    fun MainActivity.top(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
+
+    fun MainActivity.rows(): RecyclerView = top().requireView().findViewById(R.id.rv_musics)
+
+    /** Opens the Leitner tab from home and waits for its counts. */
+    fun MainActivity.openLeitner(ready: String) {
+        findViewById<View>(R.id.cl_leitner).performClick()
+        waitUntil("counts") { findViewById<TextView?>(R.id.tv_ready_to_learn_num)?.text?.toString() == ready }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LeitnerTest {
+    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
+
+    @Test
+    fun theLeitnerTabShowsTheBadgeAndTheBoxCounts(): Unit = with(Leitner) {
+        signInWith("9120000001", 101, 103)
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                waitUntil("badge") { a.findViewById<View>(R.id.tv_num_leitner).visibility == View.VISIBLE }
+                assertEquals("2", a.text(R.id.tv_num_leitner))
+                a.openLeitner("2")
+                assertEquals(R.id.leitnerReviewFragment, a.navController.currentDestination?.id)
+                assertEquals("2", a.text(R.id.tv_learning_num))
+                assertEquals("0", a.text(R.id.tv_learned_num))
+                assertEquals(View.VISIBLE, a.findViewById<View>(R.id.btn_start_review).visibility)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun theLearningListShowsTheWordsAndAnItemCanBeRemoved(): Unit = with(Leitner) {
+        signInWith("9120000002", 101, 103)
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("2")
+                a.findViewById<View>(R.id.cv_learning).performClick()
+                waitUntil("list") { a.top() is PaginateListLeitnerFragment && a.rows().childCount == 2 }
+                val first = a.rows().getChildAt(0)
+                assertEquals("run", first.findViewById<TextView>(R.id.tv_word).text.toString())
+                first.findViewById<View>(R.id.btn_delete).performClick()
+                waitUntil("dialog") { a.top() is QuestionDeleteLeitnerItemDialog }
+                a.top().requireView().findViewById<View>(R.id.cv_resume).performClick()
+                waitUntil("removed") { a.top() is PaginateListLeitnerFragment && a.rows().childCount == 1 }
+                assertEquals("light", a.rows().getChildAt(0).findViewById<TextView>(R.id.tv_word).text.toString())
+            }
+        }
+        Unit
+    }
+}
