@@ -268,7 +268,9 @@ final class StudyRoutes {
             String originType = r.s("origin_type"), paper = r.opt("paper_size", "A4").toUpperCase(Locale.ROOT);
             boolean desc = r.i("show_description", 0) == 1;
             String exampleStatus = r.opt("example_status", "1");
-            boolean examples = !(exampleStatus.equals("0") || exampleStatus.equalsIgnoreCase("none") || exampleStatus.equalsIgnoreCase("false"));
+            // the app sends "limited" (two examples a word), "all" or "null" (none)
+            int examples = exampleStatus.equals("0") || exampleStatus.equalsIgnoreCase("none") || exampleStatus.equalsIgnoreCase("false")
+                    || exampleStatus.equalsIgnoreCase("null") ? 0 : exampleStatus.equalsIgnoreCase("limited") ? 2 : Integer.MAX_VALUE;
             Shapes sh = new Shapes(st, r.user, r.base);
             String[] info = sh.info(originType, originId);
             if (info == null) throw new ApiError(404, "منبع پیدا نشد");
@@ -285,8 +287,9 @@ final class StudyRoutes {
             for (Store.Def d : defs) {
                 lines.add("#" + (++n) + ". " + d.text() + "  (" + (d.idiom != null ? "idiom" : str(d.def, "type")) + ")");
                 if (desc) lines.add("    " + str(d.def, "description"));
-                if (examples) for (com.google.gson.JsonElement e : d.def.getAsJsonArray("examples"))
-                    lines.add("    - " + e.getAsJsonArray().get(0).getAsString());
+                int shown = 0;
+                for (com.google.gson.JsonElement e : d.def.getAsJsonArray("examples"))
+                    if (shown++ < examples) lines.add("    - " + e.getAsJsonArray().get(0).getAsString());
                 lines.add("");
             }
             return new Raw(200, "application/pdf", pdf(lines, paper.equals("A5") ? 420 : 595, paper.equals("A5") ? 595 : 842));

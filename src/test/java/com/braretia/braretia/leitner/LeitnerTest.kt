@@ -14,6 +14,13 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
+import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import org.robolectric.shadows.ShadowDialog
+import com.braretia.braretia.ui.leitner.leitner_review.LeitnerReviewFragment
+import com.braretia.braretia.ui.leitner.list_review.ReadyToReviewItemsFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemDialog
 import com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerFragment
 import androidx.fragment.app.Fragment
@@ -91,6 +98,18 @@ object Leitner {
 
     fun MainActivity.rows(): RecyclerView = top().requireView().findViewById(R.id.rv_musics)
 
+    /** The card the review pager shows, revealed to its end (three steps), as the user does before answering. */
+    fun MainActivity.revealCard(): View {
+        val pager = top().requireView().findViewById<ViewPager2>(R.id.rv_reviews)
+        lateinit var card: View
+        waitUntil("card") {
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.also { card = it } != null
+        }
+        repeat(3) { card.findViewById<View>(R.id.cl_next_step).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return card
+    }
+
     /** Opens the Leitner tab from home and waits for its counts. */
     fun MainActivity.openLeitner(ready: String) {
         findViewById<View>(R.id.cl_leitner).performClick()
@@ -134,6 +153,77 @@ class LeitnerTest {
                 a.top().requireView().findViewById<View>(R.id.cv_resume).performClick()
                 waitUntil("removed") { a.top() is PaginateListLeitnerFragment && a.rows().childCount == 1 }
                 assertEquals("light", a.rows().getChildAt(0).findViewById<TextView>(R.id.tv_word).text.toString())
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun aReviewSendsTheAnswersAndMovesTheCardsBetweenBoxes(): Unit = with(Leitner) {
+        signInWith("9120000003", 101, 103)
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("2")
+                a.findViewById<View>(R.id.btn_start_review).performClick()
+                waitUntil("cards") { a.top() is ReadyToReviewItemsFragment && a.text(R.id.tv_total) == "2" }
+                assertEquals("run", a.revealCard().findViewById<TextView>(R.id.tv_english).text.toString())
+                assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_leitner_learn_or_not).visibility)
+                a.findViewById<View>(R.id.btn_learn_it).performClick()
+                assertEquals("2", a.text(R.id.tv_index))
+                assertEquals("light", a.revealCard().findViewById<TextView>(R.id.tv_english).text.toString())
+                a.findViewById<View>(R.id.btn_dont_learn_it).performClick()
+                assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_end_review).visibility)
+                a.findViewById<View>(R.id.cv_back).performClick()
+                // "run" moves up to box 2, "light" stays in box 1: both are due again tomorrow
+                waitUntil("overview") { a.top() is LeitnerReviewFragment && a.findViewById<TextView?>(R.id.tv_ready_to_learn_num)?.text?.toString() == "0" }
+                assertEquals("2", a.text(R.id.tv_learning_num))
+                assertEquals(View.GONE, a.findViewById<View>(R.id.btn_start_review).visibility)
+            }
+        }
+        Unit
+    }
+
+    /** Opens the review of the ready cards from the Leitner tab. */
+    private fun MainActivity.startReview() = with(Leitner) {
+        findViewById<View>(R.id.btn_start_review).performClick()
+        waitUntil("cards") { top() is ReadyToReviewItemsFragment && text(R.id.tv_total) != "" }
+    }
+
+    @Test
+    fun theReviewSettingsAreKeptForTheNextReview(): Unit = with(Leitner) {
+        signInWith("9120000004", 101)
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("1")
+                a.startReview()
+                a.findViewById<View>(R.id.iv_description).performClick()
+                var sheet = ShadowDialog.getLatestDialog()
+                sheet.findViewById<RadioButton>(R.id.radio_british).performClick()
+                sheet.findViewById<CompoundButton>(R.id.switch_auto_pron).isChecked = true
+                sheet.findViewById<View>(R.id.cv_resume).performClick()
+                a.findViewById<View>(R.id.cv_back).performClick()
+                waitUntil("overview") { a.top() is LeitnerReviewFragment && a.findViewById<View?>(R.id.btn_start_review) != null }
+                a.startReview()
+                a.findViewById<View>(R.id.iv_description).performClick()
+                sheet = ShadowDialog.getLatestDialog()
+                assertTrue(sheet.findViewById<RadioButton>(R.id.radio_british).isChecked)
+                assertTrue(sheet.findViewById<CompoundButton>(R.id.switch_auto_pron).isChecked)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun aCardOpensTheClipsItsWordIsUsedIn(): Unit = with(Leitner) {
+        signInWith("9120000005", 101)
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("1")
+                a.startReview()
+                val card = a.revealCard()
+                assertEquals("7", card.findViewById<TextView>(R.id.tv_number_media_example).text.toString())
+                card.findViewById<View>(R.id.cv_media_examples).performClick()
+                waitUntil("clips") { a.top() is PlayMediaExampleBottomDialog }
             }
         }
         Unit

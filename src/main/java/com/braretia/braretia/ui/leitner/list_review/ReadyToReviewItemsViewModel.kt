@@ -37,12 +37,12 @@ class ReadyToReviewItemsViewModel(private val repository: ApiRepository, private
     fun getItemsByCategory(categoryId: Long, manageInternetInterface: ManageInternetInterface) = repository.fetchByCategory(categoryId, manageInternetInterface)
 
     /**
-     * The day, hour and minute limits are read separately from preferences. MainViewModel's
-     * setDayRemains, setHoursRemains and setMinutesRemains write these same values.
+     * The review settings the fragment reads back: accent, auto-pronounce and direction, as the
+     * setters below store them.
      */
-    fun getReviewDayLimit() = myPref.getDayRemains()
-    fun getReviewHourLimit() = myPref.getHoursRemains()
-    fun getReviewMinuteLimit() = myPref.getMinutesRemains()
+    fun getReviewDayLimit() = myPref.getSettingsReviewAccentIsBritish()
+    fun getReviewHourLimit() = myPref.getSettingsReviewAutoPron()
+    fun getReviewMinuteLimit() = myPref.getSettingsReviewStateIsEnglishToPersian()
 
 
     /**
