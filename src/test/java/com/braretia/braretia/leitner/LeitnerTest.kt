@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
+import org.robolectric.shadows.ShadowToast
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
 import android.widget.CompoundButton
 import android.widget.RadioButton
@@ -224,6 +225,34 @@ class LeitnerTest {
                 assertEquals("7", card.findViewById<TextView>(R.id.tv_number_media_example).text.toString())
                 card.findViewById<View>(R.id.cv_media_examples).performClick()
                 waitUntil("clips") { a.top() is PlayMediaExampleBottomDialog }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun aCategoryReviewAddsAWordToTheBoxAndResumesWhereItWasLeft(): Unit = with(Leitner) {
+        signInWith("9120000006")
+        fun MainActivity.reviewCategory() {
+            navController.navigate(R.id.categoryMainFragment, Bundle().apply { putLong("category_id", 6) })
+            waitUntil("category") { findViewById<TextView?>(R.id.tv_num_items)?.text?.toString() == "3" }
+            findViewById<View>(R.id.btn_review_words).performClick()
+            waitUntil("cards") { top() is ReadyToReviewItemsFragment && text(R.id.tv_total) == "3" }
+        }
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.reviewCategory()
+                assertEquals("run", a.revealCard().findViewById<TextView>(R.id.tv_english).text.toString())
+                a.findViewById<View>(R.id.fab_add_to_leitner).performClick()
+                waitUntil("added") { ShadowToast.getLatestToast() != null }
+                a.findViewById<View>(R.id.cl_next).performClick()
+                assertEquals("2", a.text(R.id.tv_index))
+                a.findViewById<View>(R.id.cv_back).performClick()
+                // the review is left where it was: the category screen was popped, so back lands on home
+                waitUntil("home") { a.navController.currentDestination?.id == R.id.mainFragment }
+                a.openLeitner("1")
+                a.reviewCategory()
+                assertEquals("2", a.text(R.id.tv_index))
             }
         }
         Unit
