@@ -53,8 +53,10 @@ class BookletTest {
     companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
 
     /** Words saved from music 1 ("run", "light") and from film 1 ("give"); the app opened on its Booklet tab. */
+    private var token = ""
+
     private fun openBooklets(phone: String, subscribed: Boolean = false, check: (MainActivity) -> Unit) = with(Leitner) {
-        signInWith(phone, 101, 103)
+        token = signInWith(phone, 101, 103)
         signInWith(phone, 105, originId = 1, originType = "film")
         if (subscribed) StubServer.setSubscription(phone, 30)
         launchHome().use { scenario ->
@@ -115,6 +117,19 @@ class BookletTest {
         assertTrue(pdf.name, pdf.name.matches(Regex("tunebook_pdfs_\\d+\\.pdf")))
         val text = String(pdf.readBytes(), Charsets.ISO_8859_1)
         assertTrue(text.substring(200, 700), text.startsWith("%PDF") && text.contains("(1. run") && text.contains("/MediaBox [0 0 420 595]"))
+    }
+
+    @Test
+    fun aBookletOfASourceWithNoWordsLeftShowsAnErrorAndSavesNothing() = openBooklets("9120000016") { a ->
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val saved = FakeMediaStore.files.size
+        a.openSource(0)
+        val dialog = a.openSettings()
+        Leitner.post(token, "review/wrapper/remove", "origin_id=1&origin_type=music")
+        dialog.findViewById<View>(R.id.cv_make_booklet).performClick()
+        Leitner.waitUntil("error") { ShadowToast.getLatestToast() != null }
+        assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", toast())
+        assertEquals(saved, FakeMediaStore.files.size)
     }
 
     @Test

@@ -184,6 +184,21 @@ class LeitnerTest {
         Unit
     }
 
+    @Test
+    fun anEmptyBoxExplainsHowToFillItAndOffersNoReview(): Unit = with(Leitner) {
+        signInWith("9120000007")
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("0")
+                waitUntil("empty") { a.text(R.id.tv_ready_to_learn) == "جعبه لایتنر شما خالی هست" }
+                assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tv_how_to_work_app).visibility)
+                assertEquals(View.GONE, a.findViewById<View>(R.id.btn_start_review).visibility)
+                assertEquals(View.GONE, a.findViewById<View>(R.id.tv_num_leitner).visibility)
+            }
+        }
+        Unit
+    }
+
     /** Opens the review of the ready cards from the Leitner tab. */
     private fun MainActivity.startReview() = with(Leitner) {
         findViewById<View>(R.id.btn_start_review).performClick()
