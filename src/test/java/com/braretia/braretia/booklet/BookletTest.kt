@@ -14,6 +14,7 @@ import com.braretia.braretia.TestBackend
 import com.braretia.braretia.leitner.Leitner
 import com.braretia.braretia.leitner.Leitner.top
 import com.braretia.braretia.ui.MainActivity
+import com.braretia.braretia.ui.leitner.list_review.ReadyToReviewItemsFragment
 import com.braretia.braretia.ui.velroren.BookletMakerFragment
 import com.braretia.braretia.ui.velroren.review.ReviewAndMakeBookletFragment
 import com.braretia.braretia.ui.velroren.settings_booklet.SettingBookletDialog
@@ -102,6 +103,20 @@ class BookletTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_resume).performClick()
         Leitner.waitUntil("back to one source") { a.top() is BookletMakerFragment && a.sources().childCount == 1 }
         assertEquals("1", a.sources().getChildAt(0).findViewById<TextView>(R.id.tv_num_words).text.toString())
+    }
+
+    @Test
+    fun aSourcesWordsAreReviewedCardByCard() = openBooklets("9120000017") { a ->
+        a.openSource(0)
+        a.top().requireView().findViewById<View>(R.id.review).performClick()
+        Leitner.waitUntil("cards") { a.top() is ReadyToReviewItemsFragment && a.findViewById<TextView>(R.id.tv_total).text.toString() == "2" }
+        val next = a.findViewById<View>(R.id.cl_next)
+        with(Leitner) { a.revealCard() }
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_next_previous).visibility)
+        next.performClick()
+        assertEquals("2", a.findViewById<TextView>(R.id.tv_index).text.toString())
+        next.performClick()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_end_review).visibility)
     }
 
     @Test
