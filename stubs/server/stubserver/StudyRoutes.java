@@ -19,7 +19,7 @@ import static stubserver.Store.str;
 final class StudyRoutes {
     private StudyRoutes() {}
 
-    static final int REVIEW_PAGE = 10;
+    static final int REVIEW_PAGE = 20; // the review screen asks for the next page after each 20 cards
     static final Set<String> LIKEABLE = Set.of("music", "film", "podcast", "category", "singer");
     static final Set<String> ORIGINS = Set.of("music", "film", "podcast", "category");
 
