@@ -1,0 +1,63 @@
+package com.braretia.braretia.film
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ChapterDetailBinding
+import app.binding.MainListBinding
+import app.binding.PlayerBinding
+import app.binding.PlayerFilmBinding
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A film's page (play, shadowing, subscription gate) and watching it with its subtitle lines. */
+@RunWith(RobolectricTestRunner::class)
+class FilmPageTest {
+    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
+
+    private fun openWorldRow(s: FilmScreens, row: Int) {
+        s.view<View>(R.id.cl_films).performClick()
+        s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }
+        val b = s.binding<MainListBinding>()
+        s.waitFor("films") { (b.rvFilms.adapter?.itemCount ?: 0) > 0 }
+        s.tapRow(b.rvFilms, row, R.id.rel_most_popular_songs)
+    }
+
+    @Test
+    fun freeFilmPageShowsItsDetailsAndOpensShadowingAndThePlayer() {
+        val s = FilmScreens.start("9120000021")
+        openWorldRow(s, 0) // The Last Station, free (type 1)
+        s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceToPlayFragment }
+        val page = s.binding<PlayerFilmBinding>()
+        s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
+        assertEquals("The Last Station", page.titleText.text.toString())
+        assertEquals("4 دیالوگ", page.dialoguesText.text.toString())
+        page.shadowingLayout.performClick()
+        s.waitFor("shadowing") { s.nav.currentDestination?.id == R.id.shadowingFilmPlayerFragment }
+        val lines = s.fragment.requireView().findViewById<RecyclerView>(R.id.rv_podcast)
+        s.waitFor("shadowing lines") { (lines?.adapter?.itemCount ?: 0) == 4 }
+        s.nav.navigateUp(); s.idle()
+        s.binding<PlayerFilmBinding>().playLayout.performClick()
+        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+    }
+
+    @Test
+    fun seriesPartPlaysWithItsSubtitleLineForSubscribers() {
+        val s = FilmScreens.start("9120000023", subscriptionDays = 30)
+        openWorldRow(s, 1) // City Stories
+        s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+        val series = s.binding<ChapterDetailBinding>()
+        s.waitFor("parts") { (series.rvChapters.adapter?.itemCount ?: 0) > 0 }
+        s.tapRow(series.rvChapters, 0, R.id.btn_play)
+        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+        val player = s.binding<PlayerBinding>()
+        s.waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
+        assertEquals("City Stories - Part 1", player.tvTitle.text.toString())
+        assertEquals("It has rained all week.", player.tvSubtitle.text.toString().lines()[0])
+        assertEquals(View.GONE, player.cardView5.visibility)
+    }
+}

@@ -1,0 +1,104 @@
+package com.braretia.braretia.film
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.firebase.components.ComponentDiscoveryService
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+
+/** Test support: a signed-in start of MainActivity and bounded waits for the stand-in's answers. */
+class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
+    lateinit var activity: MainActivity
+
+    init { scenario.onActivity { activity = it } }
+
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    val nav: NavController get() = host.navController
+    val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Idles the main looper until [ok] holds (network answers come on OkHttp threads); bounded. */
+    fun waitFor(what: String = "condition", ok: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ok()) return
+            Thread.sleep(40)
+        }
+        throw AssertionError("timed out waiting for $what; at ${nav.currentDestination?.label}")
+    }
+
+    /** Taps view [id] (or the whole row) of row [position] of [list], as bound by its adapter. */
+    fun tapRow(list: RecyclerView, position: Int, id: Int = 0) {
+        val adapter = list.adapter!!
+        @Suppress("UNCHECKED_CAST")
+        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = a.createViewHolder(list, a.getItemViewType(position))
+        a.bindViewHolder(holder, position)
+        (if (id == 0) holder.itemView else holder.itemView.findViewById<View>(id)).performClick()
+        idle()
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)!!
+
+    /** The current screen's own view binding (a layout's rows may repeat its ids, so no re-bind). */
+    inline fun <reified B> binding(): B {
+        var c: Class<*>? = fragment.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { B::class.java.isAssignableFrom(it.type) }
+                ?.let { it.isAccessible = true; return it.get(fragment) as B }
+            c = c.superclass
+        }
+        throw AssertionError("no ${B::class.java.simpleName} in ${fragment.javaClass.simpleName}")
+    }
+
+    /** The latest toast's text, also of the app's own toast layouts (text in R.id.text). */
+    fun lastToastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)
+        ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        val context: Context get() = ApplicationProvider.getApplicationContext()
+
+        /** Signs in against the stand-in, starts the app from its launcher intent and waits for home. */
+        fun start(phone: String = "9120000001", subscriptionDays: Int = 0): FilmScreens {
+            // What the Gradle manifest merge and google-services.json set up on a phone (home asks FCM for its token).
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                val meta = Bundle()
+                listOf("FirebaseCommonKtxRegistrar", "messaging.FirebaseMessagingRegistrar",
+                    "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar")
+                    .forEach { meta.putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+                shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+                    packageName = context.packageName; name = ComponentDiscoveryService::class.java.name; metaData = meta })
+                FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").setGcmSenderId("1").build())
+            }
+            val token = TestBackend.signIn(context, phone)
+            if (subscriptionDays > 0) StubServer.setSubscription(token, subscriptionDays)
+            lastToken = token
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val s = FilmScreens(ActivityScenario.launch(launcher))
+            s.waitFor("first screen") { s.nav.currentDestination != null }
+            // The splash routing of signed-in users is mended on another branch; until then go home as it would.
+            if (s.nav.currentDestination?.id != R.id.mainFragment) s.nav.navigate(R.id.mainFragment)
+            s.waitFor("home") { s.nav.currentDestination?.id == R.id.mainFragment && s.fragment.view != null }
+            return s
+        }
+
+        var lastToken: String = ""
+    }
+}

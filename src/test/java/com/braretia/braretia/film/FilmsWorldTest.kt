@@ -1,0 +1,73 @@
+package com.braretia.braretia.film
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ChapterDetailBinding
+import app.binding.MainListBinding
+import app.binding.MusicSearchBinding
+import app.binding.PlayerFilmBinding
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Films world (home card), its search and a series page. */
+@RunWith(RobolectricTestRunner::class)
+class FilmsWorldTest {
+    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
+
+    private fun openFilmsWorld(s: FilmScreens): MainListBinding {
+        s.view<View>(R.id.cl_films).performClick()
+        s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }
+        val b = s.binding<MainListBinding>()
+        s.waitFor("films") { (b.rvFilms.adapter?.itemCount ?: 0) > 0 }
+        return b
+    }
+
+    @Test
+    fun homeFilmsCardShowsTheFilmsAndASeriesOpensWithItsParts() {
+        val s = FilmScreens.start("9120000011")
+        val world = openFilmsWorld(s)
+        assertEquals(3, world.rvFilms.adapter!!.itemCount)
+        assertEquals(1, world.rvFreeFilms.adapter!!.itemCount)
+        s.tapRow(world.rvFilms, 1, R.id.rel_most_popular_songs) // City Stories, a series (type 2)
+        s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+        val series = s.binding<ChapterDetailBinding>()
+        s.waitFor("series detail") { series.tvTitle.text.isNotEmpty() }
+        assertEquals("City Stories", series.tvTitle.text.toString())
+        assertEquals("شامل 2 قسمت", series.tvPart.text.toString())
+        assertEquals(2, series.rvChapters.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchNeedsTwoLettersThenListsTheMatchingFilmsWhosePaidShadowingIsGated() {
+        val s = FilmScreens.start("9120000012")
+        val world = openFilmsWorld(s)
+        world.editText.setText("C")
+        world.btnSearchContainer.performClick()
+        s.idle()
+        assertEquals("حداقل دو حرف را وارد نمایید", s.lastToastText())
+        assertEquals(R.id.filmsWorldFragment, s.nav.currentDestination?.id)
+
+        world.editText.setText("part 2")
+        world.btnSearchContainer.performClick()
+        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
+        val search = s.binding<MusicSearchBinding>()
+        val films = (search.musicList.adapter as ConcatAdapter).adapters[1]
+        s.waitFor("results") { films.itemCount > 0 }
+        assertEquals(1, films.itemCount)
+        s.tapRow(search.musicList, 0, R.id.rel_most_popular_songs)
+        s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceToPlayFragment }
+        val page = s.binding<PlayerFilmBinding>()
+        s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
+        assertEquals("City Stories - Part 2", page.titleText.text.toString())
+        page.shadowingLayout.performClick(); s.idle() // a paid part, and no subscription
+        assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", s.lastToastText())
+        assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
+    }
+}
