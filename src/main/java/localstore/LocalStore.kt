@@ -2,6 +2,7 @@ package localstore
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 
 import com.braretia.braretia.data.data.text.EntityText
@@ -19,6 +20,10 @@ interface LocalStore {
     /** [count] lines starting at position [start], in id order. */
     @Query("SELECT * FROM text_table ORDER BY id LIMIT :count OFFSET :start")
     fun loadLocal(start: Int, count: Int): LiveData<List<EntityText>>
+
+    /** Stores [texts] after the lines already kept. */
+    @Insert
+    suspend fun insertAll(texts: List<EntityText>)
 
     /** Forgets the stored lines. */
     @Query("DELETE FROM text_table")

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -28,9 +29,25 @@ import kotlin.coroutines.Continuation;
 public final class LocalStoreImpl implements LocalStore {
    private final RoomDatabase database;
    private final SharedSQLiteStatement deleteAllStatement;
+   private final EntityInsertionAdapter<EntityText> insertionAdapter;
 
    public LocalStoreImpl(RoomDatabase database) {
       this.database = database;
+      this.insertionAdapter = new EntityInsertionAdapter<EntityText>(database) {
+         @Override
+         protected String createQuery() {
+            return "INSERT OR ABORT INTO `text_table` (`id`,`text_english`,`text_persian`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?)";
+         }
+
+         @Override
+         protected void bind(SupportSQLiteStatement statement, EntityText entity) {
+            statement.bindLong(1, entity.getId());
+            statement.bindString(2, entity.getTextEnglish());
+            statement.bindString(3, entity.getTextPersian());
+            statement.bindLong(4, entity.getStartTime());
+            statement.bindLong(5, entity.getEndTime());
+         }
+      };
       this.deleteAllStatement = new SharedSQLiteStatement(database) {
          @Override
          protected String createQuery() {
@@ -95,6 +112,23 @@ public final class LocalStoreImpl implements LocalStore {
             query.release();
          }
       });
+   }
+
+   @Override
+   public Object insertAll(final List<EntityText> texts, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+         @Override
+         public Unit call() {
+            database.beginTransaction();
+            try {
+               insertionAdapter.insert(texts);
+               database.setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               database.endTransaction();
+            }
+         }
+      }, continuation);
    }
 
    @Override

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -187,8 +189,17 @@ class ApiRepository(
     fun search(searchText: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseNewSearch> =
         request(apiService.search(searchText), manageInternetInterface)
 
+    /** The processed lines replace the stored ones (text_table), where the LyricFilm players read them. */
     fun processFilmText(file: MultipartBody.Part, manageInternetInterface: ManageInternetInterface): LiveData<ResponseProcessText> =
-        request(apiService.processFilmText(file), manageInternetInterface)
+        request<ResponseProcessText?>(apiService.processFilmText(file), manageInternetInterface).switchMap { response ->
+            liveData<ResponseProcessText?> {
+                if (response != null) {
+                    localStore.deleteAll()
+                    localStore.insertAll(response.data.map { EntityText(0, it.text_english, it.text_persian, it.start_time, it.end_time) })
+                }
+                emit(response)
+            }
+        } as LiveData<ResponseProcessText>
 
     fun getComments(id: Long, type: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseComments> =
         request(apiService.getComments(id, type), manageInternetInterface)

@@ -348,6 +348,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         binding.clFilms.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToFilms())
         }
+        binding.soldadex.setOnClickListener {
+            findNavController().navigate(MainFragmentDirections.toSoldadexStep1Fragment())
+        }
         binding.clTranslator.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToDictionary(""))
 

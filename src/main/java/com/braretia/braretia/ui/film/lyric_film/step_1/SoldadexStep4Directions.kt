@@ -44,7 +44,7 @@ abstract class SoldadexStep4Directions private constructor() {
                 result.putBoolean("is_soldadex", this.isSoldadex)
                 // This key is camel case "addressFilmSoldaDex", unlike "address_film_soldadex"
                 // used by the player actions, so the destination must declare it exactly this way.
-                result.putString("addressFilmSoldaDex", this.addressFilmSoldaDex)
+                result.putString("address_film_soldadex", this.addressFilmSoldaDex)
                 return result
             }
     }
