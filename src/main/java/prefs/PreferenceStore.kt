@@ -347,10 +347,13 @@ class PreferenceStore(context: Context) {
 
     fun setAutoPronunciation(autoPron: Int) = setSettingsReviewAutoPron(autoPron)
 
-    /** The LyricFilm subtitle and film file addresses chosen in the earlier steps. */
-    fun getSubtitleFilm(): String = getAddressText()
+    /**
+     * The LyricFilm addresses chosen in the earlier steps: step 4 shows getSubtitleFilm in the
+     * video's field and plays it, and shows getTitleFilm in the subtitle's field.
+     */
+    fun getSubtitleFilm(): String = getAddressFilm()
 
-    fun getTitleFilm(): String = getAddressFilm()
+    fun getTitleFilm(): String = getAddressText()
 
     fun setPlaybackMode(playbackMode: Int) {
         prefs.edit().putInt("playback_mode", playbackMode).apply()

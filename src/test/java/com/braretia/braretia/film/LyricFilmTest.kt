@@ -11,6 +11,9 @@ import android.provider.OpenableColumns
 import org.robolectric.Robolectric
 import androidx.media3.exoplayer.ExoPlayer
 import app.binding.ChooseFileBinding
+import app.binding.PlayerScreenBinding2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.robolectric.shadows.ShadowDialog
 import app.binding.FilmChooserBinding
 import app.binding.PlayerSettingsBinding
 import app.binding.SubtitleChoiceBinding
@@ -86,9 +89,12 @@ class LyricFilmTest {
     fun ownFilmAndSubtitlePlayWithTheSubtitleLinesForSubscribers() {
         val s = FilmScreens.start("9120000031", subscriptionDays = 30)
         val step4 = runSteps(s)
-        assertEquals(File(FilmScreens.context.filesDir, "my film.mp4").path, step4.tvChoosedFileSub.text.toString())
+        val video = File(FilmScreens.context.filesDir, "my film.mp4").path
+        assertEquals(video, step4.tvChoosedFile.text.toString())
+        assertEquals(File(FilmScreens.context.filesDir, "my film.srt").path, step4.tvChoosedFileSub.text.toString())
         step4.btnOk.performClick(); s.idle()
         assertEquals(R.id.soldadexPlayerFragment, s.nav.currentDestination?.id)
+        assertEquals(video, s.nav.currentBackStackEntry!!.arguments!!.getString("address_film_soldadex"))
         val player = s.binding<PlayerSettingsBinding>()
         s.waitFor("lines allowed") { player.clSubscription.visibility == View.GONE }
         // ExoPlayer decodes nothing under Robolectric: put its playhead inside the first line, as playing would.
@@ -97,6 +103,36 @@ class LyricFilmTest {
         s.waitFor("subtitle line") { player.tvEnglish.text.isNotEmpty() }
         assertEquals("It has rained all week.", player.tvEnglish.text.toString())
         assertEquals("تمام هفته باران باریده است.", player.tvPersian.text.toString())
+
+        s.nav.navigateUp(); s.idle() // part by part: the dialogue lines with the own video
+        s.binding<ChooseFileBinding>().btnPartPart.performClick()
+        s.waitFor("text screen") { s.nav.currentDestination?.id == R.id.showTextFilmFragment }
+        assertEquals(video, s.nav.currentBackStackEntry!!.arguments!!.getString("address_film_soldadex"))
+        val text = s.binding<PlayerScreenBinding2>()
+        s.waitFor("lines") { (text.rvListText.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    @Test
+    fun stepOneOffersToResumeTheEarlierRunOrToResetIt() {
+        val s = FilmScreens.start("9120000033", subscriptionDays = 30)
+        val film = runSteps(s).tvChoosedFile.text.toString()
+        fun reopen(): BottomSheetDialog {
+            s.nav.popBackStack(R.id.mainFragment, false); s.idle()
+            s.view<View>(R.id.soldadex).performClick()
+            s.waitFor("resume offer") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+            return ShadowDialog.getLatestDialog() as BottomSheetDialog
+        }
+        reopen().findViewById<View>(R.id.btn_activate)!!.performClick(); s.idle()
+        assertEquals(R.id.soldadexPlayerFragment, s.nav.currentDestination?.id)
+        assertEquals(film, s.nav.currentBackStackEntry!!.arguments!!.getString("address_film_soldadex"))
+
+        reopen().findViewById<View>(R.id.btn_close)!!.performClick(); s.idle()
+        val shown = ShadowDialog.getShownDialogs().size
+        s.nav.popBackStack(R.id.mainFragment, false); s.idle()
+        s.view<View>(R.id.soldadex).performClick()
+        s.waitFor("step 1") { s.nav.currentDestination?.id == R.id.soldadexStep1Fragment }
+        repeat(10) { s.idle(); Thread.sleep(30) }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size) // nothing left to resume
     }
 
     @Test
