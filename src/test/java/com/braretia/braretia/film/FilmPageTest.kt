@@ -1,5 +1,6 @@
 package com.braretia.braretia.film
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
@@ -43,6 +44,9 @@ class FilmPageTest {
         s.nav.navigateUp(); s.idle()
         s.binding<PlayerFilmBinding>().playLayout.performClick()
         s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+        val player = s.binding<PlayerBinding>() // no minutes left without a subscription
+        s.waitFor("subscription card") { player.cardView5.visibility == View.VISIBLE }
+        assertEquals(View.GONE, player.tvSubtitle.visibility)
     }
 
     @Test
@@ -59,5 +63,8 @@ class FilmPageTest {
         assertEquals("City Stories - Part 1", player.tvTitle.text.toString())
         assertEquals("It has rained all week.", player.tvSubtitle.text.toString().lines()[0])
         assertEquals(View.GONE, player.cardView5.visibility)
+        player.tvSubtitle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
+        assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
+        assertEquals("It", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
     }
 }
