@@ -7,7 +7,7 @@ import android.os.Environment
 
 /**
  * Downloads through the system DownloadManager into Downloads/lyricfa (music) and
- * Downloads/lyricfa/film (films), where the players look for local copies, and reports the state
+ * Downloads/filmapp/films (films), where the film page and player look for local copies, and reports the state
  * of a download by its id.
  */
 class ContextHelper(private val context: Context) {
@@ -17,7 +17,7 @@ class ContextHelper(private val context: Context) {
 
     /** Starts a film download; returns the download id to ask about it later. */
     fun startDownload(url: String, fileName: String, extension: String): Long =
-        enqueue(url, "lyricfa/film/$fileName.$extension", fileName)
+        enqueue(url, "filmapp/films/$fileName.$extension", fileName)
 
     /** Starts a music download into Downloads/lyricfa. */
     fun download(url: String, fileName: String, extension: String): Long =

@@ -1,6 +1,8 @@
 package com.braretia.braretia.film
 
+import android.app.DownloadManager
 import android.view.MotionEvent
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
@@ -47,6 +49,24 @@ class FilmPageTest {
         val player = s.binding<PlayerBinding>() // no minutes left without a subscription
         s.waitFor("subscription card") { player.cardView5.visibility == View.VISIBLE }
         assertEquals(View.GONE, player.tvSubtitle.visibility)
+    }
+
+    @Test
+    fun downloadStartsOnceAndPlayWaitsForIt() {
+        val s = FilmScreens.start("9120000024")
+        openWorldRow(s, 0)
+        s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceToPlayFragment }
+        val page = s.binding<PlayerFilmBinding>()
+        s.waitFor("film detail") { page.downloadButton.visibility == View.VISIBLE && page.titleText.text.isNotEmpty() }
+        page.downloadButton.performClick(); s.idle()
+        assertEquals("دانلود شروع شد", s.lastToastText())
+        assertEquals(View.GONE, page.downloadButton.visibility)
+        val request = shadowOf(s.activity.getSystemService(DownloadManager::class.java)).getRequest(0)
+        assertEquals("https://dl.filmapp.example/uploads/films/1.mp4", shadowOf(request).uri.toString())
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING) // the system's downloader is at it
+        page.playLayout.performClick(); s.idle()
+        assertEquals("لطفاً منتظر بمانید، فایل در حال دانلود است...", s.lastToastText())
+        assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
     }
 
     @Test
