@@ -8,6 +8,7 @@ import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
 import app.binding.MusicSearchBinding
 import app.binding.PlayerFilmBinding
+import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import org.junit.Assert.assertEquals
@@ -69,5 +70,26 @@ class FilmsWorldTest {
         page.shadowingLayout.performClick(); s.idle() // a paid part, and no subscription
         assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", s.lastToastText())
         assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun allFilmsListFiltersByItsSearchBoxAndOpensAFilm() {
+        val s = FilmScreens.start("9120000013")
+        s.nav.navigate(R.id.paginateListFilmFragment) // the graph's screen; no code navigates to it
+        s.waitFor("all films") { s.nav.currentDestination?.id == R.id.paginateListFilmFragment && s.fragment.view != null }
+        val list = s.binding<SearchScreenBinding>()
+        val films = (list.rvMusics.adapter as ConcatAdapter).adapters[1]
+        s.waitFor("films") { films.itemCount == 3 } // the films that are no part of another
+        list.editText.setText("ocean house")
+        list.btnSearch.performClick()
+        s.waitFor("filtered") { films.itemCount == 2 }
+        list.editText.setText("no such film")
+        list.btnSearch.performClick()
+        s.waitFor("empty message") { list.tvEmptyList.visibility == View.VISIBLE }
+        list.editText.setText("city")
+        list.btnSearch.performClick()
+        s.waitFor("filtered again") { films.itemCount == 3 }
+        s.tapRow(list.rvMusics, 0, R.id.rel_most_popular_songs)
+        s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
     }
 }
