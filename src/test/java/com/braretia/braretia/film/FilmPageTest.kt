@@ -9,6 +9,9 @@ import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
 import app.binding.PlayerBinding
 import app.binding.PlayerFilmBinding
+import app.binding.MusicSearchBinding
+import androidx.recyclerview.widget.ConcatAdapter
+import android.widget.TextView
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import org.junit.Assert.assertEquals
@@ -67,6 +70,32 @@ class FilmPageTest {
         page.playLayout.performClick(); s.idle()
         assertEquals("لطفاً منتظر بمانید، فایل در حال دانلود است...", s.lastToastText())
         assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun subscribersShadowAPaidPartAndTapAWordForItsMeaning() {
+        val s = FilmScreens.start("9120000025", subscriptionDays = 30)
+        s.view<View>(R.id.cl_films).performClick()
+        s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }
+        val world = s.binding<MainListBinding>()
+        world.editText.setText("part 2")
+        world.btnSearchContainer.performClick()
+        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
+        val search = s.binding<MusicSearchBinding>()
+        s.waitFor("results") { (search.musicList.adapter as ConcatAdapter).adapters[1].itemCount == 1 }
+        s.tapRow(search.musicList, 0, R.id.rel_most_popular_songs)
+        s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceToPlayFragment }
+        val page = s.binding<PlayerFilmBinding>()
+        s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
+        page.shadowingLayout.performClick()
+        s.waitFor("shadowing") { s.nav.currentDestination?.id == R.id.shadowingFilmPlayerFragment }
+        val lines = s.fragment.requireView().findViewById<RecyclerView>(R.id.rv_podcast)
+        s.waitFor("shadowing lines") { (lines.adapter?.itemCount ?: 0) == 2 }
+        val row = lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_english_text)
+        assertEquals("Turn on the light, please.", row.text.toString())
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
+        assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
+        assertEquals("Turn", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
     }
 
     @Test
