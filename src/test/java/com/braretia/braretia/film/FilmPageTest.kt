@@ -42,6 +42,11 @@ class FilmPageTest {
         s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
         assertEquals("The Last Station", page.titleText.text.toString())
         assertEquals("4 دیالوگ", page.dialoguesText.text.toString())
+        assertEquals("6", page.likeText.text.toString())
+        page.likeButton.performClick()
+        s.waitFor("liked") { page.likeText.text.toString() == "7" }
+        page.likeButton.performClick()
+        s.waitFor("unliked") { page.likeText.text.toString() == "6" }
         page.shadowingLayout.performClick()
         s.waitFor("shadowing") { s.nav.currentDestination?.id == R.id.shadowingFilmPlayerFragment }
         val lines = s.fragment.requireView().findViewById<RecyclerView>(R.id.rv_podcast)

@@ -69,6 +69,11 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
     fun lastToastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)
         ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
+    /** Texts of every toast shown so far, the app's own toast layouts included. */
+    fun toastTexts(): List<String> = shadowOf(activity.application).shownToasts.map {
+        it.view?.findViewById<android.widget.TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {

@@ -61,7 +61,7 @@ class LyricFilmTest {
     }
 
     /** Home card → steps 1 to 4 with the test's own video and subtitle; gives step 4's binding. */
-    private fun runSteps(s: FilmScreens): ChooseFileBinding {
+    private fun runSteps(s: FilmScreens, unreadableFirst: Boolean = false): ChooseFileBinding {
         s.view<View>(R.id.soldadex).performClick()
         s.waitFor("step 1") { s.nav.currentDestination?.id == R.id.soldadexStep1Fragment }
         s.binding<SubtitleChoiceBinding>().btnOk.performClick(); s.idle()
@@ -77,6 +77,14 @@ class LyricFilmTest {
         assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)
 
         val step3 = s.binding<SubtitleChooserBinding>()
+        if (unreadableFirst) { // the server finds no timed lines in it: nothing is kept, no way on
+            step3.cardView3.performClick(); s.idle()
+            pick(s, "notes.txt", "just some words")
+            s.waitFor("refusal") { "فایل زیرنویس خوانده نشد" in s.toastTexts() }
+            step3.btnOk.performClick(); s.idle()
+            assertEquals("هنوز زیرنویسی انتخاب نکرده اید", s.lastToastText())
+            assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)
+        }
         step3.cardView3.performClick(); s.idle()
         pick(s, "my film.srt", srt)
         s.waitFor("subtitle processed") { step3.tvChoosedFileSub.text.toString() == "my film.srt" }
@@ -138,7 +146,7 @@ class LyricFilmTest {
     @Test
     fun withoutMinutesLeftThePlayerOffersASubscriptionAndPartByPartIsRefused() {
         val s = FilmScreens.start("9120000032")
-        val step4 = runSteps(s)
+        val step4 = runSteps(s, unreadableFirst = true)
         step4.btnPartPart.performClick()
         s.waitFor("refusal") { s.lastToastText() == "اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید" }
         assertEquals(R.id.soldadexStep4Fragment, s.nav.currentDestination?.id)
