@@ -2,7 +2,9 @@ package com.braretia.braretia.film
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -111,6 +113,10 @@ class LyricFilmTest {
         s.waitFor("subtitle line") { player.tvEnglish.text.isNotEmpty() }
         assertEquals("It has rained all week.", player.tvEnglish.text.toString())
         assertEquals("تمام هفته باران باریده است.", player.tvPersian.text.toString())
+        player.tvEnglish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
+        assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
+        assertEquals("It", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
+        s.nav.navigateUp(); s.idle()
 
         s.nav.navigateUp(); s.idle() // part by part: the dialogue lines with the own video
         s.binding<ChooseFileBinding>().btnPartPart.performClick()
@@ -118,6 +124,12 @@ class LyricFilmTest {
         assertEquals(video, s.nav.currentBackStackEntry!!.arguments!!.getString("address_film_soldadex"))
         val text = s.binding<PlayerScreenBinding2>()
         s.waitFor("lines") { (text.rvListText.adapter?.itemCount ?: 0) == 2 }
+        s.waitFor("rows") { text.rvListText.findViewHolderForAdapterPosition(1) != null }
+        val row = text.rvListText.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_english_text)
+        assertEquals("Turn on the light, please.", row.text.toString())
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
+        assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
+        assertEquals("Turn", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
     }
 
     @Test
