@@ -76,7 +76,7 @@ final class AuthRoutes {
                     "days_remain", (int) days, "hours_remain", (int) (Duration.ofMillis(left).toHours() % 24),
                     "minutes_remain", (int) (Duration.ofMillis(left).toMinutes() % 60), "fcm_refresh_token", u.fcm,
                     "new_user", u.logins <= 1, "word_review_count", ready, "corridor", "",
-                    "last_subscription_warning", "", "show_warning", sub && !u.lifetime && days < 3,
+                    "last_subscription_warning", "", "show_warning", !sub || !u.lifetime && days < 3,
                     "prefix_code", u.prefix, "referral_code", u.referral, "has_subscription", sub,
                     "lifetime", u.lifetime ? 1 : 0), "OK");
         });
@@ -175,7 +175,7 @@ final class AuthRoutes {
             if (p == null) return html(404, "Payment not found", "<p>No such payment.</p>");
             JsonObject plan = st.plans.get(p.planId);
             String state = p.paid ? "paid" : "not paid";
-            String back = p.callback.isEmpty() ? "" : "<p><a href=\"" + esc(p.callback + (p.callback.contains("?") ? "&" : "?")
+            String back = p.callback.isEmpty() ? "" : "<p><a href=\"" + esc(p.callback + (p.paid ? "success" : "fail") + (p.callback.contains("?") ? "&" : "?")
                     + "Authority=" + p.id + "&Status=" + (p.paid ? "OK" : "NOK")) + "\">back to the app</a></p>";
             return html(200, "Payment " + state, "<p id=\"status\">" + state + "</p><p>Plan: " + esc(str(plan, "title"))
                     + " (" + num(plan, "amount") + ")</p><p>This stand-in takes no money; a test marks the payment completed.</p>" + back);

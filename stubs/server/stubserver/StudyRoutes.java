@@ -135,7 +135,7 @@ final class StudyRoutes {
             List<Object> out = new ArrayList<>();
             for (Store.View v : mine.subList(0, Math.min(20, mine.size()))) {
                 String[] i = sh.info(v.type, v.itemId);
-                out.add(o("english_title", i[3], "id", v.itemId, "percentage", v.percentage, "persian_title", i[4], "poster", i[2], "type", v.type));
+                out.add(o("english_title", i[3], "id", v.itemId, "percentage", v.percentage, "persian_title", i[4], "poster", i[2], "type", Character.toUpperCase(v.type.charAt(0)) + v.type.substring(1)));
             }
             return out;
         });

@@ -348,9 +348,15 @@ class MainFragment : BaseFragment(R.layout.fragment_main), ManageInternetInterfa
         binding.clFilms.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToFilms())
         }
-        binding.clTranslator.setOnClickListener {
+        binding.clAddWord.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToDictionary(""))
 
+        }
+        binding.clTranslator.setOnClickListener {
+            findNavController().navigate(MainFragmentDirections.toHelperTranslatorFragment())
+        }
+        binding.soldadex.setOnClickListener {
+            findNavController().navigate(MainFragmentDirections.toSoldadexStep1Fragment())
         }
         binding.imageView16.setOnClickListener {
             findNavController().navigate(MainFragmentDirections.actionToPlaylists())

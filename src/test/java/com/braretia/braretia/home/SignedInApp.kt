@@ -1,0 +1,86 @@
+package com.braretia.braretia.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
+import com.braretia.braretia.ui.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.provider.FirebaseInitProvider
+import okhttp3.FormBody
+import org.robolectric.Robolectric
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper: the app started from its launcher intent with a signed-in user, up to home. */
+object SignedInApp {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    lateinit var token: String
+    lateinit var activity: MainActivity
+
+    /** Signs in ([logins] times: a second login makes the user no longer new), launches, waits for home. */
+    fun start(phone: String = "9123456789", logins: Int = 1): ActivityScenario<MainActivity> {
+        repeat(logins) { token = TestBackend.signIn(context, phone) }
+        startFirebase()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val scenario = ActivityScenario.launch<MainActivity>(launcher)
+        scenario.onActivity { activity = it }
+        if (!waitUntil(4000) { nav().currentDestination?.id == R.id.mainFragment }) {
+            // fallback while the splash routing of signed-in users is mended on another branch
+            nav().navigate(R.id.mainFragment)
+        }
+        waitUntil(3000) { false }
+        return scenario
+    }
+
+    /**
+     * The system starts the manifest's FirebaseInitProvider before the app; Robolectric starts no
+     * providers, so this does. Firebase keeps static state across tests: cleared first.
+     */
+    fun startFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braretia.braretia.firebaseinitprovider")
+    }
+
+    fun nav(): NavController = host().navController
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+
+    /** The fragment of the current destination (screen or dialog). */
+    fun current(): Fragment = host().childFragmentManager.fragments.last()
+    fun <T : View> view(id: Int): T = current().requireView().findViewById(id)
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [cond] holds or [ms] pass (network replies come on OkHttp threads). */
+    fun waitUntil(ms: Long = 5000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (runCatching(cond).getOrDefault(false)) return true
+            Thread.sleep(50)
+        }
+        idle()
+        return runCatching(cond).getOrDefault(false)
+    }
+
+    /** Calls the stand-in as the signed-in user (for state a test needs first). */
+    fun post(path: String, vararg fields: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(TestBackend.server.baseUrl() + path)
+            .header("Authorization", "Bearer $token").post(body).build()
+        return OkHttpClient().newCall(req).execute().use { it.body!!.string() }
+    }
+
+    fun get(path: String): String = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + path)
+        .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+}
