@@ -81,6 +81,12 @@ object SignedInApp {
         return OkHttpClient().newCall(req).execute().use { it.body!!.string() }
     }
 
-    fun get(path: String): String = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + path)
-        .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+    fun get(path: String, as_: String = token): String = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + path)
+        .header("Authorization", "Bearer $as_").build()).execute().use { it.body!!.string() }
+
+    /** Another user, signed in on the stand-in only (not on this device); gives the token. */
+    fun otherUser(phone: String): String {
+        TestBackend.api.sendVerifyCode(phone, "+98").execute()
+        return TestBackend.api.checkVerifyCode(phone, stubserver.StubServer.lastCode(phone), "98").execute().body()!!.data.api_token
+    }
 }
