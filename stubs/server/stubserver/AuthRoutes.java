@@ -74,7 +74,7 @@ final class AuthRoutes {
                     "code_introduce", u.ownCode, "profile_picture", "", "created_at", Store.ts(u.createdAt),
                     "updated_at", Store.ts(u.updatedAt), "expired_at", sub && !u.lifetime ? Store.ts(u.expiresAt) : "",
                     "days_remain", (int) days, "hours_remain", (int) (Duration.ofMillis(left).toHours() % 24),
-                    "minutes_remain", (int) (Duration.ofMillis(left).toMinutes() % 60), "fcm_refresh_token", u.fcm,
+                    "minutes_remain", (int) Duration.ofMillis(left).toMinutes(), "fcm_refresh_token", u.fcm,
                     "new_user", u.logins <= 1, "word_review_count", ready, "corridor", "",
                     "last_subscription_warning", "", "show_warning", !sub || !u.lifetime && days < 3,
                     "prefix_code", u.prefix.substring(1), "referral_code", u.referral, "has_subscription", sub,

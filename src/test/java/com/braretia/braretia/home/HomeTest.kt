@@ -20,7 +20,9 @@ import com.braretia.braretia.home.SignedInApp.view
 import com.braretia.braretia.home.SignedInApp.waitUntil
 import com.braretia.braretia.ui.MyMessagingService
 import com.braretia.braretia.ui.info_dialog.InfoBottomDialog
+import com.braretia.braretia.ui.main.LatestViewsAdapter
 import com.braretia.braretia.ui.main.SliderAdapter
+import stubserver.StubServer
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,22 @@ class HomeTest {
             assertTrue(waitUntil { strip().adapter?.itemCount == 1 })
             assertEquals(View.VISIBLE, view<View>(R.id.cl_latest_views).visibility)
             assertEquals(1f, view<View>(R.id.iv_crown).alpha)
+            val latest = strip().adapter as LatestViewsAdapter
+            val holder = latest.createViewHolder(strip(), 0)
+            latest.bindViewHolder(holder, 0)
+            holder.itemView.findViewById<View>(R.id.cl_main)!!.performClick()
+            assertTrue(waitUntil { nav().currentDestination?.id == R.id.introduceToPlayFragment })
+        }
+    }
+
+    @Test
+    fun theCrownTellsHowLongTheSubscriptionLasts() {
+        start("9120000009", logins = 2, before = { StubServer.setSubscription(SignedInApp.token, 45) }).use {
+            assertTrue(waitUntil { view<View>(R.id.iv_crown).alpha == 1f })
+            click(R.id.iv_crown)
+            val popup = shadowOf(SignedInApp.context as android.app.Application).latestPopupWindow.contentView
+            assertEquals("اشتراک فعال", popup.findViewById<TextView>(R.id.tv_condition)!!.text.toString())
+            assertTrue(popup.findViewById<TextView>(R.id.tv_remains)!!.text.contains("ماه"))
         }
     }
 
@@ -121,6 +139,13 @@ class HomeTest {
             click(R.id.btn_search)
             assertTrue(waitUntil { view<RecyclerView>(R.id.rv_musics).adapter!!.itemCount == 1 })
             assertEquals(View.VISIBLE, view<View>(R.id.rv_musics).visibility)
+            val songs = view<RecyclerView>(R.id.rv_musics)
+            @Suppress("UNCHECKED_CAST")
+            val found = songs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val song = found.createViewHolder(songs, 0).also { found.bindViewHolder(it, 0) }
+            song.itemView.findViewById<View>(R.id.rel_most_popular_songs)!!.performClick()
+            assertEquals(R.id.mediaPlayerFragment, nav().currentDestination?.id)
+            nav().popBackStack(); SignedInApp.idle()
             view<EditText>(R.id.editText).setText("zzzzqqq")
             click(R.id.btn_search)
             assertTrue(waitUntil { view<View>(R.id.cl_nothing).visibility == View.VISIBLE })

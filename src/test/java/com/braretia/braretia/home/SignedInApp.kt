@@ -26,9 +26,10 @@ object SignedInApp {
     lateinit var token: String
     lateinit var activity: MainActivity
 
-    /** Signs in ([logins] times: a second login makes the user no longer new), launches, waits for home. */
-    fun start(phone: String = "9123456789", logins: Int = 1): ActivityScenario<MainActivity> {
+    /** Signs in ([logins] times: a second login makes the user no longer new), runs [before], launches, waits for home. */
+    fun start(phone: String = "9123456789", logins: Int = 1, before: () -> Unit = {}): ActivityScenario<MainActivity> {
         repeat(logins) { token = TestBackend.signIn(context, phone) }
+        before()
         startFirebase()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val scenario = ActivityScenario.launch<MainActivity>(launcher)

@@ -45,7 +45,7 @@ class PayTest {
         val plans = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = plans.createViewHolder(list, 0)
         plans.bindViewHolder(holder, 0)
-        holder.itemView.findViewById<View>(R.id.materialButton).performClick(); idle()
+        holder.itemView.findViewById<View>(R.id.materialButton)!!.performClick(); idle()
     }
 
     /** What the user does on the gateway page: follow its link back to the app. */
