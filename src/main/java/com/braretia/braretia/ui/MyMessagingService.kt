@@ -2,7 +2,9 @@ package com.braretia.braretia.ui
 
 import android.app.NotificationManager
 import android.util.Log
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.braretia.braretia.R
@@ -29,6 +31,8 @@ class MyMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         var builder: NotificationCompat.Builder? = null
+        // From Android 8 a notification shows only on a channel that exists; nothing else makes this one.
+        NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder("myapp", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("myapp").build())
 
         builder = NotificationCompat.Builder(this, "myapp")
             .setContentTitle(title)

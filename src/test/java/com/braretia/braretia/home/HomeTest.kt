@@ -159,6 +159,7 @@ class HomeTest {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "New song"); putString("gcm.n.body", "Listen now")
         }))
         val nm = SignedInApp.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(nm.getNotificationChannel("myapp") != null)
         val n = shadowOf(nm).getNotification(1001)
         assertEquals("New song", shadowOf(n).contentTitle)
         assertEquals("Listen now", shadowOf(n).contentText)
