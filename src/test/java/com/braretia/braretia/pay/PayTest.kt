@@ -83,8 +83,9 @@ class PayTest {
     }
 
     @Test
-    fun aCompletedWebPaymentGivesTheSubscription() {
-        start("9122000003").use {
+    fun aCompletedWebPaymentGivesTheSubscriptionAndHomeShowsIt() {
+        start("9122000003", logins = 2).use {
+            assertTrue(waitUntil { view<View>(R.id.iv_crown).alpha == 0.6f })
             openPlans()
             payFirstPlan()
             assertTrue(waitUntil { StubServer.lastPaymentId(SignedInApp.token) != null })
@@ -92,6 +93,8 @@ class PayTest {
             assertTrue(followTheGatewaysLinkBack().startsWith("http://payment.example/success"))
             assertEquals(R.id.zarinPal, nav().currentDestination?.id)
             assertTrue(subscribed())
+            SignedInApp.activity.findViewById<View>(R.id.cl_main_page)!!.performClick(); idle()
+            assertTrue(waitUntil { view<View>(R.id.iv_crown).alpha == 1f })
         }
     }
 
