@@ -97,7 +97,7 @@ class HomeTest {
                 R.id.imageView1t6 to R.id.searchNewFragment)
             for ((card, screen) in cards) {
                 val v = view<View>(card)
-                assertTrue(v.isClickable)
+                assertTrue(v.isClickable && v.isShown && v.width > 0 && v.height > 0)
                 v.performClick()
                 assertEquals(screen, nav().currentDestination?.id)
                 nav().popBackStack(R.id.mainFragment, false); SignedInApp.idle()
