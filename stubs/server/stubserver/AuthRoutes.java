@@ -77,7 +77,7 @@ final class AuthRoutes {
                     "minutes_remain", (int) Duration.ofMillis(left).toMinutes(), "fcm_refresh_token", u.fcm,
                     "new_user", u.logins <= 1, "word_review_count", ready, "corridor", "",
                     "last_subscription_warning", "", "show_warning", !sub || !u.lifetime && days < 3,
-                    "prefix_code", u.prefix.substring(1), "referral_code", u.referral, "has_subscription", sub,
+                    "prefix_code", u.prefix.replace("+", ""), "referral_code", u.referral, "has_subscription", sub,
                     "lifetime", u.lifetime ? 1 : 0), "OK");
         });
         s.on("POST", "save_fcm_refresh_token", r -> {
