@@ -92,7 +92,7 @@ class HomeTest {
                 R.id.cl_films to R.id.filmsWorldFragment, R.id.cl_musics to R.id.songsWorldFragment,
                 R.id.cl_podcasts to R.id.podcastsWorldFragment, R.id.cl_grammars to R.id.grammarCategoryFragment,
                 R.id.cl_add_word to R.id.searchWordNewFragment, R.id.cl_translator to R.id.helperTranslatorFragment,
-                R.id.soldadex to R.id.soldadexStep1Fragment, R.id.cl_learn_words to R.id.leitnerReviewFragment,
+                R.id.soldadex to R.id.soldadexStep1Fragment, R.id.cl_learn_words to R.id.learnWordsFragment,
                 R.id.imageView16 to R.id.playListFragment, R.id.imageView163 to R.id.searchListFragment,
                 R.id.imageView1t6 to R.id.searchNewFragment)
             for ((card, screen) in cards) {
