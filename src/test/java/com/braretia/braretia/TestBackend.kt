@@ -5,7 +5,11 @@ import androidx.room.Room
 import api.ApiService
 import app.userinfo.AppConfig
 import com.braretia.braretia.data.room.ArzineDatabase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -25,6 +29,16 @@ object TestBackend {
         Retrofit.Builder().baseUrl(server.baseUrl())
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
+    }
+
+    /**
+     * The system starts the manifest's FirebaseInitProvider before the app; Robolectric starts no
+     * providers, so this does. Firebase keeps static state across tests: cleared first.
+     */
+    fun startFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braretia.braretia.firebaseinitprovider")
     }
 
     /** Signs [phone] in through the stand-in's SMS-code flow and saves the user row; gives the token. */

@@ -12,8 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 
 /** Test driver: a signed-in start of MainActivity and bounded waits for the stand-in's answers. */
@@ -101,28 +99,10 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
         fun signedIn(): Screen {
             val context = ApplicationProvider.getApplicationContext<Context>()
             TestBackend.signIn(context)
-            // The home screen asks Firebase Messaging for a push token; the device has no
-            // google-services config here, so a test app is set up (the request then just fails).
-            if (FirebaseApp.getApps(context).isEmpty()) firebase(context)
+            TestBackend.startFirebase()
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             return Screen(ActivityScenario.launch<MainActivity>(launcher)).home()
         }
 
-        /** What the merged manifest of a Gradle build would hold: Firebase's component registrars. */
-        private fun firebase(context: Context) {
-            val service = android.content.pm.ServiceInfo().apply {
-                packageName = context.packageName
-                name = "com.google.firebase.components.ComponentDiscoveryService"
-                metaData = android.os.Bundle().apply {
-                    for (r in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                        "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                        "com.google.firebase.datatransport.TransportRegistrar"))
-                        putString("com.google.firebase.components:" + r, "com.google.firebase.components.ComponentRegistrar")
-                }
-            }
-            shadowOf(context.packageManager).addOrUpdateService(service)
-            FirebaseApp.initializeApp(context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
-        }
     }
 }

@@ -1,9 +1,6 @@
 package com.braretia.braretia.film
 
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
-import com.google.firebase.components.ComponentDiscoveryService
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -11,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
 import org.robolectric.Shadows.shadowOf
@@ -82,16 +77,7 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
         /** Signs in against the stand-in, starts the app from its launcher intent and waits for home. */
         fun start(phone: String = "9120000001", subscriptionDays: Int = 0): FilmScreens {
             // What the Gradle manifest merge and google-services.json set up on a phone (home asks FCM for its token).
-            if (FirebaseApp.getApps(context).isEmpty()) {
-                val meta = Bundle()
-                listOf("FirebaseCommonKtxRegistrar", "messaging.FirebaseMessagingRegistrar",
-                    "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar")
-                    .forEach { meta.putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-                shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-                    packageName = context.packageName; name = ComponentDiscoveryService::class.java.name; metaData = meta })
-                FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").setGcmSenderId("1").build())
-            }
+            TestBackend.startFirebase()
             val token = TestBackend.signIn(context, phone)
             if (subscriptionDays > 0) StubServer.setSubscription(token, subscriptionDays)
             lastToken = token

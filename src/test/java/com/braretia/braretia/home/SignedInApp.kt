@@ -11,11 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.provider.FirebaseInitProvider
 import okhttp3.FormBody
-import org.robolectric.Robolectric
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +26,7 @@ object SignedInApp {
     fun start(phone: String = "9123456789", logins: Int = 1, before: () -> Unit = {}): ActivityScenario<MainActivity> {
         repeat(logins) { token = TestBackend.signIn(context, phone) }
         before()
-        startFirebase()
+        TestBackend.startFirebase()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val scenario = ActivityScenario.launch<MainActivity>(launcher)
         scenario.onActivity { activity = it }
@@ -40,16 +36,6 @@ object SignedInApp {
         }
         waitUntil(3000) { false }
         return scenario
-    }
-
-    /**
-     * The system starts the manifest's FirebaseInitProvider before the app; Robolectric starts no
-     * providers, so this does. Firebase keeps static state across tests: cleared first.
-     */
-    fun startFirebase() {
-        FirebaseApp.clearInstancesForTest()
-        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braretia.braretia.firebaseinitprovider")
     }
 
     fun nav(): NavController = host().navController

@@ -1,7 +1,6 @@
 package com.braretia.braretia.leitner
 
 import android.content.Context
-import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,9 +8,6 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
 import org.robolectric.shadows.ShadowToast
@@ -61,27 +57,10 @@ object Leitner {
         throw AssertionError("timed out: $what")
     }
 
-    /**
-     * Firebase as a Gradle build would start it: the merged manifest's component registrars and
-     * google-services values (this Maven build merges no library manifests). Home asks it for the FCM token.
-     */
-    fun startFirebase(context: Context) {
-        if (FirebaseApp.getApps(context).isNotEmpty()) return
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName; name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                listOf("FirebaseCommonKtxRegistrar", "installations.FirebaseInstallationsRegistrar", "messaging.FirebaseMessagingRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("stub").setApiKey("AIzaStubStubStubStubStubStubStubStubStu").build())
-    }
-
     /** Starts the app from the launcher intent and waits for its home screen. */
     fun launchHome(): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        startFirebase(context)
+        TestBackend.startFirebase()
         val scenario = ActivityScenario.launch<MainActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         var activity: MainActivity? = null
         scenario.onActivity { activity = it }

@@ -1,8 +1,6 @@
 package com.braretia.braretia.music
 
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +19,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user's app, started from the launcher intent, with the helpers the music and playlist tests share. */
@@ -69,7 +65,7 @@ class SignedInApp private constructor(val scenario: ActivityScenario<MainActivit
         fun start(phone: String = "9123456789", before: (ApiService) -> Unit = {}): SignedInApp {
             val context = ApplicationProvider.getApplicationContext<Context>()
             before(api(TestBackend.signIn(context, phone)))
-            firebase(context)
+            TestBackend.startFirebase()
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             val app = SignedInApp(ActivityScenario.launch(launcher))
             app.scenario.onActivity { app.activity = it }
@@ -79,27 +75,6 @@ class SignedInApp private constructor(val scenario: ActivityScenario<MainActivit
                 app.onScreen(R.id.mainFragment)
             }
             return app
-        }
-
-        /**
-         * The home screen asks Firebase Messaging for a push token. On a phone the merged manifest lists
-         * the Firebase component registrars and google-services sets up the default app; here the test does both.
-         */
-        private fun firebase(context: Context) {
-            if (FirebaseApp.getApps(context).isNotEmpty()) return
-            val service = ServiceInfo().apply {
-                packageName = context.packageName
-                name = "com.google.firebase.components.ComponentDiscoveryService"
-                metaData = Bundle().apply {
-                    listOf("FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar", "installations.FirebaseInstallationsRegistrar",
-                        "messaging.FirebaseMessagingRegistrar").forEach {
-                        putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar")
-                    }
-                }
-            }
-            shadowOf(context.packageManager).addOrUpdateService(service)
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("braretia-test").setApiKey("test-key").build())
         }
 
         /** The app's ApiService on the stand-in as the user with [token]. */

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -23,8 +21,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.braretia.braretia.ui.player.media_player.MediaPlayerService
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -49,7 +45,7 @@ object PlayerFlow {
         token = TestBackend.signIn(context, if (subscribedDays > 0) "9121111111" else "9123456789")
         if (subscribedDays > 0) stubserver.StubServer.setSubscription(token, subscribedDays)
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(20000, 0) }
-        firebase()
+        TestBackend.startFirebase()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val scenario = ActivityScenario.launch<MainActivity>(launcher)
         idle(1500)
@@ -58,27 +54,6 @@ object PlayerFlow {
         waitFor(scenario) { nav(it).currentDestination?.id == R.id.mainFragment && fragment(it).view != null }
         idle(1000)
         return scenario
-    }
-
-    /**
-     * The home screen asks Firebase Messaging for a push token. The build merges no library
-     * manifests and ships no Firebase config, so the test declares Firebase's components as the
-     * merged manifest would and starts a FirebaseApp (no token comes: there is no Play services).
-     */
-    private fun firebase() {
-        if (FirebaseApp.getApps(context).isNotEmpty()) return
-        val service = ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf("FirebaseCommonKtxRegistrar", "installations.FirebaseInstallationsRegistrar",
-                    "messaging.FirebaseMessagingRegistrar", "datatransport.TransportRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        }
-        shadowOf(context.packageManager).addOrUpdateService(service)
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("test").setApiKey("AIzaTest").build())
     }
 
     /**

@@ -8,12 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import android.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
-import android.content.pm.ServiceInfo
-import android.os.Bundle
-import com.google.firebase.FirebaseOptions
 import com.braretia.braretia.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -22,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class App(intent: android.content.Intent? = null) : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
     init {
-        // What the merged manifest and the google-services values give the app on a device (the main
-        // screen asks Firebase Messaging for a push token; with no Play services here that fails, as the app allows).
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-                packageName = context.packageName; name = ComponentDiscoveryService::class.java.name
-                metaData = Bundle().apply {
-                    for (r in listOf("FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar", "installations.FirebaseInstallationsRegistrar",
-                            "messaging.FirebaseMessagingRegistrar"))
-                        putString("com.google.firebase.components:com.google.firebase.$r", "com.google.firebase.components.ComponentRegistrar")
-                }
-            })
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("braretia-test").setApiKey("AIzaTest").build())
-        }
+        TestBackend.startFirebase()
     }
     val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(
         intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
