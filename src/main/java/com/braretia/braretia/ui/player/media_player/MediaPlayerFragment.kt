@@ -899,7 +899,7 @@ class MediaPlayerFragment :
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS
             ),
-            "melodix/" + currentData.music.id + ".mp3"
+            "lyricfa/" + currentData.music.id + ".mp3"
         )
 
         ivDownload.setImageResource(
