@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
+import app.binding.MusicListBinding
 import app.binding.PlayerBinding
 import app.binding.PlayerFilmBinding
 import app.binding.MusicSearchBinding
@@ -101,6 +102,24 @@ class FilmPageTest {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
         assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
         assertEquals("Turn", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
+    }
+
+    @Test
+    fun seriesPartCountOpensThePartsGridWhosePartPlays() {
+        val s = FilmScreens.start("9120000026")
+        openWorldRow(s, 1) // City Stories, two parts
+        s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+        val series = s.binding<ChapterDetailBinding>()
+        s.waitFor("parts") { (series.rvChapters.adapter?.itemCount ?: 0) > 0 }
+        series.tvPart.performClick(); s.idle()
+        assertEquals(R.id.partListFragment, s.nav.currentDestination?.id)
+        val grid = s.binding<MusicListBinding>()
+        s.waitFor("parts grid") { (grid.rvMusics.adapter?.itemCount ?: 0) == 2 }
+        s.tapRow(grid.rvMusics, 1, R.id.btn_play)
+        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+        val args = s.nav.currentBackStackEntry!!.arguments!!
+        assertEquals(4L, args.getLong("info")) // City Stories - Part 2
+        assertEquals("mp4", args.getString("suffix"))
     }
 
     @Test

@@ -75,7 +75,7 @@ class FilmsWorldTest {
     @Test
     fun allFilmsListFiltersByItsSearchBoxAndOpensAFilm() {
         val s = FilmScreens.start("9120000013")
-        s.nav.navigate(R.id.paginateListFilmFragment) // the graph's screen; no code navigates to it
+        openFilmsWorld(s).tvFilms.performClick() // the films row's heading
         s.waitFor("all films") { s.nav.currentDestination?.id == R.id.paginateListFilmFragment && s.fragment.view != null }
         val list = s.binding<SearchScreenBinding>()
         val films = (list.rvMusics.adapter as ConcatAdapter).adapters[1]

@@ -72,6 +72,10 @@ class FilmsWorldFragment : BaseFragment(R.layout.fragment_films_world), ManageIn
             search()
 
         }
+        // The films row's heading opens the paged list of all films.
+        getBinding().tvFilms.setOnClickListener {
+            findNavController().navigate(R.id.action_filmsWorldFragment_to_paginateListFilmFragment)
+        }
 
         getBinding().editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId== EditorInfo.IME_ACTION_SEARCH)

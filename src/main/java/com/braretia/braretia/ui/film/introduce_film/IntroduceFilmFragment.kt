@@ -126,6 +126,10 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
         binding.btnLike.setOnClickListener {
             onLikeClicked(it)
         }
+        // The part count ("includes N parts") opens the grid of this film's parts.
+        binding.tvPart.setOnClickListener {
+            findNavController().navigate(R.id.action_introduceFilmFragment_to_partListFragment, Bundle().apply { putLong("id_part", partId) })
+        }
         // The returned LiveData carries the film detail; the load state is reported through this
         // fragment's ManageInternetInterface callbacks.
         val events = viewModel.loadFilmIntroduction(false, partId, this)

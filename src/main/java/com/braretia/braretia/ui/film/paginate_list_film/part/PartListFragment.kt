@@ -29,7 +29,7 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
     private val viewModel by viewModels<ListFilmPartViewModel>()
 
     // Part id initialized to -1
-    private var partId = -1
+    private var partId = -1L
 
     // Adapter for managing the list of FilmParts
     lateinit var adapter: FilmPartAdapter
@@ -42,7 +42,7 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
         binding = MusicListBinding.bind(view)
 
         // Initialize part id from arguments
-        partId = arguments?.getInt("id_part")!!
+        partId = arguments?.getLong("id_part")!!
         Log.i("ID_PART", "$partId")
 
         // Setup toolbar back button
@@ -83,6 +83,10 @@ class PartListFragment : BaseFragment(R.layout.fragment_list_part_film), ManageI
         adapter.setOnAnalyzeListener(object : FilmPartAdapter.OnAnalyzeListener {
 
         })
+
+        viewModel.loadFilmParts(partId, this).observe(viewLifecycleOwner) {
+            adapter.submitList(it.data.items)
+        }
     }
 
     companion object {
