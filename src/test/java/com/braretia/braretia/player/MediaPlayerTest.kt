@@ -221,17 +221,22 @@ class MediaPlayerTest {
         }
     }
 
-    /** No screen opens the speed dialog (the player uses its popup); opened by id, it sets the player's speed. */
+    /** The speed icon beside the speed label opens the speed screen; the chosen speed comes back to the player. */
     @Test
-    fun theSpeedDialogSetsThePlayersSpeedAndCloses() {
+    fun theSpeedIconOpensTheSpeedScreenAndTheChosenSpeedReachesThePlayer() {
         PlayerFlow.startSignedIn().use { scenario ->
-            scenario.onActivity { nav(it).navigate(R.id.speedPlayDialogFragment) }
-            waitFor(scenario, "speed dialog") { fragment(it).view?.findViewById<View>(R.id.x_1_25) != null }
+            val service = openSong(scenario).get()
+            idle(1000)
+            scenario.onActivity { player(it).binding.ivCrossSpeed.performClick() }
+            waitFor(scenario, "speed screen") { nav(it).currentDestination?.id == R.id.speedPlayDialogFragment && fragment(it).view != null }
+            // Paused meanwhile: a playing player would ignore the speed startPlayback passes on return.
+            assertEquals(false, service.isPlayingSafe())
             scenario.onActivity { fragment(it).requireView().findViewById<View>(R.id.x_1_25).performClick() }
-            idle(300)
+            waitFor(scenario, "player again") { nav(it).currentDestination?.id == R.id.mediaPlayerFragment && player(it).view != null }
+            // The player restarts playback with the chosen speed and shows it.
+            waitFor(scenario, "playing again") { service.isPlayingSafe() == true && player(it).binding.tvSpeedPlay.text.toString() == "1.25" }
             assertEquals(1.25f, MediaPlayerFragment.playbackSpeed)
             MediaPlayerFragment.playbackSpeed = 1f
-            scenario.onActivity { assertEquals(R.id.mainFragment, nav(it).currentDestination?.id) }
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.braretia.braretia.playlist
 
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CreatePlaylistDialogBinding
 import app.binding.ItemPlaylistSelectBinding
@@ -22,7 +21,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Playlists: the user's list from the home screen, creating, adding songs, a playlist's songs, deleting. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,45 +92,50 @@ class PlaylistTest {
     }
 
     @Test
-    fun checkedSongsAreAddedToThePlaylist() {
+    fun anEmptyPlaylistsPlaceholderOpensAddingSongsAndTheCheckedSongIsAdded() {
         lateinit var api: ApiService
-        var id = 0
-        SignedInApp.start("9120000005") { api = it; id = it.insertUserPlayList("Mix").execute().body()!!.data.id }.use { app ->
-            openPlaylists(app)
-            app.nav.navigate(R.id.addMusicToPlayListFragment, bundleOf("play_list_id" to id))
+        SignedInApp.start("9120000005") { api = it; it.insertUserPlayList("Mix").execute() }.use { app ->
+            val grid = openPlaylists(app).playlistRecyclerView
+            app.listed(grid)
+            app.click(PlayerListItemBinding.bind(item(grid, 0)).relMostPopularSongs)
+            assertTrue(app.onScreen(R.id.musicsPlayListFragment))
+            val page = PlaylistBinding3.bind(app.screen.requireView())
+            assertTrue(app.waitUntil { page.clNothing.visibility == android.view.View.VISIBLE && page.rvMusics.visibility == android.view.View.GONE })
+            app.click(page.clNothing)
             assertTrue(app.onScreen(R.id.addMusicToPlayListFragment))
             val screen = PlaylistFragmentBinding.bind(app.screen.requireView())
             assertTrue(app.listed(screen.rvPlaylist) >= 4)
             app.click(ItemPlaylistSelectBinding.bind(item(screen.rvPlaylist, 0)).cbInPlaylist)
             app.click(screen.addNewPlaylist)
-            assertTrue(app.onScreen(R.id.playListFragment))
+            // Back on the playlist's page, which now lists the song instead of the placeholder.
+            assertTrue(app.onScreen(R.id.musicsPlayListFragment))
+            val again = PlaylistBinding3.bind(app.screen.requireView())
+            assertEquals(1, app.listed(again.rvMusics))
+            assertEquals(android.view.View.GONE, again.clNothing.visibility)
             assertEquals(listOf("Mix" to 1), names(api))
         }
     }
 
     @Test
-    fun aPlaylistIsDeletedFromItsPageAndFromTheQuestionDialog() {
+    fun aPlaylistIsDeletedFromItsPageThroughTheQuestionDialog() {
         lateinit var api: ApiService
-        var second = 0
         SignedInApp.start("9120000006") {
             api = it
             it.insertUserPlayList("First").execute()
-            second = it.insertUserPlayList("Second").execute().body()!!.data.id
+            it.insertUserPlayList("Second").execute()
         }.use { app ->
             val grid = openPlaylists(app).playlistRecyclerView
             app.listed(grid)
             app.click(PlayerListItemBinding.bind(item(grid, 0)).relMostPopularSongs)
             assertTrue(app.onScreen(R.id.musicsPlayListFragment))
             app.click(PlaylistBinding3.bind(app.screen.requireView()).removePlaylist)
-            app.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_create))
-            assertTrue(app.onScreen(R.id.playListFragment))
-            assertEquals(listOf("Second" to 0), names(api))
-
-            app.nav.navigate(R.id.questionDeletePlayListDialog, bundleOf("play_list_id" to second))
             assertTrue(app.onScreen(R.id.questionDeletePlayListDialog))
             app.click((app.screen as BottomSheetDialogFragment).requireView().findViewById(R.id.btn_create))
+            // Not left on the deleted playlist's page: back to the list, which no longer shows it.
             assertTrue(app.onScreen(R.id.playListFragment))
-            assertEquals(emptyList<Pair<String, Int>>(), names(api))
+            assertEquals(listOf("Second" to 0), names(api))
+            val list = PlaylistBinding.bind(app.screen.requireView()).playlistRecyclerView
+            assertTrue(app.waitUntil { list.adapter?.itemCount == 1 })
         }
     }
 }

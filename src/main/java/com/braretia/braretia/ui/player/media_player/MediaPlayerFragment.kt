@@ -788,6 +788,13 @@ class MediaPlayerFragment :
 
     private fun setupSpeedButton() {
         binding.tvSpeedPlay.setOnClickListener(::onSpeedClick)
+        // The speed icon opens the speed screen; like the singer taps, the play state is saved and
+        // playback paused, so startPlayback on return applies the chosen speed.
+        binding.ivCrossSpeed.setOnClickListener {
+            isPlaying = mediaService!!.isPlayingSafe()!!
+            mediaService?.pausePlayback()
+            findNavController().navigate(R.id.action_mediaPlayerFragment_to_speedPlayDialogFragment)
+        }
     }
 
     private fun onSpeedClick(v: View?) {

@@ -167,7 +167,8 @@ class QuestionDeletePlayListDialog : BaseBottomSheetDialogFragment(),ManageInter
                     showMessage(dialog,response.message)
                     // The dialog closes only after a non-null response, once its message has been
                     // shown.
-                    dialog.findNavController().navigateUp()
+                    // The deleted playlist's page closes with it: back to the list of playlists.
+                    dialog.findNavController().popBackStack(R.id.playListFragment, false)
                 }
             }
         }

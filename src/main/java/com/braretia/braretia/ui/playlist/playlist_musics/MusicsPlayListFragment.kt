@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,7 +86,10 @@ class MusicsPlayListFragment :
         // An absent argument bundle throws here rather than falling back to 0; a bundle without
         // the key gives 0.
         playListId = arguments?.getInt("id_playlist", 0)!!
-        binding.removePlaylist.setOnClickListener(this::onDeleteClick)
+        // Deleting asks in QuestionDeletePlayListDialog, the fuller form of showDeleteDialog.
+        binding.removePlaylist.setOnClickListener { findNavController().navigate(R.id.action_musicsPlayListFragment_to_questionDeletePlayListDialog, bundleOf("play_list_id" to playListId)) }
+        // The empty playlist's placeholder opens the screen that adds songs to this playlist.
+        binding.clNothing.setOnClickListener { findNavController().navigate(R.id.action_musicsPlayListFragment_to_addMusicToPlayListFragment, bundleOf("play_list_id" to playListId)) }
         adapter.setOnItemClickListener(object : PlaylistMusicsAdapter.OnItemClickListener {
             override fun onItemClick(idMusic: String, list: ArrayList<Data>) {
                 // Rotate the list until the clicked music comes first
