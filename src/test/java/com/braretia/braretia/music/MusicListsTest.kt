@@ -1,12 +1,12 @@
 package com.braretia.braretia.music
 
 import androidx.core.os.bundleOf
+import app.binding.MainScreenBinding
 import app.binding.MusicListBinding
-import app.binding.MusicScreenBinding
+import app.binding.SearchFragmentBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
-import common.ViewTags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The music lists nothing in the app navigates to yet (their destinations have no incoming action):
- * opened from the home screen through the navigation graph with the arguments they read.
+ * The latest-songs list, opened from the songs world's "newest" heading; and the album's track list, which
+ * nothing in the app navigates to (no screen shows an album id), opened through the navigation graph.
+ * (Songs whose lyrics hold a word: the songs world's lyrics search, SongsWorldTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicListsTest {
@@ -26,19 +27,18 @@ class MusicListsTest {
     }
 
     @Test
-    fun requestedAndLevelListsAreSearchable() {
+    fun theNewestHeadingOpensTheLatestSongsNewestFirstAndTheyAreSearchable() {
         SignedInApp.start().use { app ->
-            app.nav.navigate(R.id.paginateListMusicFragment, bundleOf("status" to ViewTags.tagRequest()))
+            app.click(MainScreenBinding.bind(app.screen.requireView()).clMusics)
+            assertTrue(app.onScreen(R.id.songsWorldFragment))
+            val world = SearchFragmentBinding.bind(app.screen.requireView())
+            assertTrue(app.waitUntil { (world.rvNewests.adapter?.itemCount ?: 0) > 0 })
+            app.click(world.tvNewest)
             assertTrue(app.onScreen(R.id.paginateListMusicFragment))
-            var list = SearchScreenBinding.bind(app.screen.requireView())
-            assertEquals(2, app.listed(list.rvMusics))
-            assertTrue(SignedInApp.texts(list.rvMusics).containsAll(listOf("Run Away Home", "Quiet Streets")))
-
-            val requested = app.screen
-            app.nav.navigate(R.id.paginateListMusicFragment, bundleOf("status" to ViewTags.tagBeginner()))
-            assertTrue(app.waitUntil { app.screen !== requested })
-            list = SearchScreenBinding.bind(app.screen.requireView())
+            val list = SearchScreenBinding.bind(app.screen.requireView())
             assertEquals(4, app.listed(list.rvMusics))
+            val newestFirst = listOf("Quiet Streets", "Run Away Home", "Paper Boats", "Morning Light")
+            assertEquals(newestFirst, SignedInApp.texts(list.rvMusics).filter { it in newestFirst })
             list.editText.setText("quiet")
             app.click(list.btnSearch)
             assertTrue(app.waitUntil { list.rvMusics.adapter?.itemCount == 1 })
@@ -46,7 +46,7 @@ class MusicListsTest {
     }
 
     @Test
-    fun anAlbumListsItsTracksOrReportsItIsNotFoundAndAWordListsTheSongsSingingIt() {
+    fun anAlbumListsItsTracksOrReportsItIsNotFound() {
         SignedInApp.start().use { app ->
             ShadowToast.reset()
             app.nav.navigate(R.id.listSumMusicsFragment, bundleOf("id_sum" to 99))
@@ -59,12 +59,6 @@ class MusicListsTest {
             val album = MusicListBinding.bind(app.screen.requireView())
             assertEquals(2, app.listed(album.rvMusics))
             assertTrue(SignedInApp.texts(album.rvMusics).containsAll(listOf("Paper Boats", "Quiet Streets")))
-
-            app.nav.navigate(R.id.sliceMusicWordFragment, bundleOf("word" to "train"))
-            assertTrue(app.onScreen(R.id.sliceMusicWordFragment))
-            val songs = MusicScreenBinding.bind(app.screen.requireView())
-            assertEquals(1, app.listed(songs.rvMusics))
-            assertTrue(SignedInApp.texts(songs.rvMusics).any { "Morning Light" in it })
         }
     }
 }

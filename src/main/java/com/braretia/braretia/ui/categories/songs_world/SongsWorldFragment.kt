@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +23,7 @@ import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
 import com.braretia.braretia.data.api.entity.music_world.ResponseMusicWorlds
 import com.braretia.braretia.data.api.entity.music_world.category.Category
 import base.BaseFragment
+import common.ViewTags
 
 /**
  * Implements ManageInternetInterface so the repository can switch this screen between loading,
@@ -143,6 +145,10 @@ class SongsWorldFragment :
         binding.toolbar.tvTitlePage.text = "دنیای آهنگ"
         binding.btnSearchContainer.setOnClickListener(this@SongsWorldFragment::onSearchClicked)
         binding.searchInput.setOnEditorActionListener(this@SongsWorldFragment::onEditorAction)
+        // The newest row's heading opens the whole paged list of the latest songs (get_last_music_list).
+        binding.tvNewest.setOnClickListener {
+            findNavController().navigate(R.id.action_songsWorldFragment_to_paginateListMusicFragment, bundleOf("status" to ViewTags.tagNoHintList()))
+        }
         mostViewedAdapter!!.setOnItemClickListener(object : ShowTextAdapter.OnItemClickListener {
             override fun onItemClick(stMusic: Data) {
                 // Logging an array prints its type and identity hash, not the item contents.
