@@ -16,7 +16,7 @@ import com.braretia.braretia.ui.film.text_film.ShowTextFilmFragment;
 public interface FilmInjector {
   void inject(ShowTextFilmFragment showTextFilmFragment);
   void injectPaginateListFilmFragment(PaginateListFilmFragment paginateListFilmFragment);
-  void injectSearchFilmFragment(SearchFilmFragment searchFilmFragment);
+  void inject(SearchFilmFragment searchFilmFragment);
   void injectFilmsWorldFragment(FilmsWorldFragment filmsWorldFragment);
   void injectShadowingFilmPlayerFragment(ShadowingFilmPlayerFragment shadowingFilmPlayerFragment);
   void injectIntroduceFilmFragment(IntroduceFilmFragment introduceFilmFragment);

@@ -88,7 +88,7 @@ public interface FragmentInjector {
   void injectPlayListFragment(PlayListFragment playListFragment);
   void inject(MusicsPlayListFragment musicsPlayListFragment);
   void injectMainFragment(MainFragment mainFragment);
-  void injectActivateCodeFragment(ActivateCodeFragment activateCodeFragment);
+  void inject(ActivateCodeFragment activateCodeFragment);
   void injectSettingsFragment(SettingsFragment settingsFragment);
   void injectReadyToReviewItemsFragment(ReadyToReviewItemsFragment readyToReviewItemsFragment);
   void injectLoginFragment(LoginFragment loginFragment);
@@ -106,7 +106,7 @@ public interface FragmentInjector {
   void injectProfileFragment(ProfileFragment profileFragment);
   void injectPaginateListFilmFragment(PaginateListFilmFragment paginateListFilmFragment);
   void injectFragment(SoldadexPlayerFragment soldadexPlayerFragment);
-  void injectSearchFilmFragment(SearchFilmFragment searchFilmFragment);
+  void inject(SearchFilmFragment searchFilmFragment);
   void injectFilmsWorldFragment(FilmsWorldFragment filmsWorldFragment);
   void injectShadowingFilmPlayerFragment(ShadowingFilmPlayerFragment shadowingFilmPlayerFragment);
   void injectSliderIntroduceFragment(SliderIntroduceFragment sliderIntroduceFragment);
@@ -134,7 +134,7 @@ public interface FragmentInjector {
   void injectPodcastsWorldFragment(PodcastsWorldFragment podcastsWorldFragment);
   void injectGoogleLoginFragment(GoogleLoginFragment googleLoginFragment);
   void injectSearchMusicAndLyricsFragment(SearchMusicAndLyricsFragment searchMusicAndLyricsFragment);
-  void injectHelperTranslatorFragment(HelperTranslatorFragment helperTranslatorFragment);
+  void inject(HelperTranslatorFragment helperTranslatorFragment);
   void injectSliceMusicWordFragment(SliceMusicWordFragment sliceMusicWordFragment);
   void injectFragment(TextRecognizerFragment textRecognizerFragment);
   void injectIntroduceToPlayFragment(IntroduceToPlayFragment introduceToPlayFragment);

@@ -13,7 +13,7 @@ import com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewFragment
  */
 public interface SearchInjector {
   void injectSearchWordNewFragment(SearchWordNewFragment searchWordNewFragment);
-  void injectSearchFilmFragment(SearchFilmFragment searchFilmFragment);
+  void inject(SearchFilmFragment searchFilmFragment);
   void injectSearchNewFragment(SearchNewFragment searchNewFragment);
   void injectSearchListFragment(SearchListFragment searchListFragment);
   void injectSearchMusicAndLyricsFragment(SearchMusicAndLyricsFragment searchMusicAndLyricsFragment);

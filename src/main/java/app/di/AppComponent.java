@@ -1402,7 +1402,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectActivateCodeFragment(ActivateCodeFragment activateCodeFragment) {
+        public void inject(ActivateCodeFragment activateCodeFragment) {
         }
 
         @Override
@@ -1501,7 +1501,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectSearchFilmFragment(SearchFilmFragment searchFilmFragment) {
+        public void inject(SearchFilmFragment searchFilmFragment) {
         }
 
         @Override
@@ -1641,7 +1641,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectHelperTranslatorFragment(HelperTranslatorFragment helperTranslatorFragment) {
+        public void inject(HelperTranslatorFragment helperTranslatorFragment) {
         }
 
         @Override

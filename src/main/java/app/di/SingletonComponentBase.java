@@ -2,6 +2,8 @@ package app.di;
 
 import about.AboutInjector;
 
+import activation.ActivateCodeFragmentInjector;
+
 import activity.ActivityInjector;
 
 import adapter.AdapterInjector;
@@ -105,6 +107,7 @@ import review.ReviewInjector;
 
 import scan.ScanInjector;
 
+import search.SearchFilmFragmentInjector;
 import search.SearchInjector;
 
 import ui.playlist.hilt.SelectPlayListFragmentInjector;
@@ -136,6 +139,7 @@ import text.TextInjector;
 import app.film.text_film.TextFilmInjector;
 
 import ui.recognizer.hilt.TextRecognizerFragmentInjector;
+import ui.translator.hilt.HelperTranslatorFragmentInjector;
 
 import toolbar.ToolbarInjector;
 
@@ -165,5 +169,5 @@ import wordlist.WordListInjector;
  * factory from this component. Add or remove an injector here together with the matching injection
  * site, or the cast at that site fails at runtime.
  */
-public abstract class SingletonComponentBase implements AppInjector, ViewModelInjector, BookletMakerInjector, ActivityInjector, FragmentInjector, ServiceInjector, ListInjector, DialogInjector, RecognizerInjector, AdapterInjector, ItemInjector, WidgetInjector, CommentInjector, ShowcaseInjector, SelectorInjector, CountryInjector, ViewPagerInjector, SoldadexPlayerFragmentInjector, ShowFilmExoplayerFragmentInjector, HomeInjector, ListFragmentInjector, MainInjector, Step1Injector, Step2Injector, Step3Injector, Step4Injector, TextInjector, PlayerInjector, TextFilmInjector, FilmInjector, ToolbarInjector, GrammarInjector, DetailInjector, ImageInjector, BannerInjector, NavInjector, SettingsInjector, HistoryInjector, ProfileInjector, SearchInjector, ShowTextInjector, WordInjector, LessonInjector, MediaPlayerFragmentInjector, SpeedPlayDialogFragmentInjector, SelectPlayListFragmentInjector, QuizInjector, ScanInjector, ResultInjector, SpeechInjector, MusicInjector, MusicsPlayListInjector, GameInjector, StoreInjector, AudioInjector, ExerciseInjector, ChatInjector, MenuInjector, AboutInjector, PremiumInjector, LoginInjector, SignupInjector, ReminderInjector, NotificationInjector, CardInjector, TutorialInjector, OnboardingInjector, PromoInjector, ReviewInjector, TextRecognizerFragmentInjector, SpeechRecognizerInjector, TranslateInjector, PlayMediaExampleInjector, SpellInjector, WordListInjector, ViewInjector, PhraseInjector, IdiomInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class SingletonComponentBase implements AppInjector, ViewModelInjector, BookletMakerInjector, ActivityInjector, FragmentInjector, ServiceInjector, ListInjector, DialogInjector, RecognizerInjector, AdapterInjector, ItemInjector, WidgetInjector, CommentInjector, ShowcaseInjector, SelectorInjector, CountryInjector, ViewPagerInjector, SoldadexPlayerFragmentInjector, ShowFilmExoplayerFragmentInjector, HomeInjector, ListFragmentInjector, MainInjector, Step1Injector, Step2Injector, Step3Injector, Step4Injector, TextInjector, PlayerInjector, TextFilmInjector, FilmInjector, ToolbarInjector, GrammarInjector, DetailInjector, ImageInjector, BannerInjector, NavInjector, SettingsInjector, HistoryInjector, ProfileInjector, SearchInjector, ShowTextInjector, WordInjector, LessonInjector, MediaPlayerFragmentInjector, SpeedPlayDialogFragmentInjector, SelectPlayListFragmentInjector, QuizInjector, ScanInjector, ResultInjector, SpeechInjector, MusicInjector, MusicsPlayListInjector, GameInjector, StoreInjector, AudioInjector, ExerciseInjector, ChatInjector, MenuInjector, AboutInjector, PremiumInjector, LoginInjector, SignupInjector, ReminderInjector, NotificationInjector, CardInjector, TutorialInjector, OnboardingInjector, PromoInjector, ReviewInjector, TextRecognizerFragmentInjector, SpeechRecognizerInjector, TranslateInjector, PlayMediaExampleInjector, SpellInjector, WordListInjector, ViewInjector, PhraseInjector, IdiomInjector, ActivateCodeFragmentInjector, SearchFilmFragmentInjector, HelperTranslatorFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -17,7 +17,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import ui.translator.hilt.HelperTranslatorFragmentBase
+import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WordLookupBinding
 import app.repository.ManageInternetInterface
 import com.braretia.braretia.R
@@ -25,8 +26,9 @@ import com.braretia.braretia.data.api.entity.word.ResponeAllInfoWord
 import com.braretia.braretia.data.api.entity.word.idiom.Idiom
 import java.util.Locale
 
+@AndroidEntryPoint
 class HelperTranslatorFragment :
-    BaseFragment(R.layout.fragment_helper_translator),
+    HelperTranslatorFragmentBase(R.layout.fragment_helper_translator),
     ManageInternetInterface {
 
     /**

@@ -15,7 +15,8 @@ import app.binding.OtpActivateBinding
 import app.repository.ManageInternetInterface
 import app.userinfo.AppConfig
 import com.braretia.braretia.R
-import base.BaseFragment
+import activation.ActivateCodeFragmentBase
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
@@ -23,7 +24,8 @@ import java.util.TimerTask
  * Screen where the user types the one-time code sent to a phone number or email; the mode comes
  * from the "is_phone" argument.
  */
-class ActivateCodeFragment : BaseFragment(R.layout.fragment_activate_code), ManageInternetInterface {
+@AndroidEntryPoint
+class ActivateCodeFragment : ActivateCodeFragmentBase(R.layout.fragment_activate_code), ManageInternetInterface {
     companion object
     private var _binding: OtpActivateBinding? = null
     var account = ""

@@ -15,14 +15,16 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 
 import loadstate.RetryLoadStateAdapter
-import base.BaseFragment
+import search.SearchFilmFragmentBase
+import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MusicSearchBinding
 
 import com.braretia.braretia.R
 import com.braretia.braretia.data.api.entity.film.list_film_paginate.DataX
 import com.braretia.braretia.ui.film.paginate_list_film.main_list.FilmListAdapter
 
-class SearchFilmFragment : BaseFragment(R.layout.fragment_search_film) {
+@AndroidEntryPoint
+class SearchFilmFragment : SearchFilmFragmentBase(R.layout.fragment_search_film) {
     val viewModel: SearchViewModel by viewModels()
 
     private var _binding: MusicSearchBinding? = null
