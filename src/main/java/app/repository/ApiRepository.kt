@@ -536,8 +536,8 @@ class ApiRepository(
                         if (text != "null") {
                             callback.onError(400, text)
                         }
-                        val errors = body.getJSONObject("errors")
-                        val errorText = errors.getString("")
+                        val errors = body.getJSONArray("errors")
+                        val errorText = errors.getString(0)
                         callback.onError(400, errorText)
                     } catch (e: Exception) {
                         callback.onError(0, "خطای ناشناخته")

@@ -83,6 +83,7 @@ class LyricFilmTest {
             step3.cardView3.performClick(); s.idle()
             pick(s, "notes.txt", "just some words")
             s.waitFor("refusal") { "فایل زیرنویس خوانده نشد" in s.toastTexts() }
+            assertEquals("no \"unknown error\" beside the server's message", false, "خطای ناشناخته" in s.toastTexts())
             step3.btnOk.performClick(); s.idle()
             assertEquals("هنوز زیرنویسی انتخاب نکرده اید", s.lastToastText())
             assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)

@@ -71,7 +71,9 @@ class GrammarTest {
     @Test
     fun searchedGrammarOpensAndItsPrerequisiteLeadsToItsOwnLesson() {
         Screen.signedIn().use { s ->
-            s.go(R.id.pagingGrammarListFragment)
+            // Home → grammar card → the categories' title opens the list of all grammars.
+            (s.top as MainFragment).requireView().findViewById<View>(R.id.cl_grammars).performClick(); s.idle()
+            (s.top as GrammarCategoryFragment).requireBinding.toolbar.tvTitlePage.performClick(); s.idle()
             val p = s.top as PagingGrammarListFragment
             val b = SearchScreenBinding.bind(p.requireView())
             assertTrue(s.until { b.rvMusics.adapter!!.itemCount == 4 })

@@ -62,6 +62,10 @@ class GrammarCategoryFragment : BaseFragment(R.layout.fragment_grammar_categorie
             findNavController().navigateUp()
         }
         binding!!.toolbar.tvTitlePage.text = "یادگیری گرامر"
+        // The title opens the searchable list of all grammars (nothing else on the screens leads there).
+        binding!!.toolbar.tvTitlePage.setOnClickListener {
+            findNavController().navigate(R.id.action_grammarCategoryFragment_to_pagingGrammarListFragment)
+        }
 
         // Set before any list is submitted, because the adapter's listener is lateinit and a click
         // before this would throw.
