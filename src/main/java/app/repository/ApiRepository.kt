@@ -222,9 +222,6 @@ class ApiRepository(
     fun loadPlaylistDetail(id: Long, manageInternetInterface: ManageInternetInterface): LiveData<ResponseCompleteInfoMusic> =
         request(apiService.getMusicFullInfo(id), manageInternetInterface)
 
-    fun fetchDetail(musicId: Int, manageInternetInterface: ManageInternetInterface): LiveData<ResponseCompleteInfoMusic> =
-        request(apiService.getMusicFullInfo(musicId.toLong()), manageInternetInterface)
-
     fun fetchById(singerId: Int, manageInternetInterface: ManageInternetInterface): LiveData<ResponseSingleSinger?> =
         request(apiService.getSingerComplete(singerId), manageInternetInterface)
 
@@ -254,9 +251,6 @@ class ApiRepository(
 
     fun searchMusic(musicName: String, singerName: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseOnlyMessage> =
         request(apiService.addOrderMusic(musicName, singerName), manageInternetInterface)
-
-    fun getPlayLists(manageInternetInterface: ManageInternetInterface): LiveData<ResponsePlayListsUser> =
-        request(apiService.getUserPlaylists(""), manageInternetInterface)
 
     fun getPlaylistsLiveData(manageInternetInterface: ManageInternetInterface): LiveData<ResponsePlayListsUser> =
         request(apiService.getUserPlaylists(""), manageInternetInterface)
@@ -302,9 +296,6 @@ class ApiRepository(
 
     /** The time spans of a film's subtitle pages; their count is the number of pages. */
     fun fetchById2(id: Long, manageInternetInterface: ManageInternetInterface): LiveData<ResponseTimeFilm> =
-        request(apiService.getFilmTimes(id), manageInternetInterface)
-
-    fun fetchSubtitles(id: Long, manageInternetInterface: ManageInternetInterface): LiveData<ResponseTimeFilm> =
         request(apiService.getFilmTimes(id), manageInternetInterface)
 
     // ------------------------------------------------------------------ words and grammar

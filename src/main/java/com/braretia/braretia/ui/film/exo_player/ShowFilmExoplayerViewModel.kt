@@ -28,7 +28,7 @@ class ShowFilmExoplayerViewModel (private val repository: ApiRepository, private
         manageInternetInterface: ManageInternetInterface
     ) = repository.fetchViewables(isComplete, progress, total, viewableId, viewableType, manageInternetInterface)
 
-    fun loadSubtitles(id: Long, manageInternetInterface: ManageInternetInterface)=repository.fetchSubtitles(id, manageInternetInterface)
+    fun loadSubtitles(id: Long, manageInternetInterface: ManageInternetInterface)=repository.fetchById2(id, manageInternetInterface)
 
     fun loadPage(id: Long, page: Int, manageInternetInterface: ManageInternetInterface)=repository.loadItemPage(id, page, manageInternetInterface)
 }

@@ -20,7 +20,7 @@ class MediaPlayerViewmodel(
 
     //load music from server
     fun loadMusic(musicId: Int, manageInternetInterface: ManageInternetInterface): LiveData<ResponseCompleteInfoMusic> {
-        return repository.fetchDetail(musicId,manageInternetInterface)
+        return repository.loadPlaylistDetail(musicId.toLong(),manageInternetInterface)
     }
     //load music from server
     fun loadMusicById(idMusic: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseCompleteInfoMusic> {

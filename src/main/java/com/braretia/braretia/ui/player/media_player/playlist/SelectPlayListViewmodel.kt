@@ -17,7 +17,7 @@ class SelectPlayListViewmodel @ViewModelInject constructor(
      * interface; the data arrives through the returned LiveData.
      */
     fun fetchPlayLists(manageInternetInterface: ManageInternetInterface): LiveData<ResponsePlayListsUser> {
-        return repository.getPlayLists(manageInternetInterface)
+        return repository.getPlaylistsLiveData(manageInternetInterface)
     }
 
     /**
