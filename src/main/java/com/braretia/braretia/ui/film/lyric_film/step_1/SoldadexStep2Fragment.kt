@@ -35,7 +35,46 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
     private val viewModelLazy = viewModels<SoldadexStep2Viewmodel>()
 
     companion object {
+        fun copyUriToFile(uri: Uri, context: Context): File {
+            val cursor = context.contentResolver.query(uri, null, null, null, null)
 
+            val nameIndex = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+
+            // Only the first row of the query result is used.
+            cursor.moveToFirst()
+            // Keeps only the last path segment of the display name, so the copy always lands directly
+            // in filesDir.
+            val name = File(cursor.getString(nameIndex)).name
+            val size = cursor.getLong(sizeIndex).toString()
+
+
+            // A second pick with the same display name reuses this file, and FileOutputStream
+            // truncates the earlier copy.
+            val file = File(context.filesDir, name)
+            try {
+                val inputStream = context.contentResolver.openInputStream(uri) as InputStream?
+                val outputStream = FileOutputStream(file)
+                var read = 0
+                val maxBufferSize: Int = 1 * 1024 * 1024
+                val bytesAvailable: Int = inputStream!!.available()
+                val bufferSize = minOf(bytesAvailable.toDouble(), maxBufferSize.toDouble()).toInt()
+                val buffers = ByteArray(64 * 1024)
+                // Copies in 64 KiB chunks until read returns -1, writing only the bytes read. For
+                // example, 150,000 bytes arrive as 65,536, then 65,536, then 18,928.
+                while (inputStream.read(buffers).also { read = it } != -1) {
+                    outputStream.write(buffers, 0, read)
+                }
+                Log.e("File Size", "Size " + file.length())
+                inputStream.close()
+                outputStream.close()
+                Log.e("File Path", "Path " + file.path)
+                Log.e("File Size", "Size " + file.length())
+            } catch (e: Exception) {
+                Log.e("Exception", e.message.toString())
+            }
+            return file
+        }
     }
 
     private fun copyPickedFile(uri: Uri ,context : Context) : File
@@ -141,47 +180,6 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
             Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).apply {
             }
         pickVideoLauncher.launch(intent)
-    }
-
-    fun copyUriToFile(uri: Uri, context: Context): File {
-        val cursor = context.contentResolver.query(uri, null, null, null, null)
-
-        val nameIndex = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-
-        // Only the first row of the query result is used.
-        cursor.moveToFirst()
-        // Keeps only the last path segment of the display name, so the copy always lands directly
-        // in filesDir.
-        val name = File(cursor.getString(nameIndex)).name
-        val size = cursor.getLong(sizeIndex).toString()
-
-
-        // A second pick with the same display name reuses this file, and FileOutputStream
-        // truncates the earlier copy.
-        val file = File(context.filesDir, name)
-        try {
-            val inputStream = context.contentResolver.openInputStream(uri) as InputStream?
-            val outputStream = FileOutputStream(file)
-            var read = 0
-            val maxBufferSize: Int = 1 * 1024 * 1024
-            val bytesAvailable: Int = inputStream!!.available()
-            val bufferSize = minOf(bytesAvailable.toDouble(), maxBufferSize.toDouble()).toInt()
-            val buffers = ByteArray(64 * 1024)
-            // Copies in 64 KiB chunks until read returns -1, writing only the bytes read. For
-            // example, 150,000 bytes arrive as 65,536, then 65,536, then 18,928.
-            while (inputStream.read(buffers).also { read = it } != -1) {
-                outputStream.write(buffers, 0, read)
-            }
-            Log.e("File Size", "Size " + file.length())
-            inputStream.close()
-            outputStream.close()
-            Log.e("File Path", "Path " + file.path)
-            Log.e("File Size", "Size " + file.length())
-        } catch (e: Exception) {
-            Log.e("Exception", e.message.toString())
-        }
-        return file
     }
 
     /**

@@ -1,11 +1,8 @@
 package com.braretia.braretia.ui.film.lyric_film.step_1
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.OpenableColumns
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -23,7 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import soldadex.Step3FragmentBase
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * Third step of the lyric film flow: the user picks the English subtitle (.srt) of the film chosen
@@ -88,7 +84,7 @@ class SoldadexStep3Fragment : Step3FragmentBase(R.layout.layout_subtitle_chooser
         val uri = result.data?.data ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) { onRequestStarted() }
-            val file = copyUriToFile(uri, requireContext())
+            val file = SoldadexStep2Fragment.copyUriToFile(uri, requireContext())
             withContext(Dispatchers.Main) { processSubtitle(file) }
         }
     }
@@ -106,19 +102,6 @@ class SoldadexStep3Fragment : Step3FragmentBase(R.layout.layout_subtitle_chooser
                 showRedToast("زیرنویس انتخاب شده قابل پردازش نیست")
             }
         }
-    }
-
-    private fun copyUriToFile(uri: Uri, context: Context): File {
-        var name = "subtitle.srt"
-        context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
-            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (nameIndex >= 0 && cursor.moveToFirst()) name = File(cursor.getString(nameIndex)).name
-        }
-        val file = File(context.filesDir, name)
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            FileOutputStream(file).use { output -> input.copyTo(output) }
-        }
-        return file
     }
 
     private fun showRedToast(message: String) {
