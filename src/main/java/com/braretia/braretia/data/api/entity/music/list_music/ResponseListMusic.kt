@@ -1,9 +1,8 @@
 package com.braretia.braretia.data.api.entity.music.list_music
 
-import com.braretia.braretia.data.api.entity.music.complete_info_music.Data
+import com.braretia.braretia.data.api.entity.singer.list_music.ResponseSingerMusicNoPaging
 
-data class ResponseListMusic(
-    val data: List<Data>,
-    val errors: List<Any>,
-    val message: String
-)
+/**
+ * A playlist's songs come in the same envelope as a singer's unpaged song list.
+ */
+typealias ResponseListMusic = ResponseSingerMusicNoPaging

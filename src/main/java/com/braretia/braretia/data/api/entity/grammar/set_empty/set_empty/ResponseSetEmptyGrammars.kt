@@ -1,7 +1,5 @@
 package com.braretia.braretia.data.api.entity.grammar.set_empty.set_empty
 
-data class ResponseSetEmptyGrammars(
-    val data: Any,
-    val errors: List<Any>,
-    val message: String
-)
+import com.braretia.braretia.data.api.entity.play_list.edit_delete.ResponseOnlyMessage
+
+typealias ResponseSetEmptyGrammars = ResponseOnlyMessage
