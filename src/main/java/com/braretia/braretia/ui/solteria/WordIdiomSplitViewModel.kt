@@ -33,7 +33,7 @@ class WordIdiomSplitViewModel constructor(
         textId: Long,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponseOnlyMessage> {
-        return repository.loadReviewable(originId, originType, reviewableId, reviewableType, textId, manageInternetInterface) as LiveData<ResponseOnlyMessage>
+        return repository.loadReviewable(originId, originType, reviewableId, reviewableType, textId, manageInternetInterface)
     }
 
     fun loadByJoinable(
@@ -41,14 +41,14 @@ class WordIdiomSplitViewModel constructor(
         joinableType: String,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponseExampleMusicFilm> {
-        return repository.loadJoinable(joinableId, joinableType, manageInternetInterface) as LiveData<ResponseExampleMusicFilm>
+        return repository.loadJoinable(joinableId, joinableType, manageInternetInterface)
     }
 
     fun loadByPhrase(
         phrase: String,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponseTextGrammars> {
-        return repository.searchByPhrase(phrase, manageInternetInterface) as LiveData<ResponseTextGrammars>
+        return repository.searchByPhrase(phrase, manageInternetInterface)
     }
 
     fun loadByWordAndPhrase(
@@ -56,21 +56,21 @@ class WordIdiomSplitViewModel constructor(
         phrase: String,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<Idiom> {
-        return repository.fetchWordWithPhrase(word, phrase, manageInternetInterface) as LiveData<Idiom>
+        return repository.fetchWordWithPhrase(word, phrase, manageInternetInterface)
     }
 
     fun loadWordDetails(
         word: String,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponeAllInfoWord> {
-        return repository.searchWord(word, manageInternetInterface) as LiveData<ResponeAllInfoWord>
+        return repository.searchWord(word, manageInternetInterface)
     }
 
     fun loadWordGrammar(
         word: String,
         manageInternetInterface: ManageInternetInterface
     ): LiveData<ResponseMapReason> {
-        return repository.fetchWord(word, manageInternetInterface) as LiveData<ResponseMapReason>
+        return repository.fetchWord(word, manageInternetInterface)
     }
 
     /**

@@ -37,7 +37,7 @@ class LearnWordsViewModel(private val repository: ApiRepository, private val  pr
       reviewableType,
       textId,
       manageInternetInterface
-    ) as LiveData<ResponseOnlyMessage>
+    )
   }
 
   fun loadJoinableWords(
@@ -45,19 +45,19 @@ class LearnWordsViewModel(private val repository: ApiRepository, private val  pr
     joinableType: String,
     manageInternetInterface: ManageInternetInterface
   ): LiveData<ResponseExampleMusicFilm> {
-    return repository.loadJoinable(joinableId, joinableType, manageInternetInterface) as LiveData<ResponseExampleMusicFilm>
+    return repository.loadJoinable(joinableId, joinableType, manageInternetInterface)
   }
 
   fun loadLearnedWords(
     manageInternetInterface: ManageInternetInterface
   ): LiveData<ResponseWordDictionary> {
-    return repository.fetchAll(manageInternetInterface) as LiveData<ResponseWordDictionary>
+    return repository.fetchAll(manageInternetInterface)
   }
 
   fun loadWordDetail(
     word: String,
     manageInternetInterface: ManageInternetInterface
   ): LiveData<ResponeAllInfoWord> {
-    return repository.searchWord(word = word, manageInternetInterface) as LiveData<ResponeAllInfoWord>
+    return repository.searchWord(word = word, manageInternetInterface)
   }
 }

@@ -22,7 +22,7 @@ class CategoryMainViewmodel(private val repository: ApiRepository, private val  
     categoryId:Long,
     manageInternetInterface: ManageInternetInterface
   ): LiveData<ResponseCategory> {
-    return repository.fetchDetailById(categoryId = categoryId,manageWebserviceInternetInterface = manageInternetInterface) as LiveData<ResponseCategory>
+    return repository.fetchDetailById(categoryId = categoryId,manageWebserviceInternetInterface = manageInternetInterface)
   }
 
     /**

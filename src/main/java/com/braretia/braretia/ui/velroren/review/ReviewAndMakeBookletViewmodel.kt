@@ -38,10 +38,10 @@ class ReviewAndMakeBookletViewmodel(
 
     fun loadBookletsForOrigin(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseLeitnerListWordPhrases> {
         // Always requests page 1; later pages are not reachable through this method.
-        return repository.fetchByOrigin(originId, originType, 1, manageInternetInterface) as LiveData<ResponseLeitnerListWordPhrases>
+        return repository.fetchByOrigin(originId, originType, 1, manageInternetInterface)
     }
 
     fun loadOriginBookletList(originId: Long, originType: String, manageInternetInterface: ManageInternetInterface): LiveData<ResponseOnlyMessage> {
-        return repository.fetchOriginBookletList(originId, originType, manageInternetInterface) as LiveData<ResponseOnlyMessage>
+        return repository.fetchOriginBookletList(originId, originType, manageInternetInterface)
     }
 }
