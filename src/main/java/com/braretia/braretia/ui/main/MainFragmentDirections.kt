@@ -130,10 +130,6 @@ abstract class MainFragmentDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_searchNewFragment)
         }
 
-        fun actionToWordReview(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_mainFragment_to_leitnerReviewFragment)
-        }
-
         fun actionToSingers(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mainFragment_to_searchListFragment)
         }
