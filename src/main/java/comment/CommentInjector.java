@@ -1,12 +1,9 @@
 package comment;
 
-import com.braretia.braretia.ui.comments_new.CommentFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Comment"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Comment" have
+ * their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface CommentInjector {
-  void injectCommentFragment(CommentFragment commentFragment);
 }

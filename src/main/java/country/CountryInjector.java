@@ -1,12 +1,9 @@
 package country;
 
-import com.braretia.braretia.ui.countries.CountryFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Country"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Country" have
+ * their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface CountryInjector {
-  void injectCountryFragment(CountryFragment countryFragment);
 }

@@ -1,12 +1,9 @@
 package detail;
 
-import com.braretia.braretia.ui.grammars.grammar_details.GrammarDetailsFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Detail"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Detail" have
+ * their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface DetailInjector {
-  void injectGrammarDetailsFragment(GrammarDetailsFragment grammarDetailsFragment);
 }

@@ -2,7 +2,6 @@ package fragment;
 
 import com.braretia.braretia.ui.affiliate.AffiliateFragment;
 import com.braretia.braretia.ui.categories.films_world.FilmsWorldFragment;
-import com.braretia.braretia.ui.categories.films_world.search.SearchFilmFragment;
 import com.braretia.braretia.ui.categories.grammars.GrammarCategoryFragment;
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment;
 import com.braretia.braretia.ui.categories.main.CategoryMainFragment;
@@ -13,22 +12,14 @@ import com.braretia.braretia.ui.comments_new.CommentFragment;
 import com.braretia.braretia.ui.contact_us.ContactUsFragment;
 import com.braretia.braretia.ui.countries.CountryFragment;
 import com.braretia.braretia.ui.faq.FaqFragment;
-import com.braretia.braretia.ui.film._soldadex_player.SoldadexPlayerFragment;
-import com.braretia.braretia.ui.film.exo_player.ShowFilmExoplayerFragment;
 import com.braretia.braretia.ui.film.film_shadowing_player.ShadowingFilmPlayerFragment;
 import com.braretia.braretia.ui.film.introduce_film.IntroduceFilmFragment;
 import com.braretia.braretia.ui.film.introduce_film.ready_to_play.IntroduceToPlayFragment;
-import com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep1Fragment;
-import com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep2Fragment;
-import com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep3Fragment;
-import com.braretia.braretia.ui.film.lyric_film.step_1.SoldadexStep4Fragment;
 import com.braretia.braretia.ui.film.paginate_list_film.main_list.PaginateListFilmFragment;
 import com.braretia.braretia.ui.film.paginate_list_film.part.PartListFragment;
-import com.braretia.braretia.ui.film.text_film.ShowTextFilmFragment;
 import com.braretia.braretia.ui.force_update.ForceUpdateFragment;
 import com.braretia.braretia.ui.grammars.all_grammars_list.PagingGrammarListFragment;
 import com.braretia.braretia.ui.grammars.grammar_details.GrammarDetailsFragment;
-import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment;
 import com.braretia.braretia.ui.inner_notification.InnerNotificationFragment;
 import com.braretia.braretia.ui.introduce.IntroduceFragment;
 import com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerFragment;
@@ -37,16 +28,11 @@ import com.braretia.braretia.ui.leitner.list_review.ReadyToReviewItemsFragment;
 import com.braretia.braretia.ui.main.MainFragment;
 import com.braretia.braretia.ui.order_music.OrderMusicFragment;
 import com.braretia.braretia.ui.paginate_list_music.PaginateListMusicFragment;
-import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment;
-import com.braretia.braretia.ui.player.media_player.SpeedPlayDialogFragment;
-import com.braretia.braretia.ui.player.media_player.playlist.SelectPlayListFragment;
 import com.braretia.braretia.ui.player.podcast_player.PodcastPlayerFragment;
 import com.braretia.braretia.ui.playlist.add_music.AddMusicToPlayListFragment;
 import com.braretia.braretia.ui.playlist.list.PlayListFragment;
-import com.braretia.braretia.ui.playlist.playlist_musics.MusicsPlayListFragment;
 import com.braretia.braretia.ui.podcast.IntroducePodcastAndPartsFragment;
 import com.braretia.braretia.ui.profile.ProfileFragment;
-import com.braretia.braretia.ui.register.activate_code.ActivateCodeFragment;
 import com.braretia.braretia.ui.register.google_login.GoogleLoginFragment;
 import com.braretia.braretia.ui.register.login.LoginFragment;
 import com.braretia.braretia.ui.search_new.SearchNewFragment;
@@ -60,17 +46,15 @@ import com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewFragment
 import com.braretia.braretia.ui.splash.SplashFragment;
 import com.braretia.braretia.ui.sum_musics.ListSumMusicsFragment;
 import com.braretia.braretia.ui.text.ShowTextFragment;
-import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment;
-import com.braretia.braretia.ui.velroren.BookletMakerFragment;
 import com.braretia.braretia.ui.velroren.review.ReviewAndMakeBookletFragment;
 import com.braretia.braretia.ui.zarinpal.myket.MyketFragment;
 import com.braretia.braretia.ui.zarinpal.webview.InternetFragment;
 import com.braretia.braretia.ui.zarinpal.webview.WebviewFragment;
 
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Fragment"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Member-injection entry points of the fragment component for the screens whose class name contains
+ * "Fragment" and that have no injector of their own; app.di.SingletonComponentBase lists it and
+ * AppComponent.FragmentComponentImpl implements it.
  */
 public interface FragmentInjector {
   void injectPaginateListLeitnerFragment(PaginateListLeitnerFragment paginateListLeitnerFragment);
@@ -84,29 +68,21 @@ public interface FragmentInjector {
   void injectWebviewFragment(WebviewFragment webviewFragment);
   void injectCategoryMainFragment(CategoryMainFragment categoryMainFragment);
   void injectPagingGrammarListFragment(PagingGrammarListFragment pagingGrammarListFragment);
-  void inject(ShowTextFilmFragment showTextFilmFragment);
   void injectPlayListFragment(PlayListFragment playListFragment);
-  void inject(MusicsPlayListFragment musicsPlayListFragment);
   void injectMainFragment(MainFragment mainFragment);
-  void inject(ActivateCodeFragment activateCodeFragment);
   void injectSettingsFragment(SettingsFragment settingsFragment);
   void injectReadyToReviewItemsFragment(ReadyToReviewItemsFragment readyToReviewItemsFragment);
   void injectLoginFragment(LoginFragment loginFragment);
   void injectMyketFragment(MyketFragment myketFragment);
   void injectLearnWordsFragment(LearnWordsFragment learnWordsFragment);
   void injectInnerNotificationFragment(InnerNotificationFragment innerNotificationFragment);
-  void injectFragment(SpeedPlayDialogFragment speedPlayDialogFragment);
   void injectSearchWordNewFragment(SearchWordNewFragment searchWordNewFragment);
-  void inject(BookletMakerFragment bookletMakerFragment);
-  void injectStep4Fragment(SoldadexStep4Fragment soldadexStep4Fragment);
   void injectPodcastPlayerFragment(PodcastPlayerFragment podcastPlayerFragment);
   void injectPartListFragment(PartListFragment partListFragment);
   void injectPaginateListMusicFragment(PaginateListMusicFragment paginateListMusicFragment);
   void injectListSumMusicsFragment(ListSumMusicsFragment listSumMusicsFragment);
   void injectProfileFragment(ProfileFragment profileFragment);
   void injectPaginateListFilmFragment(PaginateListFilmFragment paginateListFilmFragment);
-  void injectFragment(SoldadexPlayerFragment soldadexPlayerFragment);
-  void inject(SearchFilmFragment searchFilmFragment);
   void injectFilmsWorldFragment(FilmsWorldFragment filmsWorldFragment);
   void injectShadowingFilmPlayerFragment(ShadowingFilmPlayerFragment shadowingFilmPlayerFragment);
   void injectSliderIntroduceFragment(SliderIntroduceFragment sliderIntroduceFragment);
@@ -119,24 +95,16 @@ public interface FragmentInjector {
   void injectReviewAndMakeBookletFragment(ReviewAndMakeBookletFragment reviewAndMakeBookletFragment);
   void injectSearchNewFragment(SearchNewFragment searchNewFragment);
   void injectAffiliateFragment(AffiliateFragment affiliateFragment);
-  void injectFragment(MediaPlayerFragment mediaPlayerFragment);
-  void injectStep2Fragment(SoldadexStep2Fragment soldadexStep2Fragment);
   void injectForceUpdateFragment(ForceUpdateFragment forceUpdateFragment);
   void injectContactUsFragment(ContactUsFragment contactUsFragment);
   void injectAddMusicToPlayListFragment(AddMusicToPlayListFragment addMusicToPlayListFragment);
-  void injectStep3Fragment(SoldadexStep3Fragment soldadexStep3Fragment);
   void injectIntroduceFragment(IntroduceFragment introduceFragment);
-  void injectFragment(ShowFilmExoplayerFragment showFilmExoplayerFragment);
   void injectSearchListFragment(SearchListFragment searchListFragment);
   void injectOrderMusicFragment(OrderMusicFragment orderMusicFragment);
   void injectIntroducePodcastAndPartsFragment(IntroducePodcastAndPartsFragment introducePodcastAndPartsFragment);
-  void injectStep1Fragment(SoldadexStep1Fragment soldadexStep1Fragment);
   void injectPodcastsWorldFragment(PodcastsWorldFragment podcastsWorldFragment);
   void injectGoogleLoginFragment(GoogleLoginFragment googleLoginFragment);
   void injectSearchMusicAndLyricsFragment(SearchMusicAndLyricsFragment searchMusicAndLyricsFragment);
-  void inject(HelperTranslatorFragment helperTranslatorFragment);
   void injectSliceMusicWordFragment(SliceMusicWordFragment sliceMusicWordFragment);
-  void injectFragment(TextRecognizerFragment textRecognizerFragment);
   void injectIntroduceToPlayFragment(IntroduceToPlayFragment introduceToPlayFragment);
-  void injectFragment(SelectPlayListFragment selectPlayListFragment);
 }

@@ -1,12 +1,9 @@
 package image;
 
-import com.braretia.braretia.ui.solteria.show_image.ShowImageDialog;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Image"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Image" have their
+ * entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface ImageInjector {
-  void injectShowImageDialog(ShowImageDialog showImageDialog);
 }

@@ -1,14 +1,9 @@
 package item;
 
-import com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemDialog;
-import com.braretia.braretia.ui.leitner.list_review.ReadyToReviewItemsFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Item"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Item" have their
+ * entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface ItemInjector {
-  void injectReadyToReviewItemsFragment(ReadyToReviewItemsFragment readyToReviewItemsFragment);
-  void injectQuestionDeleteLeitnerItemDialog(QuestionDeleteLeitnerItemDialog questionDeleteLeitnerItemDialog);
 }

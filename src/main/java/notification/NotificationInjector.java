@@ -1,12 +1,9 @@
 package notification;
 
-import com.braretia.braretia.ui.inner_notification.InnerNotificationFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Notification"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Notification"
+ * have their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface NotificationInjector {
-  void injectInnerNotificationFragment(InnerNotificationFragment innerNotificationFragment);
 }

@@ -1,12 +1,9 @@
 package phrases;
 
-import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Idiom"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Idiom" have their
+ * entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface IdiomInjector {
-  void injectWordIdiomSplitFragment(WordIdiomSplitFragment wordIdiomSplitFragment);
 }

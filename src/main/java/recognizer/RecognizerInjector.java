@@ -1,12 +1,9 @@
 package recognizer;
 
-import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Recognizer"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Recognizer" have
+ * their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface RecognizerInjector {
-  void injectFragment(TextRecognizerFragment textRecognizerFragment);
 }

@@ -1,12 +1,9 @@
 package settings;
 
-import com.braretia.braretia.ui.settings.SettingsFragment;
-
 /**
- * Member-injection entry points of the fragment component for the screens whose class name
- * contains "Settings"; app.di.SingletonComponentBase lists it and AppComponent.FragmentComponentImpl
- * implements it.
+ * Listed by app.di.SingletonComponentBase; the screens whose class name contains "Settings" have
+ * their entry point declared once, in their own injector, fragment.FragmentInjector or
+ * dialog.DialogInjector, so it declares nothing.
  */
 public interface SettingsInjector {
-  void injectSettingsFragment(SettingsFragment settingsFragment);
 }
