@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OtpView widget of the android-otpview-pinview library, which no registry here
  * serves. Written for this project from its callers: an EditText that tells its completion
- * listener the code once the given number of digits has been typed.
+ * listener the code once five digits have been typed.
  */
 package com.mukesh;
 
@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class OtpView extends AppCompatEditText {
-  private int itemCount = 5;
+  private final int itemCount = 5;
   private OnOtpCompletionListener listener;
 
   public OtpView(Context context) {
@@ -33,10 +33,6 @@ public class OtpView extends AppCompatEditText {
         if (listener != null && s.length() == itemCount) listener.onOtpCompleted(s.toString());
       }
     });
-  }
-
-  public void setItemCount(int itemCount) {
-    this.itemCount = itemCount;
   }
 
   public void setOtpCompletionListener(OnOtpCompletionListener listener) {
