@@ -311,19 +311,11 @@ class PreferenceStore(context: Context) {
 
     fun setDayRemains(dayRemains: Int) = setDaysRemain(dayRemains)
 
-    fun getDayRemains(): Int = getDaysRemain()
-
     fun getDaysLeft(): Int = getDaysRemain()
 
     fun setHoursRemains(hoursRemains: Int) = setHoursRemain(hoursRemains)
 
-    fun getHoursRemains(): Int {
-        return prefs.getInt("hours_remain", 0)
-    }
-
     fun setMinutesRemains(minutesRemains: Int) = setMinutesRemain(minutesRemains)
-
-    fun getMinutesRemains(): Int = getMinutesRemain()
 
     fun getMinutesLeft(): Int = getMinutesRemain()
 
