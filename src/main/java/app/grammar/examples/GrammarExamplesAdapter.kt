@@ -41,20 +41,13 @@ class GrammarExamplesAdapter(
     }
 
     private fun speak(text: String, locale: Locale) {
-        if (tts == null) {
-            tts = TextToSpeech(context) { status ->
-                if (status == TextToSpeech.SUCCESS) speak(text, locale)
-            }
-            return
-        }
         tts?.language = locale
         tts?.setSpeechRate(0.7f)
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
     /**
-     * Stops and shuts down the speech engine (the grammar screen calls this when its view goes);
-     * a later tap on a pronunciation button starts a new one.
+     * Stops and shuts down the speech engine (the grammar screen calls this when its view goes).
      */
     fun refresh() {
         tts?.stop()
