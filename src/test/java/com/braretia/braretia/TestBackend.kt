@@ -1,10 +1,17 @@
 package com.braretia.braretia
 
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import api.ApiService
 import app.userinfo.AppConfig
 import com.braretia.braretia.data.room.ArzineDatabase
+import com.braretia.braretia.ui.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
@@ -41,6 +48,25 @@ object TestBackend {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braretia.braretia.firebaseinitprovider")
     }
 
+    /** Starts the app as a phone does: Firebase ([startFirebase]), then MainActivity from [intent], by default the launcher's. */
+    fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
+        startFirebase()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return ActivityScenario.launch(intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /**
+     * Goes home where the splash has not gone yet: it sends a signed-in user there only after its
+     * 2 s timer and the settings and profile answers.
+     */
+    fun goHome(nav: NavController) {
+        if (nav.currentDestination?.id != R.id.mainFragment) nav.navigate(R.id.mainFragment)
+    }
+
+    /** The screen or dialog on top of [activity]'s nav host. */
+    fun top(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
+
     /** Signs [phone] in through the stand-in's SMS-code flow and saves the user row; gives the token. */
     fun signIn(context: Context, phone: String = "9123456789"): String {
         api.sendVerifyCode(phone, "+98").execute()
@@ -56,3 +82,4 @@ object TestBackend {
         return token
     }
 }
+

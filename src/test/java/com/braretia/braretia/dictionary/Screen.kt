@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -21,12 +20,11 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
     init { scenario.onActivity { activity = it } }
 
     val nav: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+        get() = activity.navController
 
     /** The fragment (or dialog) on top of the nav host. */
     val top: Fragment
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
-            .childFragmentManager.fragments.last()
+        get() = TestBackend.top(activity)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -42,7 +40,8 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
 
     /** Waits for the home screen; if the splash does not route a signed-in user there, goes there from the graph. */
     fun home(): Screen {
-        if (!until { nav.currentDestination?.id == R.id.mainFragment }) { println("splash did not reach main; navigating"); nav.navigate(R.id.mainFragment) }
+        until { nav.currentDestination?.id == R.id.mainFragment }
+        TestBackend.goHome(nav)
         idle()
         return this
     }
@@ -97,11 +96,8 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
     companion object {
         /** Signs in against the stand-in (saved user row + token), then starts MainActivity from the launcher. */
         fun signedIn(): Screen {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            TestBackend.signIn(context)
-            TestBackend.startFirebase()
-            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            return Screen(ActivityScenario.launch<MainActivity>(launcher)).home()
+            TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>())
+            return Screen(TestBackend.launch()).home()
         }
 
     }

@@ -22,9 +22,9 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
 
     init { scenario.onActivity { activity = it } }
 
-    val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-    val nav: NavController get() = host.navController
-    val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    val nav: NavController get() = activity.navController
+    val fragment: Fragment get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
 
     /** Idles the main looper until [ok] holds (network answers come on OkHttp threads); bounded. */
     fun waitFor(what: String = "condition", ok: () -> Boolean) {
@@ -76,16 +76,12 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
 
         /** Signs in against the stand-in, starts the app from its launcher intent and waits for home. */
         fun start(phone: String = "9120000001", subscriptionDays: Int = 0): FilmScreens {
-            // What the Gradle manifest merge and google-services.json set up on a phone (home asks FCM for its token).
-            TestBackend.startFirebase()
             val token = TestBackend.signIn(context, phone)
             if (subscriptionDays > 0) StubServer.setSubscription(token, subscriptionDays)
             lastToken = token
-            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            val s = FilmScreens(ActivityScenario.launch(launcher))
+            val s = FilmScreens(TestBackend.launch())
             s.waitFor("first screen") { s.nav.currentDestination != null }
-            // The splash routing of signed-in users is mended on another branch; until then go home as it would.
-            if (s.nav.currentDestination?.id != R.id.mainFragment) s.nav.navigate(R.id.mainFragment)
+            TestBackend.goHome(s.nav)
             s.waitFor("home") { s.nav.currentDestination?.id == R.id.mainFragment && s.fragment.view != null }
             return s
         }

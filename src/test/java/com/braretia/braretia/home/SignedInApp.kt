@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
@@ -26,23 +25,18 @@ object SignedInApp {
     fun start(phone: String = "9123456789", logins: Int = 1, before: () -> Unit = {}): ActivityScenario<MainActivity> {
         repeat(logins) { token = TestBackend.signIn(context, phone) }
         before()
-        TestBackend.startFirebase()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val scenario = ActivityScenario.launch<MainActivity>(launcher)
+        val scenario = TestBackend.launch()
         scenario.onActivity { activity = it }
-        if (!waitUntil(4000) { nav().currentDestination?.id == R.id.mainFragment }) {
-            // fallback while the splash routing of signed-in users is mended on another branch
-            nav().navigate(R.id.mainFragment)
-        }
+        waitUntil(4000) { nav().currentDestination?.id == R.id.mainFragment }
+        TestBackend.goHome(nav())
         waitUntil(3000) { false }
         return scenario
     }
 
-    fun nav(): NavController = host().navController
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    fun nav(): NavController = activity.navController
 
     /** The fragment of the current destination (screen or dialog). */
-    fun current(): Fragment = host().childFragmentManager.fragments.last()
+    fun current(): Fragment = TestBackend.top(activity)
     fun <T : View> view(id: Int): T = current().requireView().findViewById(id)
     fun click(id: Int) { view<View>(id).performClick(); idle() }
 

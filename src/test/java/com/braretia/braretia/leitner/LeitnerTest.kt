@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemDialog
 import com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,13 +58,11 @@ object Leitner {
 
     /** Starts the app from the launcher intent and waits for its home screen. */
     fun launchHome(): ActivityScenario<MainActivity> {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        TestBackend.startFirebase()
-        val scenario = ActivityScenario.launch<MainActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val scenario = TestBackend.launch()
         var activity: MainActivity? = null
         scenario.onActivity { activity = it }
         waitUntil("splash done") { activity!!.navController.currentDestination?.id != R.id.splashFragment }
-        if (activity!!.navController.currentDestination?.id != R.id.mainFragment) activity!!.navController.navigate(R.id.mainFragment)
+        TestBackend.goHome(activity!!.navController)
         shadowOf(Looper.getMainLooper()).idle()
         return scenario
     }
@@ -73,8 +70,7 @@ object Leitner {
     fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     /** The destination on top: a screen or a dialog of the nav host. */
-    fun MainActivity.top(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
+    fun MainActivity.top(): Fragment = TestBackend.top(this)
 
     fun MainActivity.rows(): RecyclerView = top().requireView().findViewById(R.id.rv_musics)
 

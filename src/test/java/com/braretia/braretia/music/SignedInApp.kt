@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -26,12 +25,11 @@ class SignedInApp private constructor(val scenario: ActivityScenario<MainActivit
     lateinit var activity: MainActivity
 
     val nav: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+        get() = activity.navController
 
     /** The screen on top (the nav host's current fragment, or a dialog above it). */
     val screen: Fragment
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
-            .childFragmentManager.fragments.last()
+        get() = TestBackend.top(activity)
 
     /** Idles the main looper and lets OkHttp threads answer until [done] holds (at most ~10 s). */
     fun waitUntil(done: () -> Boolean): Boolean {
@@ -65,13 +63,10 @@ class SignedInApp private constructor(val scenario: ActivityScenario<MainActivit
         fun start(phone: String = "9123456789", before: (ApiService) -> Unit = {}): SignedInApp {
             val context = ApplicationProvider.getApplicationContext<Context>()
             before(api(TestBackend.signIn(context, phone)))
-            TestBackend.startFirebase()
-            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            val app = SignedInApp(ActivityScenario.launch(launcher))
+            val app = SignedInApp(TestBackend.launch())
             app.scenario.onActivity { app.activity = it }
             if (!app.onScreen(R.id.mainFragment)) {
-                println("SignedInApp: splash stayed on ${app.nav.currentDestination?.label ?: app.nav.currentDestination?.id}; navigating to mainFragment")
-                app.nav.navigate(R.id.mainFragment)
+                TestBackend.goHome(app.nav)
                 app.onScreen(R.id.mainFragment)
             }
             return app

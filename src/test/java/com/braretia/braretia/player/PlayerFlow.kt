@@ -45,12 +45,9 @@ object PlayerFlow {
         token = TestBackend.signIn(context, if (subscribedDays > 0) "9121111111" else "9123456789")
         if (subscribedDays > 0) stubserver.StubServer.setSubscription(token, subscribedDays)
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(20000, 0) }
-        TestBackend.startFirebase()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val scenario = ActivityScenario.launch<MainActivity>(launcher)
+        val scenario = TestBackend.launch()
         idle(1500)
-        // The splash's signed-in routing is mended elsewhere; until then go home from here.
-        scenario.onActivity { if (nav(it).currentDestination?.id != R.id.mainFragment) nav(it).navigate(R.id.mainFragment) }
+        scenario.onActivity { TestBackend.goHome(nav(it)) }
         waitFor(scenario) { nav(it).currentDestination?.id == R.id.mainFragment && fragment(it).view != null }
         idle(1000)
         return scenario
@@ -77,8 +74,7 @@ object PlayerFlow {
         if (app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name) app.nextStartedService
     }
 
-    fun nav(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+    fun nav(activity: MainActivity): NavController = activity.navController
 
     fun fragment(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)

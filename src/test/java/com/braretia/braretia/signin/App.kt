@@ -4,12 +4,10 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import android.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.TestBackend
-import com.braretia.braretia.R
 import com.braretia.braretia.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -17,20 +15,16 @@ import org.robolectric.Shadows.shadowOf
 /** The app started from its launcher intent, and what a user sees and taps on it. */
 class App(intent: android.content.Intent? = null) : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
-    init {
-        TestBackend.startFirebase()
-    }
-    val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(
-        intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-
-    private val host: NavHostFragment
+    val scenario: ActivityScenario<MainActivity> = TestBackend.launch(intent)
+    private val activity: MainActivity
         get() {
-            var h: NavHostFragment? = null
-            scenario.onActivity { h = it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment }
-            return h!!
+            var a: MainActivity? = null
+            scenario.onActivity { a = it }
+            return a!!
         }
-    val destination: Int? get() = host.navController.currentDestination?.id
-    val fragment: Fragment get() = host.childFragmentManager.fragments.last()
+
+    val destination: Int? get() = activity.navController.currentDestination?.id
+    val fragment: Fragment get() = TestBackend.top(activity)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
