@@ -16,7 +16,10 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -83,3 +86,13 @@ object TestBackend {
     }
 }
 
+/**
+ * Base of the test classes that run the app against [TestBackend]: Robolectric runs them (JUnit
+ * inherits @RunWith), and the stand-in is up before each class's app builds its Retrofit.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class WithBackend {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestBackend.server }
+    }
+}

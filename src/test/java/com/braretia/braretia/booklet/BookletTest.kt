@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.leitner.Leitner
 import com.braretia.braretia.leitner.Leitner.top
 import com.braretia.braretia.ui.MainActivity
@@ -21,11 +21,8 @@ import com.braretia.braretia.ui.velroren.settings_booklet.SettingBookletDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
@@ -49,10 +46,7 @@ class FakeMediaStore : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 }
 
-@RunWith(RobolectricTestRunner::class)
-class BookletTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class BookletTest : WithBackend() {
     /** Words saved from music 1 ("run", "light") and from film 1 ("give"); the app opened on its Booklet tab. */
     private var token = ""
 

@@ -3,26 +3,18 @@ package com.braretia.braretia.dictionary
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
 import com.braretia.braretia.ui.categories.main.CategoryMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** G6: a thematic word category from the dictionary; paid ones need a subscription. */
-@RunWith(RobolectricTestRunner::class)
-class CategoryMainTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class CategoryMainTest : WithBackend() {
     /** Opens the dictionary and taps the child category [title] under its topic row. */
     private fun Screen.openTopic(title: String): CategoryMainFragment {
         click(R.id.cl_learn_words) // the home screen's "learn words" card

@@ -2,24 +2,16 @@ package com.braretia.braretia.dictionary
 
 import android.view.View
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** G1 dictionary, G4 example clips, G5 full-screen image. */
-@RunWith(RobolectricTestRunner::class)
-class LearnWordsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class LearnWordsTest : WithBackend() {
     private fun Screen.search(word: String): LearnWordsFragment {
         click(R.id.cl_learn_words) // the home screen's "learn words" card
         val f = top as LearnWordsFragment

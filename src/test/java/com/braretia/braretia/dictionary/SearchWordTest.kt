@@ -2,22 +2,14 @@ package com.braretia.braretia.dictionary
 
 import android.os.Bundle
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** G2: a single word's page. */
-@RunWith(RobolectricTestRunner::class)
-class SearchWordTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class SearchWordTest : WithBackend() {
     @Test
     fun wordPageShowsTheWordsMeaningsIdiomsAndDefinitions() {
         Screen.signedIn().use { s ->

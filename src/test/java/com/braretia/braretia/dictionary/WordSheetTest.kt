@@ -4,25 +4,17 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment
 import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
 import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** G10 helper translator, G3 the meaning sheet of a tapped word, G11 text recognition from a picture. */
-@RunWith(RobolectricTestRunner::class)
-class WordSheetTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class WordSheetTest : WithBackend() {
     /** Types [text] in the translator and taps its first word. */
     private fun Screen.tapFirstWord(text: String): WordIdiomSplitFragment {
         go(R.id.action_MainFragment_to_HelperTranslatorFragment)

@@ -14,18 +14,12 @@ import app.binding.MusicSearchBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import android.widget.TextView
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A film's page (play, shadowing, subscription gate) and watching it with its subtitle lines. */
-@RunWith(RobolectricTestRunner::class)
-class FilmPageTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class FilmPageTest : WithBackend() {
     private fun openWorldRow(s: FilmScreens, row: Int) {
         s.view<View>(R.id.cl_films).performClick()
         s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }

@@ -10,18 +10,12 @@ import app.binding.MusicSearchBinding
 import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Films world (home card), its search and a series page. */
-@RunWith(RobolectricTestRunner::class)
-class FilmsWorldTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class FilmsWorldTest : WithBackend() {
     private fun openFilmsWorld(s: FilmScreens): MainListBinding {
         s.view<View>(R.id.cl_films).performClick()
         s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }

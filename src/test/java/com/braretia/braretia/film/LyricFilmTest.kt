@@ -21,20 +21,14 @@ import app.binding.PlayerSettingsBinding
 import app.binding.SubtitleChoiceBinding
 import app.binding.SubtitleChooserBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** LyricFilm: your own video and English subtitle, steps 1 to 4, and its player. */
-@RunWith(RobolectricTestRunner::class)
-class LyricFilmTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class LyricFilmTest : WithBackend() {
     private val srt = "1\n00:00:00,000 --> 00:00:02,500\nIt has rained all week.\n\n" +
         "2\n00:00:02,500 --> 00:00:05,000\nTurn on the light, please.\n"
 

@@ -3,7 +3,7 @@ package com.braretia.braretia.grammar
 import android.view.View
 import android.widget.TextView
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.dictionary.Screen
 import com.braretia.braretia.ui.categories.grammars.GrammarCategoryFragment
 import com.braretia.braretia.ui.categories.main.CategoryMainFragment
@@ -13,18 +13,10 @@ import com.braretia.braretia.ui.main.MainFragment
 import app.binding.SearchScreenBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** G7 grammar categories, G9 a grammar lesson marked learned, G8 the searchable list, J2 resetting learned grammars. */
-@RunWith(RobolectricTestRunner::class)
-class GrammarTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class GrammarTest : WithBackend() {
     /** Home → grammar card → the "Tenses" category → its first grammar (Present Simple). */
     private fun Screen.openFirstTense(): GrammarDetailsFragment {
         (top as MainFragment).requireView().findViewById<View>(R.id.cl_grammars).performClick(); idle()

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.MainActivity
 import org.robolectric.shadows.ShadowToast
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
@@ -24,10 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -93,10 +91,7 @@ object Leitner {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
-class LeitnerTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class LeitnerTest : WithBackend() {
     @Test
     fun theLeitnerTabShowsTheBadgeAndTheBoxCounts(): Unit = with(Leitner) {
         signInWith("9120000001", 101, 103)

@@ -5,22 +5,14 @@ import app.binding.AddOrderBinding
 import app.binding.CommentsBinding
 import app.binding.SettingsBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Comments on a song (read and write) and requesting a song from the profile tab. */
-@RunWith(RobolectricTestRunner::class)
-class CommentAndOrderTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class CommentAndOrderTest : WithBackend() {
     @Test
     fun aCommentIsPostedAndListedButATooShortOneIsRefused() {
         SignedInApp.start("9120000011") { it.addComment("Lovely song", 2, "music").execute() }.use { app ->

@@ -6,13 +6,10 @@ import app.binding.MusicListBinding
 import app.binding.SearchFragmentBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -20,12 +17,7 @@ import org.robolectric.shadows.ShadowToast
  * nothing in the app navigates to (no screen shows an album id), opened through the navigation graph.
  * (Songs whose lyrics hold a word: the songs world's lyrics search, SongsWorldTest.)
  */
-@RunWith(RobolectricTestRunner::class)
-class MusicListsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class MusicListsTest : WithBackend() {
     @Test
     fun theNewestHeadingOpensTheLatestSongsNewestFirstAndTheyAreSearchable() {
         SignedInApp.start().use { app ->

@@ -4,21 +4,13 @@ import app.binding.MainScreenBinding
 import app.binding.MusicListStateBinding
 import app.binding.MusicSearchBinding
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The singers list from the home screen, its search, and a singer's page with the singer's songs. */
-@RunWith(RobolectricTestRunner::class)
-class SingersTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class SingersTest : WithBackend() {
     @Test
     fun singersAreListedSearchedAndASingersPageListsTheirSongs() {
         SignedInApp.start().use { app ->

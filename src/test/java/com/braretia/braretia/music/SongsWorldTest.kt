@@ -8,21 +8,13 @@ import app.music.showtext.ShowTextAdapter
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Songs world from the home card: its rows, and its search box for songs or for lyrics containing a word. */
-@RunWith(RobolectricTestRunner::class)
-class SongsWorldTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class SongsWorldTest : WithBackend() {
     private fun openSongsWorld(app: SignedInApp): SearchFragmentBinding {
         app.click(MainScreenBinding.bind(app.screen.requireView()).clMusics)
         assertTrue(app.onScreen(R.id.songsWorldFragment))

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.home.SignedInApp
 import com.braretia.braretia.home.SignedInApp.idle
 import com.braretia.braretia.home.SignedInApp.nav
@@ -14,20 +15,12 @@ import com.braretia.braretia.home.SignedInApp.view
 import com.braretia.braretia.home.SignedInApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class PayTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class PayTest : WithBackend() {
     private fun subscribed() = SignedInApp.get("get_user").contains("\"has_subscription\":true")
 
     /** The plans page as this (direct) build opens it: profile, then the subscription button. */

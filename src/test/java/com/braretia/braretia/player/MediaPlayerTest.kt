@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import app.music.showtext.ShowTextAdapter
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.player.PlayerFlow.clickRow
 import com.braretia.braretia.player.PlayerFlow.fragment
 import com.braretia.braretia.player.PlayerFlow.idle
@@ -26,10 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -37,10 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class MediaPlayerTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class MediaPlayerTest : WithBackend() {
     private fun player(a: MainActivity) = fragment(a) as MediaPlayerFragment
 
     /** Home -> songs world -> a song of a row, as a user taps it; the app starts and binds the service. */

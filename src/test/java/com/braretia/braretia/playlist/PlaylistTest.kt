@@ -12,23 +12,15 @@ import app.binding.PlaylistBinding3
 import app.binding.PlaylistFragmentBinding
 import api.ApiService
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.music.SignedInApp
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Playlists: the user's list from the home screen, creating, adding songs, a playlist's songs, deleting. */
-@RunWith(RobolectricTestRunner::class)
-class PlaylistTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class PlaylistTest : WithBackend() {
     private fun names(api: ApiService) = api.getUserPlaylists("").execute().body()!!.data.map { it.name to it.musics.size }
 
     /** Home screen's playlist icon to the grid of playlists. */

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.player.PlayerFlow
 import com.braretia.braretia.player.PlayerFlow.clickRow
 import com.braretia.braretia.player.PlayerFlow.fragment
@@ -21,16 +21,10 @@ import com.braretia.braretia.player.PlayerFlow.waitFor
 import com.braretia.braretia.ui.MainActivity
 import com.braretia.braretia.ui.player.podcast_player.PodcastPlayerFragment
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class PodcastTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class PodcastTest : WithBackend() {
     private fun podcastPlayer(a: MainActivity) = fragment(a) as PodcastPlayerFragment
 
     /** Home -> podcasts world -> the free series -> its intro with the episodes. */

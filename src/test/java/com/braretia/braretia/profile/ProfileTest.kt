@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.home.SignedInApp
 import com.braretia.braretia.home.SignedInApp.click
 import com.braretia.braretia.home.SignedInApp.current
@@ -22,19 +22,11 @@ import com.braretia.braretia.ui.profile.introducer.IntroducerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class ProfileTest : WithBackend() {
     private fun openProfile() {
         assertTrue(waitUntil { SignedInApp.get("get_user").contains("has_subscription") })
         SignedInApp.activity.findViewById<View>(R.id.cl_profile)!!.performClick(); idle()

@@ -6,25 +6,18 @@ import android.webkit.WebView
 import androidx.room.Room
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.data.room.ArzineDatabase
 import com.braretia.braretia.ui.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Logging out from the profile, and the privacy policy page. */
-@RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class AccountTest : WithBackend() {
     private fun App.userRow() = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
         .let { db -> try { runBlocking { db.historyDao().observeUserInfo().first() } } finally { db.close() } }
 

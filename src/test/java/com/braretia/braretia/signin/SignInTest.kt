@@ -6,27 +6,19 @@ import android.widget.TextView
 import androidx.room.Room
 import api.ApiService
 import com.braretia.braretia.R
-import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.data.room.ArzineDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import signin.StubCredentialProvider
 import stubserver.StubServer
 
 /** Signing in from the app's first start: phone with an SMS code, email, Google. */
-@RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class SignInTest : WithBackend() {
     private fun App.savedUser() = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
         .let { db -> try { runBlocking { db.historyDao().observeUserInfo().first() } } finally { db.close() } }
 

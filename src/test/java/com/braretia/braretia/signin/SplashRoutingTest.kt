@@ -8,23 +8,16 @@ import androidx.room.Room
 import app.userinfo.AppConfig
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.data.room.ArzineDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Where the splash sends a returning user: by the saved user row and by get_setting. */
-@RunWith(RobolectricTestRunner::class)
-class SplashRoutingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class SplashRoutingTest : WithBackend() {
     @Test
     fun signedInUserOpensMainWithTheBottomBar() {
         App.introSeen()
