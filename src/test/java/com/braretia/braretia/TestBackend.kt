@@ -16,6 +16,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,11 +73,23 @@ object TestBackend {
     fun top(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
 
+    /** Signs [phone] in on the stand-in only (not on this device), through its SMS-code flow; gives the token. */
+    fun tokenFor(phone: String): String {
+        api.sendVerifyCode(phone, "+98").execute()
+        return api.checkVerifyCode(phone, StubServer.lastCode(phone), "+98").execute().body()!!.data.api_token
+    }
+
+    /** Sends a POST to the stand-in as the user with [token] (state a test needs first); gives the answer. */
+    fun post(token: String, path: String, vararg form: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("Authorization", "Bearer $token").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
     /** Signs [phone] in through the stand-in's SMS-code flow and saves the user row; gives the token. */
     fun signIn(context: Context, phone: String = "9123456789"): String {
-        api.sendVerifyCode(phone, "+98").execute()
-        val verify = api.checkVerifyCode(phone, StubServer.lastCode(phone), "+98").execute().body()!!
-        val token = verify.data.api_token
+        val token = tokenFor(phone)
         val db = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
         try {
             runBlocking { db.historyDao().insert(AppConfig(phoneNumber = phone, apiToken = token)) }

@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.leitner.Leitner
 import com.braretia.braretia.leitner.Leitner.top
@@ -134,7 +135,7 @@ class BookletTest : WithBackend() {
         val saved = FakeMediaStore.files.size
         a.openSource(0)
         val dialog = a.openSettings()
-        Leitner.post(token, "review/wrapper/remove", "origin_id=1&origin_type=music")
+        TestBackend.post(token, "review/wrapper/remove", "origin_id" to "1", "origin_type" to "music")
         dialog.findViewById<View>(R.id.cv_make_booklet).performClick()
         Leitner.waitUntil("error") { ShadowToast.getLatestToast() != null }
         assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", toast())

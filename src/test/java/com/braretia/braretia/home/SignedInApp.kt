@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -55,19 +54,8 @@ object SignedInApp {
     }
 
     /** Calls the stand-in as the signed-in user (for state a test needs first). */
-    fun post(path: String, vararg fields: Pair<String, String>): String {
-        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val req = Request.Builder().url(TestBackend.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").post(body).build()
-        return OkHttpClient().newCall(req).execute().use { it.body!!.string() }
-    }
+    fun post(path: String, vararg fields: Pair<String, String>): String = TestBackend.post(token, path, *fields)
 
     fun get(path: String, as_: String = token): String = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + path)
         .header("Authorization", "Bearer $as_").build()).execute().use { it.body!!.string() }
-
-    /** Another user, signed in on the stand-in only (not on this device); gives the token. */
-    fun otherUser(phone: String): String {
-        TestBackend.api.sendVerifyCode(phone, "+98").execute()
-        return TestBackend.api.checkVerifyCode(phone, stubserver.StubServer.lastCode(phone), "98").execute().body()!!.data.api_token
-    }
 }

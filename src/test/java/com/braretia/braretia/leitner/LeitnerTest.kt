@@ -27,25 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Shared steps: a signed-in user with words in the Leitner box, the app started to its home screen. */
 object Leitner {
-    fun post(token: String, path: String, form: String): Int {
-        val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { c.disconnect() }
-    }
-
     /** Signs [phone] in and puts the word definitions [defs] into its box, saved from music 1. */
     fun signInWith(phone: String, vararg defs: Long, originId: Long = 1, originType: String = "music"): String {
         val token = TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), phone)
-        for (d in defs) post(token, "review/leitner/add",
-            "origin_id=$originId&origin_type=$originType&reviewable_id=$d&reviewable_type=word_definition&text_id=0")
+        for (d in defs) TestBackend.post(token, "review/leitner/add", "origin_id" to "$originId", "origin_type" to originType,
+            "reviewable_id" to "$d", "reviewable_type" to "word_definition", "text_id" to "0")
         return token
     }
 

@@ -17,7 +17,6 @@ import api.ApiService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user's app, started from the launcher intent, with the helpers the music and playlist tests share. */
@@ -78,10 +77,7 @@ class SignedInApp private constructor(val scenario: ActivityScenario<MainActivit
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 
         /** Another user's ApiService, signed in through the stand-in's SMS-code flow only. */
-        fun otherUser(phone: String): ApiService {
-            TestBackend.api.sendVerifyCode(phone, "+98").execute()
-            return api(TestBackend.api.checkVerifyCode(phone, StubServer.lastCode(phone), "+98").execute().body()!!.data.api_token)
-        }
+        fun otherUser(phone: String): ApiService = api(TestBackend.tokenFor(phone))
 
         /** Every text shown under [view]. */
         fun texts(view: View): List<String> = when (view) {

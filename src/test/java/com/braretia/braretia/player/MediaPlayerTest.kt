@@ -158,7 +158,7 @@ class MediaPlayerTest : WithBackend() {
     @Test
     fun theSingersOtherSongAndAddingToAPlaylist() {
         PlayerFlow.startSignedIn().use { scenario ->
-            val playlist = PlayerFlow.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
+            val playlist = TestBackend.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
             val players = mutableListOf<android.media.MediaPlayer>()
             ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
             val host = openSong(scenario)
@@ -171,7 +171,7 @@ class MediaPlayerTest : WithBackend() {
             }
             waitFor(scenario, "back in the player") { nav(it).currentDestination?.id == R.id.mediaPlayerFragment }
             val id = Regex("\"id\":(\\d+)").find(playlist)!!.groupValues[1]
-            assertTrue(PlayerFlow.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
+            assertTrue(TestBackend.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
             // The singer's other song opens in a new player.
             waitFor(scenario, "singer's songs again") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
             scenario.onActivity { clickRow(player(it).binding.rvSinger1, 0, R.id.rel_most_popular_songs) }

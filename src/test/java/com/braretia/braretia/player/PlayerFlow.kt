@@ -9,9 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -118,14 +115,6 @@ object PlayerFlow {
     fun tapAt(v: View, x: Float, y: Float) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    /** Sends an authorised POST to the stand-in (test set-up such as a user's playlist). */
-    fun post(token: String, path: String, vararg form: Pair<String, String>): String {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(TestBackend.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").post(body).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
     /** Clicks the first row of a list the way a finger does: on the row view the adapter listens to. */

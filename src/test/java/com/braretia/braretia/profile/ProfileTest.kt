@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.home.SignedInApp
 import com.braretia.braretia.home.SignedInApp.click
@@ -88,7 +89,7 @@ class ProfileTest : WithBackend() {
     @Test
     fun aReferrersCodeIsCheckedThenShownOnTheProfile() {
         // a friend who already uses the app, and their own code
-        val friend = SignedInApp.get("get_user", SignedInApp.otherUser("9121000004"))
+        val friend = SignedInApp.get("get_user", TestBackend.tokenFor("9121000004"))
         val friendsCode = Regex("\"code_introduce\":\"([^\"]+)\"").find(friend)!!.groupValues[1]
         start("9121000005").use {
             openProfile()
