@@ -94,7 +94,7 @@ final class ContentRoutes {
             String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
             List<Object> out = new ArrayList<>();
             for (JsonObject g : st.singers.values())
-                if (q.isEmpty() || (str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q))
+                if (q.isEmpty() || named(g, q))
                     out.add(sh.singerData(g));
             return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
         });
@@ -151,7 +151,7 @@ final class ContentRoutes {
             List<Object> out = new ArrayList<>();
             for (JsonObject f : st.films.values()) {
                 boolean hit = q.isEmpty() ? num(f, "parent") == 0
-                        : (str(f, "english_name") + " " + str(f, "persian_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT));
+                        : named(f, q.toLowerCase(Locale.ROOT));
                 if (hit) out.add(sh.filmX(f, true));
             }
             return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
@@ -198,9 +198,9 @@ final class ContentRoutes {
                 if (matches(st, m, q) || inLyrics) musics.add(sh.musicData(m, false, null, null));
             }
             for (JsonObject g : st.singers.values())
-                if ((str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q)) singers.add(sh.singerData(g));
+                if (named(g, q)) singers.add(sh.singerData(g));
             for (JsonObject f : st.films.values())
-                if ((str(f, "english_name") + " " + str(f, "persian_name")).toLowerCase(Locale.ROOT).contains(q)) films.add(sh.filmX(f, true));
+                if (named(f, q)) films.add(sh.filmX(f, true));
             for (JsonObject c : st.categories.values())
                 if ((str(c, "title") + " " + str(c, "subtitle")).toLowerCase(Locale.ROOT).contains(q)) cats.add(sh.category(c, false));
             return o("musics", musics, "singers", singers, "films", films, "categories", cats);
@@ -281,7 +281,7 @@ final class ContentRoutes {
             Shapes sh = new Shapes(st, r.user, r.base);
             List<Object> out = new ArrayList<>();
             for (JsonObject g : st.grammars.values())
-                if (q.isEmpty() || (str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q))
+                if (q.isEmpty() || named(g, q))
                     out.add(sh.grammarItem(g));
             return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
         });
@@ -323,6 +323,11 @@ final class ContentRoutes {
 
     static Comparator<JsonObject> byId() { return Comparator.comparingLong(m -> num(m, "id")); }
     static Comparator<JsonObject> byDate() { return Comparator.comparing(m -> str(m, "published_at")); }
+
+    /** Whether a singer's, film's or grammar's English or Persian name holds q (lower case). */
+    static boolean named(JsonObject it, String q) {
+        return (str(it, "english_name") + " " + str(it, "persian_name")).toLowerCase(Locale.ROOT).contains(q);
+    }
 
     static boolean matches(Store st, JsonObject m, String q) {
         q = q == null ? "" : q.trim().toLowerCase(Locale.ROOT);
