@@ -3,14 +3,10 @@ package com.braretia.braretia.signin
 import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
-import androidx.room.Room
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
-import com.braretia.braretia.data.room.ArzineDatabase
 import com.braretia.braretia.ui.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,9 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Logging out from the profile, and the privacy policy page. */
 class AccountTest : WithBackend() {
-    private fun App.userRow() = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
-        .let { db -> try { runBlocking { db.historyDao().observeUserInfo().first() } } finally { db.close() } }
-
     @Test
     fun logoutDeletesTheUserAndRestartsTheAppAtTheSplashWhichSendsToLogin() {
         App.introSeen()
@@ -33,7 +26,7 @@ class AccountTest : WithBackend() {
             app.click(R.id.btn_exit)
             app.waitFor(R.id.logoutDialog)
             app.click(R.id.cv_resume)
-            app.waitUntil("user row deleted") { app.userRow() == null }
+            app.waitUntil("user row deleted") { app.savedUser() == null }
             restart = shadowOf(app.context as Application).nextStartedActivity
             assertEquals(MainActivity::class.java.name, restart.component?.className)
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -6,9 +6,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.data.room.ArzineDatabase
 import com.braretia.braretia.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +48,10 @@ class App(intent: android.content.Intent? = null) : AutoCloseable {
     fun <T : View> view(id: Int): T = fragment.requireView().findViewById<T>(id)!!
 
     fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    /** The user row the app keeps, or null. */
+    fun savedUser() = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
+        .let { db -> try { runBlocking { db.historyDao().observeUserInfo().first() } } finally { db.close() } }
 
     override fun close() = scenario.close()
 

@@ -3,13 +3,9 @@ package com.braretia.braretia.signin
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
-import androidx.room.Room
 import api.ApiService
 import com.braretia.braretia.R
 import com.braretia.braretia.WithBackend
-import com.braretia.braretia.data.room.ArzineDatabase
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowServiceManager
@@ -19,9 +15,6 @@ import stubserver.StubServer
 
 /** Signing in from the app's first start: phone with an SMS code, email, Google. */
 class SignInTest : WithBackend() {
-    private fun App.savedUser() = Room.databaseBuilder(context, ArzineDatabase::class.java, "arzine_database").build()
-        .let { db -> try { runBlocking { db.historyDao().observeUserInfo().first() } } finally { db.close() } }
-
     @Test
     fun firstStartIntroThenPhoneLoginWithCountryAndSmsCodeOpensMainWithSavedUser() = App().use { app ->
         app.waitFor(R.id.sliderIntroduceFragment)
