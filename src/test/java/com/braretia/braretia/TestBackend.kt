@@ -2,6 +2,7 @@ package com.braretia.braretia
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -72,6 +74,10 @@ object TestBackend {
     /** The screen or dialog on top of [activity]'s nav host. */
     fun top(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** The latest toast's text, also of the app's own toast layouts (toast_red / toast_green: text in R.id.text). */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Signs [phone] in on the stand-in only (not on this device), through its SMS-code flow; gives the token. */
     fun tokenFor(phone: String): String {

@@ -79,8 +79,6 @@ class BookletTest : WithBackend() {
         top().requireView()
     }
 
-    private fun toast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString()
-
     @Test
     fun theBookletTabListsTheSourcesWithSavedWords() = openBooklets("9120000011") { a ->
         val first = a.sources().getChildAt(0)
@@ -138,7 +136,7 @@ class BookletTest : WithBackend() {
         TestBackend.post(token, "review/wrapper/remove", "origin_id" to "1", "origin_type" to "music")
         dialog.findViewById<View>(R.id.cv_make_booklet).performClick()
         Leitner.waitUntil("error") { ShadowToast.getLatestToast() != null }
-        assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", toast())
+        assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", TestBackend.toastText())
         assertEquals(saved, FakeMediaStore.files.size)
     }
 
@@ -148,7 +146,7 @@ class BookletTest : WithBackend() {
         val image = a.openSettings().findViewById<CompoundButton>(R.id.switch_show_image)
         image.performClick()
         assertFalse(image.isChecked)
-        assertTrue(toast().contains("اشتراک"))
+        assertTrue(TestBackend.toastText()!!.contains("اشتراک"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.braretia.braretia.dictionary
 
 import android.view.View
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
@@ -35,7 +36,7 @@ class LearnWordsTest : WithBackend() {
             assertEquals("ran", shadowOf(tts).lastSpokenText)
             assertEquals(java.util.Locale.UK, shadowOf(tts).currentLanguage)
             s.clickRow(f.binding.rvMeanings, 0, R.id.cv_add_to_leitner)
-            assertTrue(s.until { s.toast() == "به جعبه لایتنر اضافه شد" })
+            assertTrue(s.until { TestBackend.toastText() == "به جعبه لایتنر اضافه شد" })
         }
     }
 
@@ -43,7 +44,7 @@ class LearnWordsTest : WithBackend() {
     fun emptySearchAsksForAWordAndUnknownWordReportsTheServerError() {
         Screen.signedIn().use { s ->
             val f = s.search("")
-            assertEquals("لطفا کلمه را وارد کنید", s.toast())
+            assertEquals("لطفا کلمه را وارد کنید", TestBackend.toastText())
             assertEquals(View.VISIBLE, f.binding.rvCategories.visibility)
             f.binding.editText.setText("zzzq")
             f.binding.btnSearch.performClick()

@@ -84,11 +84,6 @@ class Screen(val scenario: ActivityScenario<MainActivity>) : AutoCloseable {
         idle()
     }
 
-    /** The text of the app's custom toast (toast_red / toast_green), or of a plain one. */
-    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
-        t.view?.findViewById<android.widget.TextView>(R.id.text)?.text?.toString()
-            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-    }
 
 
     override fun close() = scenario.close()

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment
 import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
@@ -51,14 +52,14 @@ class WordSheetTest : WithBackend() {
             s.clickRow(b.rvTextGrammars, 0, R.id.tv_know)
             val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
             sheet.findViewById<View>(R.id.btn_create).performClick()
-            assertTrue(s.until { s.toast() == "گرامر به آموخته‌ها اضافه شد" })
+            assertTrue(s.until { TestBackend.toastText() == "گرامر به آموخته‌ها اضافه شد" })
             b.btnWord.performClick(); s.idle()
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
-            s.until { s.toast() == "به جعبه لایتنر اضافه شد" }
-            assertEquals("به جعبه لایتنر اضافه شد", s.toast())
+            s.until { TestBackend.toastText() == "به جعبه لایتنر اضافه شد" }
+            assertEquals("به جعبه لایتنر اضافه شد", TestBackend.toastText())
             // The same meaning twice: the server refuses and the sheet shows why.
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
-            assertTrue(s.until { s.toast() == "این مورد قبلا به جعبه لایتنر اضافه شده است" })
+            assertTrue(s.until { TestBackend.toastText() == "این مورد قبلا به جعبه لایتنر اضافه شده است" })
         }
     }
 
@@ -83,7 +84,7 @@ class WordSheetTest : WithBackend() {
             assertTrue(r.selectedBitmap != null)
             r.binding.getCroppedButton.performClick(); s.idle()
             // The real Play Services recognizer runs; this device has no vision module, so it says so.
-            assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", s.toast())
+            assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", TestBackend.toastText())
             assertEquals(R.id.helperTranslatorFragment, s.nav.currentDestination?.id)
         }
     }

@@ -14,6 +14,7 @@ import app.binding.MusicSearchBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import android.widget.TextView
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,13 +63,13 @@ class FilmPageTest : WithBackend() {
         val page = s.binding<PlayerFilmBinding>()
         s.waitFor("film detail") { page.downloadButton.visibility == View.VISIBLE && page.titleText.text.isNotEmpty() }
         page.downloadButton.performClick(); s.idle()
-        assertEquals("دانلود شروع شد", s.lastToastText())
+        assertEquals("دانلود شروع شد", TestBackend.toastText())
         assertEquals(View.GONE, page.downloadButton.visibility)
         val request = shadowOf(s.activity.getSystemService(DownloadManager::class.java)).getRequest(0)
         assertEquals("https://dl.filmapp.example/uploads/films/1.mp4", shadowOf(request).uri.toString())
         shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING) // the system's downloader is at it
         page.playLayout.performClick(); s.idle()
-        assertEquals("لطفاً منتظر بمانید، فایل در حال دانلود است...", s.lastToastText())
+        assertEquals("لطفاً منتظر بمانید، فایل در حال دانلود است...", TestBackend.toastText())
         assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
     }
 

@@ -60,10 +60,6 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
         throw AssertionError("no ${B::class.java.simpleName} in ${fragment.javaClass.simpleName}")
     }
 
-    /** The latest toast's text, also of the app's own toast layouts (text in R.id.text). */
-    fun lastToastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)
-        ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-
     /** Texts of every toast shown so far, the app's own toast layouts included. */
     fun toastTexts(): List<String> = shadowOf(activity.application).shownToasts.map {
         it.view?.findViewById<android.widget.TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()

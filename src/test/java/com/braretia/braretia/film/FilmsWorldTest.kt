@@ -10,6 +10,7 @@ import app.binding.MusicSearchBinding
 import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,7 +47,7 @@ class FilmsWorldTest : WithBackend() {
         world.editText.setText("C")
         world.btnSearchContainer.performClick()
         s.idle()
-        assertEquals("حداقل دو حرف را وارد نمایید", s.lastToastText())
+        assertEquals("حداقل دو حرف را وارد نمایید", TestBackend.toastText())
         assertEquals(R.id.filmsWorldFragment, s.nav.currentDestination?.id)
 
         world.editText.setText("part 2")
@@ -62,7 +63,7 @@ class FilmsWorldTest : WithBackend() {
         s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
         assertEquals("City Stories - Part 2", page.titleText.text.toString())
         page.shadowingLayout.performClick(); s.idle() // a paid part, and no subscription
-        assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", s.lastToastText())
+        assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", TestBackend.toastText())
         assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
     }
 

@@ -21,6 +21,7 @@ import app.binding.PlayerSettingsBinding
 import app.binding.SubtitleChoiceBinding
 import app.binding.SubtitleChooserBinding
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,7 +66,7 @@ class LyricFilmTest : WithBackend() {
 
         val step2 = s.binding<FilmChooserBinding>()
         step2.btnOk.performClick(); s.idle()
-        assertEquals("هنوز فیلمی انتخاب نکرده اید", s.lastToastText())
+        assertEquals("هنوز فیلمی انتخاب نکرده اید", TestBackend.toastText())
         step2.cardView2.performClick(); s.idle()
         pick(s, "my film.mp4", "not really a video")
         s.waitFor("video copied") { step2.tvChoosedFile.text.toString() == "my film.mp4" }
@@ -79,7 +80,7 @@ class LyricFilmTest : WithBackend() {
             s.waitFor("refusal") { "فایل زیرنویس خوانده نشد" in s.toastTexts() }
             assertEquals("no \"unknown error\" beside the server's message", false, "خطای ناشناخته" in s.toastTexts())
             step3.btnOk.performClick(); s.idle()
-            assertEquals("هنوز زیرنویسی انتخاب نکرده اید", s.lastToastText())
+            assertEquals("هنوز زیرنویسی انتخاب نکرده اید", TestBackend.toastText())
             assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)
         }
         step3.cardView3.performClick(); s.idle()
@@ -155,7 +156,7 @@ class LyricFilmTest : WithBackend() {
         val s = FilmScreens.start("9120000032")
         val step4 = runSteps(s, unreadableFirst = true)
         step4.btnPartPart.performClick()
-        s.waitFor("refusal") { s.lastToastText() == "اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید" }
+        s.waitFor("refusal") { TestBackend.toastText() == "اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید" }
         assertEquals(R.id.soldadexStep4Fragment, s.nav.currentDestination?.id)
         step4.btnOk.performClick(); s.idle()
         val player = s.binding<PlayerSettingsBinding>()

@@ -3,6 +3,7 @@ package com.braretia.braretia.grammar
 import android.view.View
 import android.widget.TextView
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.dictionary.Screen
 import com.braretia.braretia.ui.categories.grammars.GrammarCategoryFragment
@@ -52,7 +53,7 @@ class GrammarTest : WithBackend() {
             s.nav.navigate(R.id.profileFragment); s.idle()
             s.go(R.id.action_profileFragment_to_settingsFragment)
             s.top.requireView().findViewById<View>(R.id.btn_return).performClick()
-            assertTrue(s.until { s.toast() == "آموخته‌های گرامر خالی شد" })
+            assertTrue(s.until { TestBackend.toastText() == "آموخته‌های گرامر خالی شد" })
         }
         Screen.signedIn().use { s ->
             val d = s.openFirstTense()

@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 class ProfileTest : WithBackend() {
     private fun openProfile() {
@@ -33,9 +32,6 @@ class ProfileTest : WithBackend() {
         SignedInApp.activity.findViewById<View>(R.id.cl_profile)!!.performClick(); idle()
         assertEquals(R.id.profileFragment, nav().currentDestination?.id)
     }
-
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 
     private fun nextStarted(): Intent = shadowOf(SignedInApp.activity).nextStartedActivity
 
@@ -65,7 +61,7 @@ class ProfileTest : WithBackend() {
             val was = switch().isChecked
             switch().performClick(); idle()
             click(R.id.btn_return)
-            assertTrue(waitUntil { toastText() == "آموخته‌های گرامر خالی شد" })
+            assertTrue(waitUntil { TestBackend.toastText() == "آموخته‌های گرامر خالی شد" })
             nav().navigateUp(); idle()
             click(R.id.cl_settings)
             assertEquals(!was, switch().isChecked)
@@ -96,7 +92,7 @@ class ProfileTest : WithBackend() {
             click(R.id.cl_introducer_code)
             view<EditText>(R.id.et_code).setText("NOSUCHCODE")
             click(R.id.btn_create)
-            assertTrue(waitUntil { toastText() == "کد معرف معتبر نیست" })
+            assertTrue(waitUntil { TestBackend.toastText() == "کد معرف معتبر نیست" })
             assertTrue(current() is IntroducerDialog)
             view<EditText>(R.id.et_code).setText(friendsCode)
             click(R.id.btn_create)
