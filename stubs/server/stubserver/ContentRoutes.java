@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,15 +90,7 @@ final class ContentRoutes {
             st.extraViews.merge(id, 1, Integer::sum);
             return new Ok(o("views", st.views(st.musics.get(id))), "بازدید ثبت شد");
         });
-        s.on("POST", "get_singers", r -> {
-            Shapes sh = new Shapes(st, r.user, r.base);
-            String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
-            List<Object> out = new ArrayList<>();
-            for (JsonObject g : st.singers.values())
-                if (q.isEmpty() || named(g, q))
-                    out.add(sh.singerData(g));
-            return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
-        });
+        s.on("POST", "get_singers", r -> namedPage(st, r, st.singers.values(), Shapes::singerData));
         s.on("POST", "get_singer_by_id_complete", r -> new Shapes(st, r.user, r.base).singerData(singer(st, r.l("singer_id"))));
         s.on("POST", "get_singer_musics_no_paging", r -> {
             String sid = String.valueOf(num(singer(st, r.l("id_singer")), "id"));
@@ -276,15 +269,7 @@ final class ContentRoutes {
         });
 
         // ---------------------------------------------------------------- grammar
-        s.on("GET", "grammer_list", r -> {
-            String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
-            Shapes sh = new Shapes(st, r.user, r.base);
-            List<Object> out = new ArrayList<>();
-            for (JsonObject g : st.grammars.values())
-                if (q.isEmpty() || named(g, q))
-                    out.add(sh.grammarItem(g));
-            return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
-        });
+        s.on("GET", "grammer_list", r -> namedPage(st, r, st.grammars.values(), Shapes::grammarItem));
         s.on("POST", "get_grammer", r -> new Shapes(st, r.user, r.base).grammarDetail(grammar(st, r.l("grammer_id"))));
         s.on("POST", "find_grammer", r -> {
             String phrase = r.s("phrase");
@@ -327,6 +312,15 @@ final class ContentRoutes {
     /** Whether a singer's, film's or grammar's English or Persian name holds q (lower case). */
     static boolean named(JsonObject it, String q) {
         return (str(it, "english_name") + " " + str(it, "persian_name")).toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    /** A page of the items whose name holds the request's search_text (all of them without one), each shaped by shape. */
+    static Object namedPage(Store st, Req r, Collection<JsonObject> items, BiFunction<Shapes, JsonObject, Object> shape) {
+        String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
+        Shapes sh = new Shapes(st, r.user, r.base);
+        List<Object> out = new ArrayList<>();
+        for (JsonObject it : items) if (q.isEmpty() || named(it, q)) out.add(shape.apply(sh, it));
+        return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
     }
 
     static boolean matches(Store st, JsonObject m, String q) {
