@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,15 +90,7 @@ final class ContentRoutes {
             st.extraViews.merge(id, 1, Integer::sum);
             return new Ok(o("views", st.views(st.musics.get(id))), "بازدید ثبت شد");
         });
-        s.on("POST", "get_singers", r -> {
-            Shapes sh = new Shapes(st, r.user, r.base);
-            String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
-            List<Object> out = new ArrayList<>();
-            for (JsonObject g : st.singers.values())
-                if (q.isEmpty() || (str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q))
-                    out.add(sh.singerData(g));
-            return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
-        });
+        s.on("POST", "get_singers", r -> namedPage(st, r, st.singers.values(), Shapes::singerData));
         s.on("POST", "get_singer_by_id_complete", r -> new Shapes(st, r.user, r.base).singerData(singer(st, r.l("singer_id"))));
         s.on("POST", "get_singer_musics_no_paging", r -> {
             String sid = String.valueOf(num(singer(st, r.l("id_singer")), "id"));
@@ -151,7 +144,7 @@ final class ContentRoutes {
             List<Object> out = new ArrayList<>();
             for (JsonObject f : st.films.values()) {
                 boolean hit = q.isEmpty() ? num(f, "parent") == 0
-                        : (str(f, "english_name") + " " + str(f, "persian_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT));
+                        : named(f, q.toLowerCase(Locale.ROOT));
                 if (hit) out.add(sh.filmX(f, true));
             }
             return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
@@ -198,9 +191,9 @@ final class ContentRoutes {
                 if (matches(st, m, q) || inLyrics) musics.add(sh.musicData(m, false, null, null));
             }
             for (JsonObject g : st.singers.values())
-                if ((str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q)) singers.add(sh.singerData(g));
+                if (named(g, q)) singers.add(sh.singerData(g));
             for (JsonObject f : st.films.values())
-                if ((str(f, "english_name") + " " + str(f, "persian_name")).toLowerCase(Locale.ROOT).contains(q)) films.add(sh.filmX(f, true));
+                if (named(f, q)) films.add(sh.filmX(f, true));
             for (JsonObject c : st.categories.values())
                 if ((str(c, "title") + " " + str(c, "subtitle")).toLowerCase(Locale.ROOT).contains(q)) cats.add(sh.category(c, false));
             return o("musics", musics, "singers", singers, "films", films, "categories", cats);
@@ -276,15 +269,7 @@ final class ContentRoutes {
         });
 
         // ---------------------------------------------------------------- grammar
-        s.on("GET", "grammer_list", r -> {
-            String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
-            Shapes sh = new Shapes(st, r.user, r.base);
-            List<Object> out = new ArrayList<>();
-            for (JsonObject g : st.grammars.values())
-                if (q.isEmpty() || (str(g, "english_name") + " " + str(g, "persian_name")).toLowerCase(Locale.ROOT).contains(q))
-                    out.add(sh.grammarItem(g));
-            return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
-        });
+        s.on("GET", "grammer_list", r -> namedPage(st, r, st.grammars.values(), Shapes::grammarItem));
         s.on("POST", "get_grammer", r -> new Shapes(st, r.user, r.base).grammarDetail(grammar(st, r.l("grammer_id"))));
         s.on("POST", "find_grammer", r -> {
             String phrase = r.s("phrase");
@@ -323,6 +308,20 @@ final class ContentRoutes {
 
     static Comparator<JsonObject> byId() { return Comparator.comparingLong(m -> num(m, "id")); }
     static Comparator<JsonObject> byDate() { return Comparator.comparing(m -> str(m, "published_at")); }
+
+    /** Whether a singer's, film's or grammar's English or Persian name holds q (lower case). */
+    static boolean named(JsonObject it, String q) {
+        return (str(it, "english_name") + " " + str(it, "persian_name")).toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    /** A page of the items whose name holds the request's search_text (all of them without one), each shaped by shape. */
+    static Object namedPage(Store st, Req r, Collection<JsonObject> items, BiFunction<Shapes, JsonObject, Object> shape) {
+        String q = r.opt("search_text", "").trim().toLowerCase(Locale.ROOT);
+        Shapes sh = new Shapes(st, r.user, r.base);
+        List<Object> out = new ArrayList<>();
+        for (JsonObject it : items) if (q.isEmpty() || named(it, q)) out.add(shape.apply(sh, it));
+        return sh.page(out, r.i("per_page", 10), r.i("page", 1), r.path);
+    }
 
     static boolean matches(Store st, JsonObject m, String q) {
         q = q == null ? "" : q.trim().toLowerCase(Locale.ROOT);

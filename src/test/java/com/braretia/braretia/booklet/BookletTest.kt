@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.leitner.Leitner
 import com.braretia.braretia.leitner.Leitner.top
 import com.braretia.braretia.ui.MainActivity
@@ -21,11 +22,8 @@ import com.braretia.braretia.ui.velroren.settings_booklet.SettingBookletDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
@@ -49,10 +47,7 @@ class FakeMediaStore : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 }
 
-@RunWith(RobolectricTestRunner::class)
-class BookletTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class BookletTest : WithBackend() {
     /** Words saved from music 1 ("run", "light") and from film 1 ("give"); the app opened on its Booklet tab. */
     private var token = ""
 
@@ -83,8 +78,6 @@ class BookletTest {
         waitUntil("settings") { top() is SettingBookletDialog }
         top().requireView()
     }
-
-    private fun toast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString()
 
     @Test
     fun theBookletTabListsTheSourcesWithSavedWords() = openBooklets("9120000011") { a ->
@@ -140,10 +133,10 @@ class BookletTest {
         val saved = FakeMediaStore.files.size
         a.openSource(0)
         val dialog = a.openSettings()
-        Leitner.post(token, "review/wrapper/remove", "origin_id=1&origin_type=music")
+        TestBackend.post(token, "review/wrapper/remove", "origin_id" to "1", "origin_type" to "music")
         dialog.findViewById<View>(R.id.cv_make_booklet).performClick()
         Leitner.waitUntil("error") { ShadowToast.getLatestToast() != null }
-        assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", toast())
+        assertEquals("خطای 404 Not Found: کاربر احراز هویت نشده است", TestBackend.toastText())
         assertEquals(saved, FakeMediaStore.files.size)
     }
 
@@ -153,7 +146,7 @@ class BookletTest {
         val image = a.openSettings().findViewById<CompoundButton>(R.id.switch_show_image)
         image.performClick()
         assertFalse(image.isChecked)
-        assertTrue(toast().contains("اشتراک"))
+        assertTrue(TestBackend.toastText()!!.contains("اشتراک"))
     }
 
     @Test

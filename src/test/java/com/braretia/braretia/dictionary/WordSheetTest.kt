@@ -5,24 +5,17 @@ import android.view.MotionEvent
 import android.view.View
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.helper_translator.HelperTranslatorFragment
 import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
 import com.braretia.braretia.ui.text_recognizer.TextRecognizerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** G10 helper translator, G3 the meaning sheet of a tapped word, G11 text recognition from a picture. */
-@RunWith(RobolectricTestRunner::class)
-class WordSheetTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class WordSheetTest : WithBackend() {
     /** Types [text] in the translator and taps its first word. */
     private fun Screen.tapFirstWord(text: String): WordIdiomSplitFragment {
         go(R.id.action_MainFragment_to_HelperTranslatorFragment)
@@ -59,14 +52,14 @@ class WordSheetTest {
             s.clickRow(b.rvTextGrammars, 0, R.id.tv_know)
             val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
             sheet.findViewById<View>(R.id.btn_create).performClick()
-            assertTrue(s.until { s.toast() == "گرامر به آموخته‌ها اضافه شد" })
+            assertTrue(s.until { TestBackend.toastText() == "گرامر به آموخته‌ها اضافه شد" })
             b.btnWord.performClick(); s.idle()
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
-            s.until { s.toast() == "به جعبه لایتنر اضافه شد" }
-            assertEquals("به جعبه لایتنر اضافه شد", s.toast())
+            s.until { TestBackend.toastText() == "به جعبه لایتنر اضافه شد" }
+            assertEquals("به جعبه لایتنر اضافه شد", TestBackend.toastText())
             // The same meaning twice: the server refuses and the sheet shows why.
             s.clickRow(b.rvMeanings, 1, R.id.cv_add_to_leitner)
-            assertTrue(s.until { s.toast() == "این مورد قبلا به جعبه لایتنر اضافه شده است" })
+            assertTrue(s.until { TestBackend.toastText() == "این مورد قبلا به جعبه لایتنر اضافه شده است" })
         }
     }
 
@@ -91,7 +84,7 @@ class WordSheetTest {
             assertTrue(r.selectedBitmap != null)
             r.binding.getCroppedButton.performClick(); s.idle()
             // The real Play Services recognizer runs; this device has no vision module, so it says so.
-            assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", s.toast())
+            assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", TestBackend.toastText())
             assertEquals(R.id.helperTranslatorFragment, s.nav.currentDestination?.id)
         }
     }

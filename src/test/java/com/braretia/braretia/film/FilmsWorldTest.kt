@@ -11,17 +11,12 @@ import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Films world (home card), its search and a series page. */
-@RunWith(RobolectricTestRunner::class)
-class FilmsWorldTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class FilmsWorldTest : WithBackend() {
     private fun openFilmsWorld(s: FilmScreens): MainListBinding {
         s.view<View>(R.id.cl_films).performClick()
         s.waitFor("films world") { s.nav.currentDestination?.id == R.id.filmsWorldFragment }
@@ -52,7 +47,7 @@ class FilmsWorldTest {
         world.editText.setText("C")
         world.btnSearchContainer.performClick()
         s.idle()
-        assertEquals("حداقل دو حرف را وارد نمایید", s.lastToastText())
+        assertEquals("حداقل دو حرف را وارد نمایید", TestBackend.toastText())
         assertEquals(R.id.filmsWorldFragment, s.nav.currentDestination?.id)
 
         world.editText.setText("part 2")
@@ -68,7 +63,7 @@ class FilmsWorldTest {
         s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
         assertEquals("City Stories - Part 2", page.titleText.text.toString())
         page.shadowingLayout.performClick(); s.idle() // a paid part, and no subscription
-        assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", s.lastToastText())
+        assertEquals("اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید", TestBackend.toastText())
         assertEquals(R.id.introduceToPlayFragment, s.nav.currentDestination?.id)
     }
 

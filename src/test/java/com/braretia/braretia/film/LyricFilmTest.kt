@@ -22,19 +22,14 @@ import app.binding.SubtitleChoiceBinding
 import app.binding.SubtitleChooserBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** LyricFilm: your own video and English subtitle, steps 1 to 4, and its player. */
-@RunWith(RobolectricTestRunner::class)
-class LyricFilmTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class LyricFilmTest : WithBackend() {
     private val srt = "1\n00:00:00,000 --> 00:00:02,500\nIt has rained all week.\n\n" +
         "2\n00:00:02,500 --> 00:00:05,000\nTurn on the light, please.\n"
 
@@ -71,7 +66,7 @@ class LyricFilmTest {
 
         val step2 = s.binding<FilmChooserBinding>()
         step2.btnOk.performClick(); s.idle()
-        assertEquals("هنوز فیلمی انتخاب نکرده اید", s.lastToastText())
+        assertEquals("هنوز فیلمی انتخاب نکرده اید", TestBackend.toastText())
         step2.cardView2.performClick(); s.idle()
         pick(s, "my film.mp4", "not really a video")
         s.waitFor("video copied") { step2.tvChoosedFile.text.toString() == "my film.mp4" }
@@ -85,7 +80,7 @@ class LyricFilmTest {
             s.waitFor("refusal") { "فایل زیرنویس خوانده نشد" in s.toastTexts() }
             assertEquals("no \"unknown error\" beside the server's message", false, "خطای ناشناخته" in s.toastTexts())
             step3.btnOk.performClick(); s.idle()
-            assertEquals("هنوز زیرنویسی انتخاب نکرده اید", s.lastToastText())
+            assertEquals("هنوز زیرنویسی انتخاب نکرده اید", TestBackend.toastText())
             assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)
         }
         step3.cardView3.performClick(); s.idle()
@@ -161,7 +156,7 @@ class LyricFilmTest {
         val s = FilmScreens.start("9120000032")
         val step4 = runSteps(s, unreadableFirst = true)
         step4.btnPartPart.performClick()
-        s.waitFor("refusal") { s.lastToastText() == "اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید" }
+        s.waitFor("refusal") { TestBackend.toastText() == "اشتراک شما به پایان رسیده است، لطفا اشتراک خود را تمدید کنید" }
         assertEquals(R.id.soldadexStep4Fragment, s.nav.currentDestination?.id)
         step4.btnOk.performClick(); s.idle()
         val player = s.binding<PlayerSettingsBinding>()

@@ -5,13 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.ui.MainActivity
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -26,23 +24,18 @@ object SignedInApp {
     fun start(phone: String = "9123456789", logins: Int = 1, before: () -> Unit = {}): ActivityScenario<MainActivity> {
         repeat(logins) { token = TestBackend.signIn(context, phone) }
         before()
-        TestBackend.startFirebase()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val scenario = ActivityScenario.launch<MainActivity>(launcher)
+        val scenario = TestBackend.launch()
         scenario.onActivity { activity = it }
-        if (!waitUntil(4000) { nav().currentDestination?.id == R.id.mainFragment }) {
-            // fallback while the splash routing of signed-in users is mended on another branch
-            nav().navigate(R.id.mainFragment)
-        }
+        waitUntil(4000) { nav().currentDestination?.id == R.id.mainFragment }
+        TestBackend.goHome(nav())
         waitUntil(3000) { false }
         return scenario
     }
 
-    fun nav(): NavController = host().navController
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    fun nav(): NavController = activity.navController
 
     /** The fragment of the current destination (screen or dialog). */
-    fun current(): Fragment = host().childFragmentManager.fragments.last()
+    fun current(): Fragment = TestBackend.top(activity)
     fun <T : View> view(id: Int): T = current().requireView().findViewById(id)
     fun click(id: Int) { view<View>(id).performClick(); idle() }
 
@@ -61,19 +54,8 @@ object SignedInApp {
     }
 
     /** Calls the stand-in as the signed-in user (for state a test needs first). */
-    fun post(path: String, vararg fields: Pair<String, String>): String {
-        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val req = Request.Builder().url(TestBackend.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").post(body).build()
-        return OkHttpClient().newCall(req).execute().use { it.body!!.string() }
-    }
+    fun post(path: String, vararg fields: Pair<String, String>): String = TestBackend.post(token, path, *fields)
 
     fun get(path: String, as_: String = token): String = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + path)
         .header("Authorization", "Bearer $as_").build()).execute().use { it.body!!.string() }
-
-    /** Another user, signed in on the stand-in only (not on this device); gives the token. */
-    fun otherUser(phone: String): String {
-        TestBackend.api.sendVerifyCode(phone, "+98").execute()
-        return TestBackend.api.checkVerifyCode(phone, stubserver.StubServer.lastCode(phone), "98").execute().body()!!.data.api_token
-    }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.MainActivity
 import org.robolectric.shadows.ShadowToast
 import com.braretia.braretia.ui.solteria.play_media_example.PlayMediaExampleBottomDialog
@@ -21,34 +22,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.braretia.braretia.ui.leitner.delete.QuestionDeleteLeitnerItemDialog
 import com.braretia.braretia.ui.leitner.leitner_items.PaginateListLeitnerFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Shared steps: a signed-in user with words in the Leitner box, the app started to its home screen. */
 object Leitner {
-    fun post(token: String, path: String, form: String): Int {
-        val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { c.disconnect() }
-    }
-
     /** Signs [phone] in and puts the word definitions [defs] into its box, saved from music 1. */
     fun signInWith(phone: String, vararg defs: Long, originId: Long = 1, originType: String = "music"): String {
         val token = TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), phone)
-        for (d in defs) post(token, "review/leitner/add",
-            "origin_id=$originId&origin_type=$originType&reviewable_id=$d&reviewable_type=word_definition&text_id=0")
+        for (d in defs) TestBackend.post(token, "review/leitner/add", "origin_id" to "$originId", "origin_type" to originType,
+            "reviewable_id" to "$d", "reviewable_type" to "word_definition", "text_id" to "0")
         return token
     }
 
@@ -59,13 +45,11 @@ object Leitner {
 
     /** Starts the app from the launcher intent and waits for its home screen. */
     fun launchHome(): ActivityScenario<MainActivity> {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        TestBackend.startFirebase()
-        val scenario = ActivityScenario.launch<MainActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val scenario = TestBackend.launch()
         var activity: MainActivity? = null
         scenario.onActivity { activity = it }
         waitUntil("splash done") { activity!!.navController.currentDestination?.id != R.id.splashFragment }
-        if (activity!!.navController.currentDestination?.id != R.id.mainFragment) activity!!.navController.navigate(R.id.mainFragment)
+        TestBackend.goHome(activity!!.navController)
         shadowOf(Looper.getMainLooper()).idle()
         return scenario
     }
@@ -73,8 +57,7 @@ object Leitner {
     fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     /** The destination on top: a screen or a dialog of the nav host. */
-    fun MainActivity.top(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).childFragmentManager.fragments.last()
+    fun MainActivity.top(): Fragment = TestBackend.top(this)
 
     fun MainActivity.rows(): RecyclerView = top().requireView().findViewById(R.id.rv_musics)
 
@@ -97,10 +80,7 @@ object Leitner {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
-class LeitnerTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class LeitnerTest : WithBackend() {
     @Test
     fun theLeitnerTabShowsTheBadgeAndTheBoxCounts(): Unit = with(Leitner) {
         signInWith("9120000001", 101, 103)

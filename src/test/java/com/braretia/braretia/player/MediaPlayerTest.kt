@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import app.music.showtext.ShowTextAdapter
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.player.PlayerFlow.clickRow
 import com.braretia.braretia.player.PlayerFlow.fragment
 import com.braretia.braretia.player.PlayerFlow.idle
@@ -26,10 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -37,10 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class MediaPlayerTest {
-    companion object { @JvmStatic @BeforeClass fun server() { TestBackend.server } }
-
+class MediaPlayerTest : WithBackend() {
     private fun player(a: MainActivity) = fragment(a) as MediaPlayerFragment
 
     /** Home -> songs world -> a song of a row, as a user taps it; the app starts and binds the service. */
@@ -163,7 +158,7 @@ class MediaPlayerTest {
     @Test
     fun theSingersOtherSongAndAddingToAPlaylist() {
         PlayerFlow.startSignedIn().use { scenario ->
-            val playlist = PlayerFlow.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
+            val playlist = TestBackend.post(PlayerFlow.token, "insert_user_play_list", "name" to "Road trip")
             val players = mutableListOf<android.media.MediaPlayer>()
             ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
             val host = openSong(scenario)
@@ -176,7 +171,7 @@ class MediaPlayerTest {
             }
             waitFor(scenario, "back in the player") { nav(it).currentDestination?.id == R.id.mediaPlayerFragment }
             val id = Regex("\"id\":(\\d+)").find(playlist)!!.groupValues[1]
-            assertTrue(PlayerFlow.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
+            assertTrue(TestBackend.post(PlayerFlow.token, "get_user_playlist_musics", "playlist_id" to id).contains("Morning Light"))
             // The singer's other song opens in a new player.
             waitFor(scenario, "singer's songs again") { (player(it).binding.rvSinger1.adapter?.itemCount ?: 0) > 0 }
             scenario.onActivity { clickRow(player(it).binding.rvSinger1, 0, R.id.rel_most_popular_songs) }

@@ -9,9 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -45,12 +42,9 @@ object PlayerFlow {
         token = TestBackend.signIn(context, if (subscribedDays > 0) "9121111111" else "9123456789")
         if (subscribedDays > 0) stubserver.StubServer.setSubscription(token, subscribedDays)
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(20000, 0) }
-        TestBackend.startFirebase()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val scenario = ActivityScenario.launch<MainActivity>(launcher)
+        val scenario = TestBackend.launch()
         idle(1500)
-        // The splash's signed-in routing is mended elsewhere; until then go home from here.
-        scenario.onActivity { if (nav(it).currentDestination?.id != R.id.mainFragment) nav(it).navigate(R.id.mainFragment) }
+        scenario.onActivity { TestBackend.goHome(nav(it)) }
         waitFor(scenario) { nav(it).currentDestination?.id == R.id.mainFragment && fragment(it).view != null }
         idle(1000)
         return scenario
@@ -77,8 +71,7 @@ object PlayerFlow {
         if (app.peekNextStartedService()?.component?.className == MediaPlayerService::class.java.name) app.nextStartedService
     }
 
-    fun nav(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+    fun nav(activity: MainActivity): NavController = activity.navController
 
     fun fragment(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
@@ -122,14 +115,6 @@ object PlayerFlow {
     fun tapAt(v: View, x: Float, y: Float) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    /** Sends an authorised POST to the stand-in (test set-up such as a user's playlist). */
-    fun post(token: String, path: String, vararg form: Pair<String, String>): String {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(TestBackend.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").post(body).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
     /** Clicks the first row of a list the way a finger does: on the row view the adapter listens to. */

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
+import com.braretia.braretia.WithBackend
 import com.braretia.braretia.home.SignedInApp
 import com.braretia.braretia.home.SignedInApp.click
 import com.braretia.braretia.home.SignedInApp.current
@@ -22,27 +23,15 @@ import com.braretia.braretia.ui.profile.introducer.IntroducerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestBackend.server }
-    }
-
+class ProfileTest : WithBackend() {
     private fun openProfile() {
         assertTrue(waitUntil { SignedInApp.get("get_user").contains("has_subscription") })
         SignedInApp.activity.findViewById<View>(R.id.cl_profile)!!.performClick(); idle()
         assertEquals(R.id.profileFragment, nav().currentDestination?.id)
     }
-
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 
     private fun nextStarted(): Intent = shadowOf(SignedInApp.activity).nextStartedActivity
 
@@ -72,7 +61,7 @@ class ProfileTest {
             val was = switch().isChecked
             switch().performClick(); idle()
             click(R.id.btn_return)
-            assertTrue(waitUntil { toastText() == "آموخته‌های گرامر خالی شد" })
+            assertTrue(waitUntil { TestBackend.toastText() == "آموخته‌های گرامر خالی شد" })
             nav().navigateUp(); idle()
             click(R.id.cl_settings)
             assertEquals(!was, switch().isChecked)
@@ -96,14 +85,14 @@ class ProfileTest {
     @Test
     fun aReferrersCodeIsCheckedThenShownOnTheProfile() {
         // a friend who already uses the app, and their own code
-        val friend = SignedInApp.get("get_user", SignedInApp.otherUser("9121000004"))
+        val friend = SignedInApp.get("get_user", TestBackend.tokenFor("9121000004"))
         val friendsCode = Regex("\"code_introduce\":\"([^\"]+)\"").find(friend)!!.groupValues[1]
         start("9121000005").use {
             openProfile()
             click(R.id.cl_introducer_code)
             view<EditText>(R.id.et_code).setText("NOSUCHCODE")
             click(R.id.btn_create)
-            assertTrue(waitUntil { toastText() == "کد معرف معتبر نیست" })
+            assertTrue(waitUntil { TestBackend.toastText() == "کد معرف معتبر نیست" })
             assertTrue(current() is IntroducerDialog)
             view<EditText>(R.id.et_code).setText(friendsCode)
             click(R.id.btn_create)
