@@ -14,12 +14,14 @@ import com.braretia.braretia.R
  *
  * A store build sells subscriptions through the store's in-app billing (Myket); a direct build
  * pays on the web (Zarinpal) and may show card-to-card transfer. Each pair of predicates below
- * answers for exactly one of the two builds. This build is the direct one.
+ * answers for exactly one of the two builds. The build chooses one (payment/build.properties, from the
+ * pom's store.build); the direct build is the default.
  */
 object PaymentUiHelper {
 
     /** true for the store build (in-app billing), false for the direct build (web payment). */
-    private const val STORE_BUILD = false
+    private val STORE_BUILD = javaClass.getResourceAsStream("build.properties")
+        ?.use { java.util.Properties().apply { load(it) }.getProperty("store.build") } == "true"
 
     val instance: PaymentUiHelper get() = this
 

@@ -18,16 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import payment.PaymentUiHelper
 import stubserver.StubServer
 
 class PayTest : WithBackend() {
     private fun subscribed() = SignedInApp.get("get_user").contains("\"has_subscription\":true")
 
-    /** The plans page as this (direct) build opens it: profile, then the subscription button. */
+    /** The plans page of this build (web payment, or the store's with -Dstore.build=true): profile, then the subscription button. */
     private fun openPlans() {
         SignedInApp.activity.findViewById<View>(R.id.cl_profile)!!.performClick(); idle()
         view<View>(R.id.btn_repay_subscription).performClick(); idle()
-        assertEquals(R.id.zarinPal, nav().currentDestination?.id)
+        assertEquals(if (PaymentUiHelper.isStoreBuild()) R.id.myketFragment else R.id.zarinPal, nav().currentDestination?.id)
         assertTrue(waitUntil { view<RecyclerView>(R.id.view_pager).adapter?.itemCount == 3 })
     }
 
@@ -55,6 +56,7 @@ class PayTest : WithBackend() {
     fun thePlansPageListsThePlansAndTheCardToCardDetails() {
         start("9122000001").use {
             openPlans()
+            assertTrue(waitUntil { view<RecyclerView>(R.id.rv_faqs).adapter?.itemCount == 1 })
             view<View>(R.id.cl_card_to_card).performClick(); idle()
             val sheet = ShadowDialog.getLatestDialog()
             assertEquals("0000-0000-0000-0000", sheet.findViewById<TextView>(R.id.card_number)!!.text.toString())
@@ -94,8 +96,8 @@ class PayTest : WithBackend() {
     @Test
     fun theStorePurchaseIsNeverCompletedHere() {
         start("9122000004").use {
-            // the store build's plans page; this build opens it by its destination
-            nav().navigate(R.id.myketFragment); idle()
+            // the store build's plans page: from the profile in the store build, by its destination in the direct one
+            if (PaymentUiHelper.isStoreBuild()) openPlans() else nav().navigate(R.id.myketFragment)
             assertTrue(waitUntil { view<RecyclerView>(R.id.view_pager).adapter?.itemCount == 3 })
             payFirstPlan()
             assertEquals(R.id.myketFragment, nav().currentDestination?.id)

@@ -11,6 +11,7 @@ import com.braretia.braretia.R
 import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.home.SignedInApp
+import com.braretia.braretia.signin.App
 import com.braretia.braretia.home.SignedInApp.click
 import com.braretia.braretia.home.SignedInApp.current
 import com.braretia.braretia.home.SignedInApp.idle
@@ -137,9 +138,10 @@ class ProfileTest : WithBackend() {
 
     @Test
     fun contactSupportOpensTheCallerAndTheMessenger() {
-        start("9121000008").use {
+        start("9121000008", before = { App.introSeen() }).use { // a returning user: the splash stores the settings
             openProfile()
             click(R.id.cl_contact_us)
+            assertEquals("+10000000003", view<TextView>(R.id.tv_call).text.toString())
             click(R.id.cl_phone_number)
             val call = nextStarted()
             assertEquals(Intent.ACTION_DIAL, call.action)
