@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
 import app.binding.MusicSearchBinding
+import app.binding.PlayerBinding
 import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
@@ -86,5 +87,29 @@ class FilmsWorldTest : WithBackend() {
         s.waitFor("filtered again") { films.itemCount == 3 }
         s.tapRow(list.rvMusics, 0, R.id.rel_most_popular_songs)
         s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+    }
+
+    @Test
+    fun seriesWithSeasonsOpensFromTheCategoryRowAndItsEpisodePlays() {
+        val s = FilmScreens.start("9120000014", subscriptionDays = 30)
+        val world = openFilmsWorld(s)
+        val categories = world.rvCategories.adapter!!
+        @Suppress("UNCHECKED_CAST")
+        val rows = categories as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val drama = (0 until rows.itemCount).map { i ->
+            rows.createViewHolder(world.rvCategories, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView
+        }.first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "Drama" }
+        s.tapRow(drama.findViewById(R.id.rv_categories), 0, R.id.rel_most_popular_songs) // Ocean House, type 3
+        s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+        val series = s.binding<ChapterDetailBinding>()
+        s.waitFor("seasons") { series.llTabs.childCount == 1 && (series.rvChapters.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("Ocean House", series.tvTitle.text.toString())
+        series.llTabs.getChildAt(0).performClick(); s.idle()
+        s.tapRow(series.rvChapters, 0, R.id.btn_play)
+        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+        val player = s.binding<PlayerBinding>()
+        s.waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
+        assertEquals("Ocean House S1E1", player.tvTitle.text.toString())
+        assertEquals("Welcome home, it has been a long time.", player.tvSubtitle.text.toString().lines()[0])
     }
 }
