@@ -157,8 +157,8 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                 }
             }
             // This fetches the trailing page of fewer than 25 rows. When count is a multiple of
-            // 25, the requested length is 0.
-            viewModel.getLyricFilmsInRange(
+            // 25, there is none.
+            if (count % 25 != 0) viewModel.getLyricFilmsInRange(
                 numberRequest * 25,
                 count - (numberRequest * 25)
             ).observe(
@@ -488,8 +488,8 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
                     val action = SoldaDexPlayerFragmentDirections.actionToSoldadexDetail(
                         sourceOpen = 0,
                         word = wordWithUnderScoreBackword,
-                        underWordBackWord = temp,
-                        textLine = binding.tvPersian.text.toString(),
+                        underWordBackWord = binding.tvPersian.text.toString(),
+                        textLine = temp,
                         indexGoto = 0,
                         wordGoto = ""
                     )
@@ -502,9 +502,9 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
 
         binding.ivForward.setOnClickListener {
             try {
-                // The index is relative to the loaded page. Past the page end or with no lines,
+                // Past the page's end, the next page's span starts at the next line. With no lines,
                 // the exception is swallowed and nothing happens.
-                val startTime = lyricList[textIndex + 1].start_time
+                val startTime = lyricList.getOrNull(textIndex + 1)?.start_time ?: timeFilm!!.data[selectedTime + 1].start_time
                 player.seekTo(startTime!!.toLong())
             } catch (_: Exception) {
             }
@@ -513,11 +513,13 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
         binding.ivBackward.setOnClickListener {
             try {
                 // If the current line has already ended, this seeks to its start. Otherwise it
-                // seeks to the previous line's start. At index 0 that access throws, and the tap
+                // seeks to the previous line's start, also across a page. With no lines the tap
                 // is ignored.
                 val startTime =
-                    if (lyricList[textIndex].end_time!! < player.currentPosition) lyricList[textIndex].start_time else lyricList[textIndex - 1].start_time
-                player.seekTo(startTime!!.toLong())
+                    if (lyricList[textIndex].end_time!! < player.currentPosition) lyricList[textIndex].start_time else lyricList.getOrNull(textIndex - 1)?.start_time
+                if (startTime != null) player.seekTo(startTime.toLong())
+                else if (selectedTime > 0) viewModel.getLyricFilmsInRange(selectedTime * 25 - 1, 1)
+                    .observe(viewLifecycleOwner) { if (it.isNotEmpty()) player.seekTo(it[0].startTime.toLong()) }
             } catch (_: Exception) {
             }
         }
