@@ -113,10 +113,10 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         binding.rvListText.adapter = adapter
 
         binding.editText4.setOnClickListener {
-            // The count label must already hold a number, otherwise toInt throws.
+            // Until the count label holds a number, the tap does nothing.
             val countPage =
                 binding.tvCountAllPage.text.toString()
-                    .toInt()
+                    .toIntOrNull() ?: return@setOnClickListener
             showPagePicker(
                 1,
                 countPage,
@@ -147,11 +147,11 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
 
         loadPageLyrics(filmId, currentPage)
         if (isSoldaDex) {
-            // Integer division drops a trailing partial page; with 60 lines this shows 2 pages
-            // while loadPageLyrics can still fill a third.
+            // A trailing partial page counts; with 60 lines this shows 3 pages, as loadPageLyrics
+            // fills a third.
             viewModel.getTextFilm().observe(viewLifecycleOwner) { sizeData ->
                 binding.tvCountAllPage.text =
-                    (sizeData / 25).toString()
+                    ((sizeData + 24) / 25).toString()
             }
         } else {
             viewModel.getTextFilmDetail(
@@ -169,7 +169,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
             currentPage =
                 binding.editText4.text.toString()
                     .toInt() - 1
-            // currentPage is already decremented even when the bound check fails, so it can drop
+            // currentPage is put back when the bound check fails, so it does not drop
             // to 0 while the field still shows 1.
             if (currentPage >= 1) {
                 binding.editText4.setText(currentPage.toString())
@@ -178,24 +178,24 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
                     filmId,
                     binding.editText4.text.toString().toInt()
                 )
-            }
+            } else currentPage++
         }
 
         binding.btnNext.setOnClickListener {
             currentPage =
                 binding.editText4.text.toString()
                     .toInt() + 1
-            // The upper bound is the page count shown in tvCountAllPage, which stays non-numeric
+            // The upper bound is the page count shown in tvCountAllPage, taken as 0
             // until the count has loaded.
             if (currentPage <= binding.tvCountAllPage.text.toString()
-                    .toInt()
+                    .toIntOrNull() ?: 0
             ) {
                 binding.editText4.setText(currentPage.toString())
                 loadPageLyrics(
                     filmId,
                     binding.editText4.text.toString().toInt()
                 )
-            }
+            } else currentPage--
         }
         adapter!!.setOnTextSplitClickListener { word, text, meaningSite, dataFilm, index ->
             val textForSearch: String = if (text.indexOf('\n') >= index) {
@@ -325,13 +325,12 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
     }
 
     /**
-     * playWhenReady is false before play(), so the player ends up paused; prepare() keeps it ready
+     * playWhenReady false leaves the player paused; prepare() keeps it ready
      * to resume at the current position.
      */
     private fun pausePlayback() {
         player.playWhenReady = false
         player.prepare()
-        player.play()
     }
 
     /**
@@ -472,7 +471,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
     private fun setSpeed(
         speed: Float
     ) {
-        // Speed is set on the player in MediaPlayerFragment, not on this fragment's player.
+        player.setPlaybackSpeed(speed)
         MediaPlayerFragment.playbackSpeed = speed
 
         binding.tvSpeedPlay.text = speed.toString()
