@@ -180,6 +180,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
             // formatted count such as one with a separator or suffix would throw
             // NumberFormatException.
             likeCount = it.data.readable_like!!.toInt()
+            likeState = if (it.data.user_like_it == 0) 0 else 1
             if (it.data.user_like_it == 0) binding.btnLike.setImageResource(R.drawable.heart_red)
             else binding.btnLike.setImageResource(R.drawable.blood_heart)
             binding.tvDescription.text = it.data.description
@@ -349,8 +350,7 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
         // the result observer or onError. The other callbacks leave it off.
         binding.btnLike.isActivated = false
 
-        // likeState starts at 0 and is set only by the observers below, so the first tap always
-        // sends a like, even when user_like_it reported an existing like at load.
+        // likeState starts from user_like_it at load and flips only when a response arrives.
         if (likeState == 1) {
 
             viewModel.updateFilmLike(false, filmId, object : ManageInternetInterface {

@@ -358,6 +358,7 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
             // Throws if readable_like is null or not a plain integer, for example a formatted
             // count.
             likeCount = film.data.readable_like!!.toInt()
+            likedState = if (film.data.user_like_it == 0) 0 else 1
             // user_like_it 0 means not liked. Any other value is shown as liked.
             if (film.data.user_like_it == 0) {
                 getBinding.likeButton.setImageResource(R.drawable.heart_red)
