@@ -8,12 +8,12 @@ class FilmClickListener(
 ) : FilmListAdapter.OnItemClickListener {
     override fun onItemClick(data: DataX) {
 
-        // Types 1, 4 and 5 open film details and type 2 opens series details. Any other type
+        // Types 1, 4 and 5 open film details and types 2, 3 series details. Any other type
         // ignores the tap.
         val action =
             when (data.type) {
                 1 -> CategoryMainDirections.toFilmDetails(data.id)
-                2 -> CategoryMainDirections.toSeriesDetails(data.id)
+                2, 3 -> CategoryMainDirections.toSeriesDetails(data.id)
                 4, 5 -> CategoryMainDirections.toFilmDetails(data.id)
                 else -> return
             }

@@ -140,10 +140,10 @@ class SearchFilmFragment : SearchFilmFragmentBase(R.layout.fragment_search_film)
             override fun onItemClick(data: DataX) {
                 activity?.let { hideKeyboard(it) }
                 when(data.type){
-                    // Types 1, 4 and 5 open the play screen and type 2 opens the film screen. Any
+                    // Types 1, 4 and 5 open the play screen and types 2, 3 the film screen. Any
                     // other type is ignored, so the click does nothing.
                     1 ->{findNavController().navigate(SearchFilmFragmentDirections.actionToIntroduceToPlayFragment(data.id))}
-                    2 ->{findNavController().navigate(SearchFilmFragmentDirections.actionToIntroduceFilmFragment(data.id))}
+                    2, 3 ->{findNavController().navigate(SearchFilmFragmentDirections.actionToIntroduceFilmFragment(data.id))}
                     4 ->{findNavController().navigate(SearchFilmFragmentDirections.actionToIntroduceToPlayFragment(data.id))}
                     5 ->{findNavController().navigate(SearchFilmFragmentDirections.actionToIntroduceToPlayFragment(data.id))}
                 }
