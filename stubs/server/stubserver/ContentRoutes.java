@@ -28,6 +28,7 @@ final class ContentRoutes {
     private ContentRoutes() {}
 
     static final List<String> LEVELS = List.of("A1", "A2", "B1", "B2", "C1", "C2");
+    static final int FILM_PAGE = 20;
 
     static void register(StubServer s) {
         Store st = s.store;
@@ -151,18 +152,21 @@ final class ContentRoutes {
         });
         s.on("POST", "get_film_data", r -> new Shapes(st, r.user, r.base).filmData(film(st, r.l("id"))));
         s.on("POST", "film/detail", r -> new Shapes(st, r.user, r.base).filmDetail(film(st, r.l("id")), r.b("with_text")));
+        // A film's lines come in pages of FILM_PAGE, numbered from 0; get_times gives one span per page,
+        // from its first line's start to its last line's end, so span i is page i.
         s.on("POST", "get_text_film", r -> {
             Shapes sh = new Shapes(st, r.user, r.base);
             List<Store.Line> lines = sh.visibleLines("film", film(st, r.l("id_film")));
-            int per = 20, page = Math.max(1, r.i("page", 1));
+            int page = Math.max(0, r.i("page", 0));
             List<Object> out = new ArrayList<>();
-            for (int i = (page - 1) * per; i < Math.min(lines.size(), page * per); i++) out.add(sh.filmText(lines.get(i)));
+            for (int i = page * FILM_PAGE; i < Math.min(lines.size(), (page + 1) * FILM_PAGE); i++) out.add(sh.filmText(lines.get(i)));
             return out;
         });
         s.on("POST", "get_times", r -> {
             List<Object> out = new ArrayList<>();
-            for (Store.Line l : new Shapes(st, r.user, r.base).visibleLines("film", film(st, r.l("id_film"))))
-                out.add(o("end_time", l.end, "start_time", l.start));
+            List<Store.Line> lines = new Shapes(st, r.user, r.base).visibleLines("film", film(st, r.l("id_film")));
+            for (int i = 0; i < lines.size(); i += FILM_PAGE)
+                out.add(o("end_time", lines.get(Math.min(lines.size(), i + FILM_PAGE) - 1).end, "start_time", lines.get(i).start));
             return out;
         });
         s.on("POST", "film/proccess-text", r -> {
