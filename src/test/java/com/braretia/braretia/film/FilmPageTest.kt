@@ -34,13 +34,17 @@ class FilmPageTest : WithBackend() {
         val s = FilmScreens.start("9120000021")
         openWorldRow(s, 0) // The Last Station, free (type 1)
         s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceToPlayFragment }
-        val page = s.binding<PlayerFilmBinding>()
+        var page = s.binding<PlayerFilmBinding>()
         s.waitFor("film detail") { page.titleText.text.isNotEmpty() }
         assertEquals("The Last Station", page.titleText.text.toString())
         assertEquals("4 دیالوگ", page.dialoguesText.text.toString())
         assertEquals("6", page.likeText.text.toString())
         page.likeButton.performClick()
         s.waitFor("liked") { page.likeText.text.toString() == "7" }
+        s.nav.popBackStack(R.id.mainFragment, false); s.idle()
+        openWorldRow(s, 0) // liked earlier: the first tap unlikes
+        page = s.binding()
+        s.waitFor("liked state") { page.likeText.text.toString() == "7" }
         page.likeButton.performClick()
         s.waitFor("unliked") { page.likeText.text.toString() == "6" }
         page.shadowingLayout.performClick()
@@ -134,5 +138,11 @@ class FilmPageTest : WithBackend() {
         player.tvSubtitle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
         assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
         assertEquals("It", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
+        s.nav.navigateUp(); s.idle()
+        s.exo().seekTo(7000) // the third line; once the page that holds it is in, it still shows
+        s.waitFor("third line") { player.tvSubtitle.text.startsWith("I never give up on a good story.") }
+        s.waitFor("its page") { player.layoutWaiting.layout.visibility != View.VISIBLE }
+        Thread.sleep(300); s.idle()
+        assertEquals("I never give up on a good story.", player.tvSubtitle.text.toString().lines()[0])
     }
 }

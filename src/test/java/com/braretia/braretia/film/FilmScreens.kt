@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
 
 /** Test support: a signed-in start of MainActivity and bounded waits for the stand-in's answers. */
 class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
@@ -48,6 +49,9 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)!!
+
+    /** The current screen's ExoPlayer, which decodes nothing under Robolectric: tests move its playhead. */
+    fun exo(): ExoPlayer = fragment.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(fragment) as ExoPlayer
 
     /** The current screen's own view binding (a layout's rows may repeat its ids, so no re-bind). */
     inline fun <reified B> binding(): B {

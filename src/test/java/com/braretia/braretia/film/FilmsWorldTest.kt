@@ -68,6 +68,21 @@ class FilmsWorldTest : WithBackend() {
     }
 
     @Test
+    fun searchOpensASeriesWithSeasons() {
+        val s = FilmScreens.start("9120000014")
+        val world = openFilmsWorld(s)
+        world.editText.setText("ocean")
+        world.btnSearchContainer.performClick()
+        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
+        val search = s.binding<MusicSearchBinding>()
+        s.waitFor("results") { (search.musicList.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
+        s.tapRow(search.musicList, 0, R.id.rel_most_popular_songs) // Ocean House, a series with seasons (type 3)
+        s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
+        val series = s.binding<ChapterDetailBinding>()
+        s.waitFor("season tabs") { series.llTabs.childCount == 1 }
+    }
+
+    @Test
     fun allFilmsListFiltersByItsSearchBoxAndOpensAFilm() {
         val s = FilmScreens.start("9120000013")
         openFilmsWorld(s).tvFilms.performClick() // the films row's heading

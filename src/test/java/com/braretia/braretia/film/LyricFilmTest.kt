@@ -11,7 +11,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import org.robolectric.Robolectric
-import androidx.media3.exoplayer.ExoPlayer
 import app.binding.ChooseFileBinding
 import app.binding.PlayerScreenBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,6 +31,10 @@ import java.io.File
 class LyricFilmTest : WithBackend() {
     private val srt = "1\n00:00:00,000 --> 00:00:02,500\nIt has rained all week.\n\n" +
         "2\n00:00:02,500 --> 00:00:05,000\nTurn on the light, please.\n"
+
+    /** An SRT of [n] lines "Line k.", 1.5 s each, starting every 2 s. */
+    private fun srtOf(n: Int) = (0 until n).joinToString("") { "${it + 1}\n${time(it * 2000)} --> ${time(it * 2000 + 1500)}\nLine ${it + 1}.\n\n" }
+    private fun time(ms: Int) = "00:%02d:%02d,%03d".format(ms / 60000, ms / 1000 % 60, ms % 1000)
 
     /** A picked document as a phone's documents provider gives it: its name and size, and its bytes. */
     class PickedFiles : ContentProvider() {
@@ -58,7 +61,7 @@ class LyricFilmTest : WithBackend() {
     }
 
     /** Home card → steps 1 to 4 with the test's own video and subtitle; gives step 4's binding. */
-    private fun runSteps(s: FilmScreens, unreadableFirst: Boolean = false): ChooseFileBinding {
+    private fun runSteps(s: FilmScreens, unreadableFirst: Boolean = false, sub: String = srt): ChooseFileBinding {
         s.view<View>(R.id.soldadex).performClick()
         s.waitFor("step 1") { s.nav.currentDestination?.id == R.id.soldadexStep1Fragment }
         s.binding<SubtitleChoiceBinding>().btnOk.performClick(); s.idle()
@@ -84,7 +87,7 @@ class LyricFilmTest : WithBackend() {
             assertEquals(R.id.soldadexStep3Fragment, s.nav.currentDestination?.id)
         }
         step3.cardView3.performClick(); s.idle()
-        pick(s, "my film.srt", srt)
+        pick(s, "my film.srt", sub)
         s.waitFor("subtitle processed") { step3.tvChoosedFileSub.text.toString() == "my film.srt" }
         step3.btnOk.performClick(); s.idle()
         assertEquals(R.id.soldadexStep4Fragment, s.nav.currentDestination?.id)
@@ -103,15 +106,14 @@ class LyricFilmTest : WithBackend() {
         assertEquals(video, s.nav.currentBackStackEntry!!.arguments!!.getString("address_film_soldadex"))
         val player = s.binding<PlayerSettingsBinding>()
         s.waitFor("lines allowed") { player.clSubscription.visibility == View.GONE }
-        // ExoPlayer decodes nothing under Robolectric: put its playhead inside the first line, as playing would.
-        val exo = s.fragment.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(s.fragment) as ExoPlayer
-        exo.seekTo(1000)
+        s.exo().seekTo(1000) // inside the first line, as playing would put it
         s.waitFor("subtitle line") { player.tvEnglish.text.isNotEmpty() }
         assertEquals("It has rained all week.", player.tvEnglish.text.toString())
         assertEquals("تمام هفته باران باریده است.", player.tvPersian.text.toString())
         player.tvEnglish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
         assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
         assertEquals("It", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
+        assertEquals("It has rained all week.", s.nav.currentBackStackEntry!!.arguments!!.getString("phrase"))
         s.nav.navigateUp(); s.idle()
 
         s.nav.navigateUp(); s.idle() // part by part: the dialogue lines with the own video
@@ -126,6 +128,51 @@ class LyricFilmTest : WithBackend() {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
         assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
         assertEquals("Turn", s.nav.currentBackStackEntry!!.arguments!!.getString("word"))
+    }
+
+    @Test
+    fun aSubtitleOfWholePagesPlaysToItsEndAndNextAndPreviousLineCrossThePageEdge() {
+        val s = FilmScreens.start("9120000034", subscriptionDays = 30)
+        runSteps(s, sub = srtOf(50)).btnOk.performClick(); s.idle()
+        val player = s.binding<PlayerSettingsBinding>()
+        s.exo().seekTo(99000)
+        s.waitFor("last line") { player.tvEnglish.text.toString() == "Line 50." }
+        s.exo().seekTo(49000)
+        s.waitFor("line 25") { player.tvEnglish.text.toString() == "Line 25." }
+        player.ivForward.performClick(); s.idle()
+        assertEquals(50000L, s.exo().currentPosition) // line 26, on the second page
+        s.exo().seekTo(50500)
+        s.waitFor("line 26") { player.tvEnglish.text.toString() == "Line 26." }
+        player.ivBackward.performClick()
+        s.waitFor("back to line 25") { s.exo().currentPosition == 48000L }
+    }
+
+    @Test
+    fun theTextOfTwentyEightLinesHasTwoPagesAndATappedWordPausesTheLine() {
+        val s = FilmScreens.start("9120000035", subscriptionDays = 30)
+        val step4 = runSteps(s, sub = srtOf(28))
+        step4.btnPartPart.performClick()
+        s.waitFor("text screen") { s.nav.currentDestination?.id == R.id.showTextFilmFragment }
+        var text = s.binding<PlayerScreenBinding2>()
+        s.waitFor("page count") { text.tvCountAllPage.text.toString() == "2" }
+        text.btnNext.performClick()
+        s.waitFor("page 2") { text.rvListText.adapter?.itemCount == 3 && text.rvListText.findViewHolderForAdapterPosition(2) != null }
+        text.btnNext.performClick(); s.idle() // refused: there is no page 3
+        val row = text.rvListText.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Line 28.", row.findViewById<TextView>(R.id.tv_english_text).text.toString())
+        row.findViewById<View>(R.id.iv_play).performClick(); s.idle()
+        assertEquals(true, s.exo().playWhenReady)
+        row.findViewById<View>(R.id.tv_english_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0)); s.idle()
+        assertEquals(R.id.wordIdiomSplitFragment, s.nav.currentDestination?.id)
+        s.nav.navigateUp(); s.idle()
+        assertEquals(false, s.exo().playWhenReady) // paused behind the meaning sheet
+        s.nav.navigateUp(); s.idle()
+        step4.btnPartPart.performClick() // reopens on the last page viewed
+        s.waitFor("text screen again") { s.nav.currentDestination?.id == R.id.showTextFilmFragment }
+        text = s.binding()
+        s.waitFor("page 2 again") { text.rvListText.adapter?.itemCount == 3 }
+        assertEquals("2", text.editText4.text.toString())
+        text.btnPrev.performClick(); s.idle() // leaves page 1 for the next opening
     }
 
     @Test
