@@ -1,12 +1,14 @@
 package com.braretia.braretia.music
 
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.MainScreenBinding
 import app.binding.MusicListBinding
 import app.binding.SearchFragmentBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
 import com.braretia.braretia.WithBackend
+import com.braretia.braretia.ui.paginate_list_music.MusicListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +32,9 @@ class MusicListsTest : WithBackend() {
             val list = SearchScreenBinding.bind(app.screen.requireView())
             assertEquals(4, app.listed(list.rvMusics))
             val newestFirst = listOf("Quiet Streets", "Run Away Home", "Paper Boats", "Morning Light")
-            assertEquals(newestFirst, SignedInApp.texts(list.rvMusics).filter { it in newestFirst })
+            // The rows are read from the list's adapter: only the first rows fit on the screen.
+            val songs = (list.rvMusics.adapter as ConcatAdapter).adapters.filterIsInstance<MusicListAdapter>().single()
+            assertEquals(newestFirst, songs.snapshot().items.map { it.music.name })
             list.editText.setText("quiet")
             app.click(list.btnSearch)
             assertTrue(app.waitUntil { list.rvMusics.adapter?.itemCount == 1 })

@@ -10,6 +10,7 @@ import org.robolectric.shadows.util.DataSource
 import com.braretia.braretia.R
 import com.braretia.braretia.WithBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -23,7 +24,7 @@ class SongsWorldTest : WithBackend() {
 
     private fun search(app: SignedInApp, lyrics: Boolean, text: String): SearchBinding {
         val world = SearchFragmentBinding.bind(app.screen.requireView())
-        (if (lyrics) world.radioLyrics else world.radioSongs).isChecked = true
+        app.click(if (lyrics) world.radioLyrics else world.radioSongs)
         world.searchInput.setText(text)
         app.click(world.btnSearchContainer)
         assertTrue(app.onScreen(R.id.searchMusicAndLyricsFragment))
@@ -44,6 +45,8 @@ class SongsWorldTest : WithBackend() {
             var player: ShadowMediaPlayer? = null
             ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.music_source), ShadowMediaPlayer.MediaInfo(music.end_demo + 60000, 0))
+            world.recyclerView3s.scrollToPosition(0)
+            app.idle()
             app.click(world.recyclerView3s.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_play))
             assertTrue(app.waitUntil { player?.state == ShadowMediaPlayer.State.STARTED })
             assertTrue(player!!.currentPositionRaw >= music.start_demo)
@@ -66,6 +69,19 @@ class SongsWorldTest : WithBackend() {
             assertEquals(1, app.listed(result.rvMusics))
             assertTrue(SignedInApp.texts(result.rvMusics).any { "Morning Light" in it })
             assertEquals(View.VISIBLE, result.rvMusics.visibility)
+        }
+    }
+
+    @Test
+    fun tappingSongsOrLyricsOnTheResultsSwitchesTheSearch() {
+        SignedInApp.start().use { app ->
+            openSongsWorld(app)
+            val result = search(app, lyrics = true, text = "train")
+            app.listed(result.rvMusics)
+            result.editText.setText("paper")
+            app.click(result.radioSongs)
+            assertFalse(result.radioLyrics.isChecked)
+            assertTrue(app.waitUntil { app.listed(result.rvMusics); "Paper Boats" in SignedInApp.texts(result.rvMusics) })
         }
     }
 }
