@@ -213,7 +213,7 @@ final class StudyRoutes {
             int page = Math.max(1, r.i("page", 1)), last = Math.max(1, (mine.size() + REVIEW_PAGE - 1) / REVIEW_PAGE);
             List<Object> data = new ArrayList<>();
             for (Store.Review v : mine.subList(Math.min(mine.size(), (page - 1) * REVIEW_PAGE), Math.min(mine.size(), page * REVIEW_PAGE)))
-                data.add(reviewItem(st, sh, def(st, v.reviewableType, v.reviewableId), v, sh.info(v.originType, v.originId)[2]));
+                data.add(reviewItem(st, sh, def(st, v.reviewableType, v.reviewableId), v, (v.originType.isEmpty() ? sh.info(v.reviewableType, v.reviewableId) : sh.info(v.originType, v.originId))[2]));
             return new Ok(o("count", mine.size(), "data", data, "last_page", last, "origin", origin, "page", page, "category", null), "OK");
         });
         s.on("POST", "category/review", r -> {
