@@ -2,6 +2,7 @@ package app.repository
 
 import android.content.Context
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -483,9 +484,14 @@ class ApiRepository(
     private class ResponseCallback(
         val type: Int,
         val repository: ApiRepository,
-        val callback: ManageInternetInterface,
+        val screen: ManageInternetInterface,
         val target: MutableLiveData<Any?>? = null
     ) :  Callback<Any?> {
+        /** The fragment of the callbacks: the screen itself, or the one an inner callback object holds. */
+        val owner = screen as? Fragment ?: screen.javaClass.declaredFields.firstOrNull { Fragment::class.java.isAssignableFrom(it.type) }
+            ?.apply { isAccessible = true }?.get(screen) as? Fragment
+        /** A screen left before its answer came (its view and binding gone) is not called back. */
+        val callback get() = if (owner != null && owner.view == null) object : ManageInternetInterface {} else screen
         override fun onFailure(call: Call<Any?>,t: Throwable) {
             // Reported with code 0 so callers can tell a failed connection from an HTTP error
             // status.
