@@ -118,9 +118,10 @@ class MediaPlayerFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         _binding = PlayerScreenBinding3.bind(view)
-        // add a 500ms delay before setting up the screen
+        // add a 500ms delay before setting up the screen; skipped if the screen was left meanwhile
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (view == null) return@postDelayed
                 initView()
                 // State 2 is set when a word tap paused playback; coming back resumes it at the
                 // saved speed.
@@ -1124,8 +1125,7 @@ class MediaPlayerFragment :
             }
         })
 
-        // Counts above 4 match no branch, so no singer rows are loaded; counts of 3 and 4 show
-        // only the first three singers.
+        // Three or more singers show the first three singers' rows.
         when (currentData.singers.size) {
             1 -> {
                 binding.clSinger1.visibility = View.VISIBLE
@@ -1212,7 +1212,7 @@ class MediaPlayerFragment :
                 }
             }
 
-            3, 4 -> {
+            !in 0..2 -> {
                 binding.clSinger1.visibility = View.VISIBLE
                 binding.clSinger2.visibility = View.VISIBLE
                 binding.clSinger3.visibility = View.VISIBLE
