@@ -354,10 +354,9 @@ class DefinitionAdapter :
 
 
     /**
-     * Only the example adapter of the last bound row is shut down. This throws
-     * UninitializedPropertyAccessException if no row has been bound yet.
+     * Only the example adapter of the last bound row is shut down; with no row bound yet, nothing.
      */
     fun clearItems() {
-        adapter.shutdownTts()
+        if (::adapter.isInitialized) adapter.shutdownTts()
     }
 }

@@ -173,6 +173,11 @@ class LearnWordsFragment
 
         adapter.setIdiomSelectListener(object : IdiomAdapter.OnIdiomSelectListener {
         })
+        adapter.setImageClickListener(object : IdiomAdapter.OnImageClickInIdiomListener {
+            override fun onImageClick(imageAddress: String) {
+                findNavController().navigate(LearnWordsNavDirections.goToFullscreenPhotoFragmentWord(imageAddress))
+            }
+        })
         adapter.setExamplesRequestListener(object : IdiomAdapter.OnRequestForShowExamplesListener {
             override fun onRequestExamples(id: Long, type: String) {
                 viewModel.loadJoinableWords(id, type, this@LearnWordsFragment)
@@ -431,6 +436,7 @@ class LearnWordsFragment
         binding.tvWord.text = currentWord
         binding.tvBritainTextPron.text = ""
         binding.tvAmericanTextPron.text = ""
+        adapter.submitList(null); adapterEnglish.submitList(null); adapterMeaning.submitList(null)
     
         if (currentWord!!.isNotEmpty()) {
             viewModel.loadWordDetail(currentWord!!, this).observe(viewLifecycleOwner) { word ->
@@ -527,8 +533,7 @@ class LearnWordsFragment
         binding.tvAmericanTextPron.text = word.us_pronunciation ?: ""
         binding.tvBritainTextPron.text = word.uk_pronunciation ?: ""
         showLevel(word.level)
-        // A tab header is hidden when its list is null or empty. In that case its adapter keeps
-        // the list from the previous word.
+        // A tab header is hidden when its list is null or empty; searchWord has emptied its list.
         if (word.idioms != null && word.idioms.isNotEmpty()) {
             binding.tvIdioms.visibility = View.VISIBLE
             adapter.submitList(word.idioms)

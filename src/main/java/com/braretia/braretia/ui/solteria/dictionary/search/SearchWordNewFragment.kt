@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,6 +105,22 @@ class SearchWordNewFragment : BaseBottomSheetDialogFragment(), ManageInternetInt
                         val response = (it as ResponseExampleMusicFilm)
                         findNavController().navigate(SearchWordNewFragmentDirections.actionSearchWordNewFragmentToWordFilmFragment(response.data.toTypedArray()))
                     }
+            }
+        })
+        // A meaning's or an idiom's picture opens full screen; its Leitner button adds it to the box.
+        val openImage = { image: String -> findNavController().navigate(R.id.showImageDialog, bundleOf("address_image" to image)) }
+        val addToLeitner = { id: Long, type: String ->
+            viewModelLazy.loadOriginWords(0, "", id, type, 0, this).observe(viewLifecycleOwner) { Toast.makeText(context, it.message, Toast.LENGTH_LONG).show() }
+        }
+        adapterMeaning.setImageClickInWordsMeaningListener(object : DefinitionAdapter.OnImageClickListener { override fun onImageClick(link: String) = openImage(link) })
+        adapterMeaning.setOnAddToLeitnerClickListener(object : DefinitionAdapter.OnAddToLeitnerClickListener { override fun onAddToLeitnerClick(id: Long, type: String) = addToLeitner(id, type) })
+        adapter.setImageClickListener(object : IdiomAdapter.OnImageClickInIdiomListener { override fun onImageClick(imageAddress: String) = openImage(imageAddress) })
+        adapter.setAddToLeitnerListener(object : IdiomAdapter.OnAddToLeitnerClickListener { override fun onAddToLeitner(id: Long, type: String) = addToLeitner(id, type) })
+        adapter.setExamplesRequestListener(object : IdiomAdapter.OnRequestForShowExamplesListener {
+            override fun onRequestExamples(id: Long, type: String) {
+                viewModelLazy.loadJoinableWords(id, type, this@SearchWordNewFragment).observe(viewLifecycleOwner) {
+                    findNavController().navigate(SearchWordNewFragmentDirections.actionSearchWordNewFragmentToWordFilmFragment(it.data.toTypedArray()))
+                }
             }
         })
 
