@@ -256,6 +256,7 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
                 // The like count is parsed from the readable text. A null value throws, and a
                 // formatted value such as "1.2k" throws NumberFormatException.
                 likeCount = it.data.readable_like!!.toInt()
+                userLiked = it.data.user_like_it != 0
                 // A user_like_it of 0 gets heart_red, the same icon LikeSuccessHandler sets after
                 // an unlike. The other value gets blood_heart.
                 if (it.data.user_like_it == 0) {
@@ -297,8 +298,7 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
      */
     private fun onLikeClick(categoryId: Long, it: View) {
         binding!!.btnLike.isActivated = false
-        // userLiked starts false and is never set from the loaded user_like_it. The first tap
-        // therefore always sends a like.
+        // userLiked is set from the loaded user_like_it, so a liked category's first tap unlikes.
         if (userLiked)
             viewModel.setCategoryLike(
                 false,
