@@ -144,6 +144,8 @@ class ShowTextAdapter :
             }
             isPlaying = false
         }
+        // The player is reset so that each tap can give it the line's source again.
+        player!!.reset()
         // The path built here must match the one checked in hasLocalFile, or the file is found but
         // cannot be opened.
         if (hasLocalFile(musicId)) {
@@ -157,8 +159,7 @@ class ShowTextAdapter :
                 }
             }
             try {
-                // setDataSource is called on the same player each time without reset; any failure
-                // here is only printed and leaves isPlaying false.
+                // Any failure here is only printed and leaves isPlaying false.
                 player!!.setDataSource(path)
                 player!!.prepare()
                 if (player != null) {
