@@ -121,7 +121,7 @@ class PlaylistMusicsAdapter() :
             binding.popularSongsCard.setOnClickListener {
                 // lateinit: clicking before setOnItemClickListener throws
                 // UninitializedPropertyAccessException.
-                onItemClickListener.onItemClick(music.music.id.toString(), currentListData)
+                onItemClickListener.onItemClick(music.music.id.toString(), ArrayList(currentList))
             }
 
             binding.deleteIcon.setOnClickListener {
@@ -150,8 +150,8 @@ class PlaylistMusicsAdapter() :
         val binding =
             MusicPlaylistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        // This is a snapshot taken when the holder is created; lists submitted later are not seen
-        // by click callbacks on this holder.
+        // This is a snapshot taken when the holder is created; click callbacks use the adapter's
+        // current list instead.
         val currentList: ArrayList<Data> = ArrayList(currentList)
 
         return MusicViewHolder(binding, parent.context, currentList)
