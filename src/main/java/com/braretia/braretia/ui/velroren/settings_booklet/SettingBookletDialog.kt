@@ -285,10 +285,9 @@ class SettingBookletDialog : BaseBottomSheetDialogFragment(), ManageInternetInte
                         // The millisecond timestamp keeps repeated exports from sharing a name,
                         // for example tunebook_pdfs_1700000000000.pdf.
                         val fileName = "tunebook_pdfs_" + System.currentTimeMillis() + ".pdf"
-                        // The returned URI is ignored, so the success toast is shown even when
-                        // saving returned null.
-                        saveStreamAsPdf(context, inputStream, fileName)
-                        showSuccessToast("فایل با موفقیت در پوشه دانلودها فولدر تیونبوک ذخیره شد")
+                        // A save that returned no URI failed: it is told, not reported as saved.
+                        if (saveStreamAsPdf(context, inputStream, fileName) == null) showErrorToast(getString(R.string.booklet_not_saved))
+                        else showSuccessToast("فایل با موفقیت در پوشه دانلودها فولدر تیونبوک ذخیره شد")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
