@@ -89,7 +89,8 @@ class TextRecognizerFragment : HiltTextRecognizerFragment(R.layout.fragment_text
     fun onRecognizeClicked(view: View){
         val bitmap = captureBitmap()
         val text = recognizeText(bitmap!!)
-        viewModel.saveText(text)
+        // Nothing recognised (or a recogniser that can't run) leaves the translator's text as it was.
+        if (text.isNotEmpty()) viewModel.saveText(text)
         Log.i("TextRecognizer", text)
         findNavController().popBackStack()
     }
@@ -160,9 +161,8 @@ class TextRecognizerFragment : HiltTextRecognizerFragment(R.layout.fragment_text
             Log.i("TextRecognizer",items.toString())
             for (i in 0 until items.size()) {
                 val item = items.get(items.keyAt(i))
-                // Each block overwrites the result, so only the last block in key order is
-                // returned.
-                result = item.value
+                // The blocks are kept in key order, one a line.
+                result = if (result.isEmpty()) item.value else result + "\n" + item.value
             }
             Log.i("TextRecognizer", result)
             return result
