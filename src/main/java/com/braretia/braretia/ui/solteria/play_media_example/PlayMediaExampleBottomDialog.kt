@@ -632,11 +632,10 @@ class PlayMediaExampleBottomDialog :
         // نمایش متن سرعت در UI
         getBinding().tvSpeedPlay.text =
             "سرعت پخش: ${if (speed % 1 == 0f) speed.toInt().toString() else speed.toString()}"
-        // Podcasts are not restarted here; their new speed takes effect the next time playAudio
-        // runs.
+        // Songs and podcasts play through mediaPlayer, restarted at the new speed.
         if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Film") {
             startFilmPlayback(dataList[currentIndex])
-        } else if (dataList[currentIndex].text!!.textable_type == "App\\Models\\Music") {
+        } else {
             playAudio()
         }
 
