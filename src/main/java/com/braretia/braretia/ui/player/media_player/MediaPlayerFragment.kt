@@ -121,7 +121,7 @@ class MediaPlayerFragment :
         // add a 500ms delay before setting up the screen; skipped if the screen was left meanwhile
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                if (view == null) return@postDelayed
+                if (this.view == null) return@postDelayed
                 initView()
                 // State 2 is set when a word tap paused playback; coming back resumes it at the
                 // saved speed.
