@@ -26,7 +26,7 @@
  *
  * Test hooks are static Java methods only (never reachable over HTTP) and act on the server
  * started last: lastCode, setSubscription, completePayment, lastPaymentId, setSetting,
- * advanceClock. Nothing a client sends (plan key, date, token) grants a subscription.
+ * advanceClock, holdingAnswers. Nothing a client sends (plan key, date, token) grants a subscription.
  */
 package stubserver;
 
@@ -188,6 +188,12 @@ public final class StubServer {
     }
 
     /** Moves the server's clock forward (leitner due dates, code expiry, subscription ends). */
+    /** Runs r while requests wait for their answers, as on a slow network. */
+    public static void holdingAnswers(Runnable r) {
+        StubServer s = cur();
+        synchronized (s.store) { r.run(); }
+    }
+
     public static void advanceClock(Duration by) {
         StubServer s = cur();
         synchronized (s.store) { s.store.clockOffset += by.toMillis(); }

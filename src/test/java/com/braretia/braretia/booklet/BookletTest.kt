@@ -47,6 +47,16 @@ class FakeMediaStore : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 }
 
+/** A phone's MediaStore that refuses new files (no room left): insert gives no Uri. */
+class FullMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
+
 class BookletTest : WithBackend() {
     /** Words saved from music 1 ("run", "light") and from film 1 ("give"); the app opened on its Booklet tab. */
     private var token = ""
@@ -125,6 +135,15 @@ class BookletTest : WithBackend() {
         assertTrue(pdf.name, pdf.name.matches(Regex("tunebook_pdfs_\\d+\\.pdf")))
         val text = String(pdf.readBytes(), Charsets.ISO_8859_1)
         assertTrue(text.substring(200, 700), text.startsWith("%PDF") && text.contains("(1. run") && text.contains("/MediaBox [0 0 420 595]"))
+    }
+
+    @Test
+    fun aBookletThePhoneRefusesToSaveSaysItFailed() = openBooklets("9120000018") { a ->
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        a.openSource(0)
+        a.openSettings().findViewById<View>(R.id.cv_make_booklet).performClick()
+        Leitner.waitUntil("told") { ShadowToast.getLatestToast() != null }
+        assertEquals(a.getString(R.string.booklet_not_saved), TestBackend.toastText())
     }
 
     @Test

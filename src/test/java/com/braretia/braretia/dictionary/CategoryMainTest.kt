@@ -3,6 +3,7 @@ package com.braretia.braretia.dictionary
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
 import com.braretia.braretia.ui.categories.main.CategoryMainFragment
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -41,6 +43,17 @@ class CategoryMainTest : WithBackend() {
             assertEquals(R.id.readyToReviewItemsFragment, s.nav.currentDestination?.id)
             s.nav.popBackStack() // the review screen itself is another area's
             s.until { (s.top as LearnWordsFragment).binding.clMainVisible.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun aTopicLikedEarlierIsUnlikedByTheFirstTap() {
+        TestBackend.post(TestBackend.tokenFor("9123456789"), "like/toggle", "like" to "1", "likeable_type" to "category", "likeable_id" to "6")
+        Screen.signedIn().use { s ->
+            val like = s.openTopic("Movement Words").binding!!.btnLike
+            assertEquals(R.drawable.blood_heart, shadowOf(like.drawable).createdFromResId)
+            like.performClick()
+            assertTrue(s.until { shadowOf(like.drawable).createdFromResId == R.drawable.heart_red })
         }
     }
 

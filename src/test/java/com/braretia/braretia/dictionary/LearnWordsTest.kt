@@ -41,6 +41,21 @@ class LearnWordsTest : WithBackend() {
     }
 
     @Test
+    fun anIdiomsPictureOpensFullScreenAndAWordWithoutIdiomsShowsNone() {
+        Screen.signedIn().use { s ->
+            val f = s.search("ran")
+            f.binding.tvIdioms.performClick(); s.idle()
+            s.clickRow(s.row(f.binding.rvIdioms, 0).findViewById(R.id.rv_means), 0, R.id.iv_image)
+            assertEquals(R.id.showImageDialog, s.nav.currentDestination?.id)
+            s.nav.popBackStack(); s.idle()
+            f.binding.editText.setText("light")
+            f.binding.btnSearch.performClick()
+            assertTrue(s.until { f.binding.tvBritainTextPron.text.toString() == "/laɪt/" })
+            assertEquals(0, f.binding.rvIdioms.adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun emptySearchAsksForAWordAndUnknownWordReportsTheServerError() {
         Screen.signedIn().use { s ->
             val f = s.search("")

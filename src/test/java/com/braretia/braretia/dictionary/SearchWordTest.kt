@@ -2,6 +2,7 @@ package com.braretia.braretia.dictionary
 
 import android.os.Bundle
 import com.braretia.braretia.R
+import com.braretia.braretia.TestBackend
 import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.solteria.dictionary.search.SearchWordNewFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,18 @@ class SearchWordTest : WithBackend() {
             assertEquals("give", f.binding.tvWord.text.toString())
             assertEquals(1, f.binding.rvIdioms.adapter!!.itemCount)
             assertEquals(1, f.binding.rvEnglishMeanings.adapter!!.itemCount)
+            s.clickRow(f.binding.rvMeanings, 0, R.id.cv_add_to_leitner)
+            assertTrue(s.until { TestBackend.toastText() == "به جعبه لایتنر اضافه شد" })
+        }
+    }
+
+    @Test
+    fun theHomeCardsWordPageCloses() {
+        Screen.signedIn().use { s ->
+            s.click(R.id.cl_add_word)
+            assertEquals(R.id.searchWordNewFragment, s.nav.currentDestination?.id)
+            s.click(R.id.iv_back)
+            assertEquals(R.id.mainFragment, s.nav.currentDestination?.id)
         }
     }
 }

@@ -13,6 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import android.util.SparseArray
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.text.TextBlock
+import com.google.android.gms.vision.text.TextRecognizer
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 
 /** G10 helper translator, G3 the meaning sheet of a tapped word, G11 text recognition from a picture. */
 class WordSheetTest : WithBackend() {
@@ -63,31 +71,67 @@ class WordSheetTest : WithBackend() {
         }
     }
 
+    /** In the translator holding [typed], picks a picture from the gallery, crops and recognises it; gives the translator's text after. */
+    private fun Screen.recognisePicture(typed: String): String {
+        go(R.id.action_MainFragment_to_HelperTranslatorFragment)
+        (top as HelperTranslatorFragment).getBinding().editText.setText(typed)
+        (top as HelperTranslatorFragment).getBinding().galleryButton.performClick(); idle()
+        assertEquals(R.id.textRecognizerFragment, nav.currentDestination?.id)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, picker.intent.action)
+        // The user picks a picture; it is shown in the crop view, then recognised.
+        GalleryProvider.picture = java.io.File.createTempFile("page", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        org.robolectric.Robolectric.setupContentProvider(GalleryProvider::class.java, GalleryProvider.AUTHORITY)
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("content://${GalleryProvider.AUTHORITY}/picked")))
+        idle()
+        val r = top as TextRecognizerFragment
+        assertTrue(r.selectedBitmap != null)
+        r.binding.getCroppedButton.performClick(); idle()
+        assertEquals(R.id.helperTranslatorFragment, nav.currentDestination?.id)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // the translator restores its text
+        return (top as HelperTranslatorFragment).getBinding().editText.text.toString()
+    }
+
     @Test
     fun pictureFromTheGalleryIsCroppedRecognisedAndBroughtToTheTranslator() {
         Screen.signedIn().use { s ->
-            s.go(R.id.action_MainFragment_to_HelperTranslatorFragment)
-            (s.top as HelperTranslatorFragment).getBinding().galleryButton.performClick(); s.idle()
-            assertEquals(R.id.textRecognizerFragment, s.nav.currentDestination?.id)
-            val picker = shadowOf(s.activity).nextStartedActivityForResult
-            assertEquals(android.content.Intent.ACTION_PICK, picker.intent.action)
-            // The user picks a picture; it is shown in the crop view, then recognised.
-            GalleryProvider.picture = java.io.File.createTempFile("page", ".png").apply {
-                outputStream().use { android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-            }
-            org.robolectric.Robolectric.setupContentProvider(GalleryProvider::class.java, GalleryProvider.AUTHORITY)
-            shadowOf(s.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                android.content.Intent().setData(android.net.Uri.parse("content://${GalleryProvider.AUTHORITY}/picked")))
-            s.idle()
-            val r = s.top as TextRecognizerFragment
-            assertTrue(r.selectedBitmap != null)
-            r.binding.getCroppedButton.performClick(); s.idle()
-            // The real Play Services recognizer runs; this device has no vision module, so it says so.
+            // The real Play Services recognizer runs; this device has no vision module, so it says so
+            // and the translator keeps its text.
+            assertEquals("Keep me", s.recognisePicture("Keep me"))
             assertEquals("امکان استفاده از این امکان در حال حاضر در دستگاه شما وجود ندارد", TestBackend.toastText())
-            assertEquals(R.id.helperTranslatorFragment, s.nav.currentDestination?.id)
         }
     }
+
+    @Test
+    @Config(shadows = [RunningRecognizer::class, FoundBlock::class], instrumentedPackages = ["com.google.android.gms.vision"])
+    fun everyTextBlockOfThePictureReachesTheTranslator() {
+        Screen.signedIn().use { s ->
+            assertEquals("Hello there\nGood morning", s.recognisePicture(""))
+        }
+    }
+}
+
+/** The on-device recogniser of a phone with the vision module: it runs and finds two blocks of text. */
+@Implements(TextRecognizer::class)
+class RunningRecognizer {
+    @Implementation fun isOperational() = true
+    @Implementation fun detect(frame: Frame): SparseArray<TextBlock> = SparseArray<TextBlock>().apply {
+        listOf("Hello there", "Good morning").forEachIndexed { i, text ->
+            put(i, TextBlock::class.java.getDeclaredConstructor(SparseArray::class.java).apply { isAccessible = true }
+                .newInstance(SparseArray<Any>()).also { Shadow.extract<FoundBlock>(it).text = text })
+        }
+    }
+}
+
+/** A found block of text. */
+@Implements(TextBlock::class)
+class FoundBlock {
+    var text = ""
+    @Implementation fun getValue() = text
 }
 
 /** A gallery as a device has one: serves one picked picture (name, size, bytes) by content URI. */

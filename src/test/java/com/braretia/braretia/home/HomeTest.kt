@@ -98,6 +98,23 @@ class HomeTest : WithBackend() {
     }
 
     @Test
+    fun screensLeftBeforeTheirAnswerArrivesDoNotCrash() {
+        start("9120000010").use {
+            // Each screen is left while its answer is still on the way.
+            fun back() { nav().popBackStack(R.id.mainFragment, false); SignedInApp.idle() }
+            StubServer.holdingAnswers {
+                click(R.id.cl_learn_words); back()
+                click(R.id.materialCardView3); back()
+                click(R.id.imageView1t6)
+                view<EditText>(R.id.editText).setText("Morning")
+                click(R.id.btn_search); back()
+            }
+            waitUntil(2000) { false }
+            assertEquals(R.id.mainFragment, nav().currentDestination?.id)
+        }
+    }
+
+    @Test
     fun aSlideWithAnOutsideLinkOpensItInTheApp() {
         start("9120000004").use {
             assertTrue(waitUntil { pager().adapter!!.itemCount == 3 })

@@ -144,6 +144,23 @@ class LeitnerTest : WithBackend() {
     }
 
     @Test
+    fun aWordAddedFromTheDictionaryIsListedAndReviewed(): Unit = with(Leitner) {
+        signInWith("9120000008", 101, originId = 0, originType = "") // no media origin, as the dictionary adds it
+        launchHome().use { scenario ->
+            scenario.onActivity { a ->
+                a.openLeitner("1")
+                a.findViewById<View>(R.id.cv_learning).performClick()
+                waitUntil("list") { a.top() is PaginateListLeitnerFragment && a.rows().childCount == 1 }
+                a.navController.popBackStack()
+                waitUntil("overview") { a.top() is LeitnerReviewFragment && a.findViewById<View?>(R.id.btn_start_review) != null }
+                a.startReview()
+                assertEquals("run", a.revealCard().findViewById<TextView>(R.id.tv_english).text.toString())
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun anEmptyBoxExplainsHowToFillItAndOffersNoReview(): Unit = with(Leitner) {
         signInWith("9120000007")
         launchHome().use { scenario ->

@@ -1,6 +1,9 @@
 package com.braretia.braretia.music
 
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import app.binding.MainScreenBinding
 import app.binding.SearchBinding
 import app.binding.SearchFragmentBinding
@@ -62,10 +65,21 @@ class SongsWorldTest : WithBackend() {
             app.click(world.btnSearchContainer)
             assertEquals(R.id.songsWorldFragment, app.nav.currentDestination?.id)
 
+            // Players refuse calls out of their state, as a device's do.
+            ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
             val result = search(app, lyrics = true, text = "train")
             assertEquals(1, app.listed(result.rvMusics))
             assertTrue(SignedInApp.texts(result.rvMusics).any { "Morning Light" in it })
             assertEquals(View.VISIBLE, result.rvMusics.visibility)
+            // Every tap on a line's play button in the card plays the line, not only the first.
+            val lines = result.rvMusics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_list_text)
+            app.listed(lines)
+            val play = lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_play)
+            repeat(2) {
+                app.click(play)
+                assertTrue(app.waitUntil { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause_music })
+            }
         }
     }
 }

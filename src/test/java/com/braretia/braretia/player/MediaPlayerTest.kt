@@ -88,6 +88,20 @@ class MediaPlayerTest : WithBackend() {
     }
 
     @Test
+    fun thePlayerLeftAtOnceDoesNotCrash() {
+        PlayerFlow.startSignedIn().use { scenario ->
+            PlayerFlow.serviceHost()
+            scenario.onActivity { view<View>(it, R.id.cl_musics).performClick() }
+            waitFor(scenario, "songs") { (view<RecyclerView>(it, R.id.rv_free_musicss).adapter?.itemCount ?: 0) > 0 }
+            scenario.onActivity { clickRow(view(it, R.id.rv_free_musicss), 0, R.id.rel_most_popular_songs) }
+            idle(100)
+            scenario.onActivity { assertEquals(R.id.mediaPlayerFragment, nav(it).currentDestination?.id); nav(it).popBackStack() }
+            idle(1500)
+            scenario.onActivity { assertEquals(R.id.songsWorldFragment, nav(it).currentDestination?.id) }
+        }
+    }
+
+    @Test
     fun lineButtonsSeekAndSpeedAndBlurApply() {
         PlayerFlow.startSignedIn().use { scenario ->
             val service = openSong(scenario).get()

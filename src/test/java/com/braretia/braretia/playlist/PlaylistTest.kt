@@ -77,9 +77,13 @@ class PlaylistTest : WithBackend() {
             assertTrue(app.onScreen(R.id.musicsPlayListFragment))
             val screen = PlaylistBinding3.bind(app.screen.requireView())
             assertEquals(2, app.listed(screen.rvMusics))
-            app.click(MusicPlaylistItemBinding.bind(item(screen.rvMusics, 0)).deleteIcon)
+            app.click(MusicPlaylistItemBinding.bind(item(screen.rvMusics, 1)).deleteIcon)
             assertTrue(app.waitUntil { screen.rvMusics.adapter?.itemCount == 1 })
             assertEquals(listOf("Empty" to 0, "Mix" to 1), names(api))
+            // The song left plays with the list as it is now, without the removed song.
+            app.click(MusicPlaylistItemBinding.bind(item(screen.rvMusics, 0)).popularSongsCard)
+            assertTrue(app.onScreen(R.id.mediaPlayerFragment))
+            assertEquals(1, app.nav.currentBackStackEntry!!.arguments!!.getParcelableArray("list_data_details")!!.size)
         }
     }
 

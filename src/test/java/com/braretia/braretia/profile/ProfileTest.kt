@@ -60,6 +60,8 @@ class ProfileTest : WithBackend() {
             val switch = { view<CompoundButton>(R.id.switch_handsfree_status) }
             val was = switch().isChecked
             switch().performClick(); idle()
+            // The music player's playback mode follows the hands-free switch.
+            assertEquals(if (was) 0 else 1, prefs.PreferenceStore(SignedInApp.context).getPlaybackMode())
             click(R.id.btn_return)
             assertTrue(waitUntil { TestBackend.toastText() == "آموخته‌های گرامر خالی شد" })
             nav().navigateUp(); idle()
