@@ -156,7 +156,9 @@ class LyricFilmTest : WithBackend() {
         var text = s.binding<PlayerScreenBinding2>()
         s.waitFor("page count") { text.tvCountAllPage.text.toString() == "2" }
         text.btnNext.performClick()
-        s.waitFor("page 2") { text.rvListText.adapter?.itemCount == 3 && text.rvListText.findViewHolderForAdapterPosition(2) != null }
+        s.waitFor("page 2") { text.rvListText.adapter?.itemCount == 3 }
+        text.rvListText.scrollToPosition(2)
+        s.waitFor("line 28 shown") { text.rvListText.findViewHolderForAdapterPosition(2) != null }
         text.btnNext.performClick(); s.idle() // refused: there is no page 3
         val row = text.rvListText.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("Line 28.", row.findViewById<TextView>(R.id.tv_english_text).text.toString())
