@@ -263,8 +263,7 @@ class PreferenceStore(context: Context) {
 
     /*
      * The names below are the ones the screens call. Most read or write a key above under another
-     * name; playback_mode (also the settings' hands-free switch, adsState) and translator_text are
-     * keys of their own.
+     * name; playback_mode, ads_state and translator_text are keys of their own.
      */
 
     /**
@@ -358,12 +357,12 @@ class PreferenceStore(context: Context) {
     }
 
     fun setAdsState(adsState: Int) {
-        prefs.edit().putInt("playback_mode", adsState).apply()
+        prefs.edit().putInt("ads_state", adsState).apply()
     }
 
     fun adsState(): Int {
         // Defaults to 1 when unset.
-        return prefs.getInt("playback_mode", 1)
+        return prefs.getInt("ads_state", 1)
     }
 
     fun setTranslatorText(text: String) {

@@ -11,8 +11,8 @@ class SettingsViewmodel(
 ) : ViewModel(){
     fun getAdsState():Int{
         // Rewrites 1 only when it is already 1, so the stored value is unchanged.
-        if(pref.adsState() == 1) pref.setAdsState(1)
-        return pref.adsState()
+        if(pref.getPlaybackMode() == 1) pref.setPlaybackMode(1)
+        return pref.getPlaybackMode()
     }
     /**
      * Delegates to fetchInitial, passing on the callbacks that report loading and error states.
@@ -21,6 +21,6 @@ class SettingsViewmodel(
         repository.fetchInitial(manageInternetInterface)
 
     fun setAdsState(ads: Int){
-        pref.setAdsState(ads)
+        pref.setPlaybackMode(ads)
     }
 }
