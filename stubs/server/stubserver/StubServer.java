@@ -187,13 +187,13 @@ public final class StubServer {
         }
     }
 
-    /** Moves the server's clock forward (leitner due dates, code expiry, subscription ends). */
     /** Runs r while requests wait for their answers, as on a slow network. */
     public static void holdingAnswers(Runnable r) {
         StubServer s = cur();
         synchronized (s.store) { r.run(); }
     }
 
+    /** Moves the server's clock forward (leitner due dates, code expiry, subscription ends). */
     public static void advanceClock(Duration by) {
         StubServer s = cur();
         synchronized (s.store) { s.store.clockOffset += by.toMillis(); }
