@@ -128,10 +128,7 @@ class FilmPageTest : WithBackend() {
         s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
         val series = s.binding<ChapterDetailBinding>()
         s.waitFor("parts") { (series.rvChapters.adapter?.itemCount ?: 0) > 0 }
-        s.tapRow(series.rvChapters, 0, R.id.btn_play)
-        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
-        val player = s.binding<PlayerBinding>()
-        s.waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
+        val player = s.playFirstPart(series)
         assertEquals("City Stories - Part 1", player.tvTitle.text.toString())
         assertEquals("It has rained all week.", player.tvSubtitle.text.toString().lines()[0])
         assertEquals(View.GONE, player.cardView5.visibility)

@@ -16,6 +16,8 @@ import stubserver.StubServer
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
+import app.binding.ChapterDetailBinding
+import app.binding.PlayerBinding
 
 /** Test support: a signed-in start of MainActivity and bounded waits for the stand-in's answers. */
 class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
@@ -49,6 +51,15 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)!!
+
+    /** Plays the first part of the series page [series]; gives the player once its first subtitle line shows. */
+    fun playFirstPart(series: ChapterDetailBinding): PlayerBinding {
+        tapRow(series.rvChapters, 0, R.id.btn_play)
+        waitFor("player") { nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
+        val player = binding<PlayerBinding>()
+        waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
+        return player
+    }
 
     /** The current screen's ExoPlayer, which decodes nothing under Robolectric: tests move its playhead. */
     fun exo(): ExoPlayer = fragment.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(fragment) as ExoPlayer

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
 import app.binding.MusicSearchBinding
-import app.binding.PlayerBinding
 import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
@@ -41,6 +40,14 @@ class FilmsWorldTest : WithBackend() {
         assertEquals(2, series.rvChapters.adapter!!.itemCount)
     }
 
+    /** Searches the films world for [text]; gives the search screen. */
+    private fun search(s: FilmScreens, world: MainListBinding, text: String): MusicSearchBinding {
+        world.editText.setText(text)
+        world.btnSearchContainer.performClick()
+        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
+        return s.binding()
+    }
+
     @Test
     fun searchNeedsTwoLettersThenListsTheMatchingFilmsWhosePaidShadowingIsGated() {
         val s = FilmScreens.start("9120000012")
@@ -51,10 +58,7 @@ class FilmsWorldTest : WithBackend() {
         assertEquals("حداقل دو حرف را وارد نمایید", TestBackend.toastText())
         assertEquals(R.id.filmsWorldFragment, s.nav.currentDestination?.id)
 
-        world.editText.setText("part 2")
-        world.btnSearchContainer.performClick()
-        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
-        val search = s.binding<MusicSearchBinding>()
+        val search = search(s, world, "part 2")
         val films = (search.musicList.adapter as ConcatAdapter).adapters[1]
         s.waitFor("results") { films.itemCount > 0 }
         assertEquals(1, films.itemCount)
@@ -72,10 +76,7 @@ class FilmsWorldTest : WithBackend() {
     fun searchOpensASeriesWithSeasons() {
         val s = FilmScreens.start("9120000014")
         val world = openFilmsWorld(s)
-        world.editText.setText("ocean")
-        world.btnSearchContainer.performClick()
-        s.waitFor("search screen") { s.nav.currentDestination?.id == R.id.searchFilmFragment }
-        val search = s.binding<MusicSearchBinding>()
+        val search = search(s, world, "ocean")
         s.waitFor("results") { (search.musicList.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
         s.tapRow(search.musicList, 0, R.id.rel_most_popular_songs) // Ocean House, a series with seasons (type 3)
         s.waitFor("series page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
@@ -120,10 +121,7 @@ class FilmsWorldTest : WithBackend() {
         s.waitFor("seasons") { series.llTabs.childCount == 1 && (series.rvChapters.adapter?.itemCount ?: 0) == 1 }
         assertEquals("Ocean House", series.tvTitle.text.toString())
         series.llTabs.getChildAt(0).performClick(); s.idle()
-        s.tapRow(series.rvChapters, 0, R.id.btn_play)
-        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
-        val player = s.binding<PlayerBinding>()
-        s.waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
+        val player = s.playFirstPart(series)
         assertEquals("Ocean House S1E1", player.tvTitle.text.toString())
         assertEquals("Welcome home, it has been a long time.", player.tvSubtitle.text.toString().lines()[0])
     }
