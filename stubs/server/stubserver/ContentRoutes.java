@@ -208,10 +208,12 @@ final class ContentRoutes {
             String asked = r.s("word");
             JsonObject w = word(st, asked);
             Shapes sh = new Shapes(st, r.user, r.base);
+            if (w == null) return o("base_word", null, "word", null);
             return o("base_word", sh.word(w, str(w, "word")), "word", sh.word(w, asked.toLowerCase(Locale.ROOT)));
         });
         s.on("POST", "get_word_idioms_by_rate", r -> {
             JsonObject w = word(st, r.s("word"));
+            if (w == null) return List.of();
             String phrase = r.s("phrase").toLowerCase(Locale.ROOT);
             Shapes sh = new Shapes(st, r.user, r.base);
             List<Object[]> rated = new ArrayList<>();
@@ -236,6 +238,7 @@ final class ContentRoutes {
         s.on("POST", "get_word_map_reasons", r -> {
             String asked = r.s("word").toLowerCase(Locale.ROOT);
             JsonObject w = word(st, asked);
+            if (w == null) return null;
             List<Object> reasons = new ArrayList<>();
             JsonObject forms = w.getAsJsonObject("forms");
             if (forms.has(asked))
@@ -375,10 +378,9 @@ final class ContentRoutes {
     static JsonObject grammar(Store st, long id) {
         JsonObject m = st.grammars.get(id); if (m == null) throw new ApiError(404, "گرامر پیدا نشد"); return m;
     }
+    /** The dictionary entry holding [w] as one of its forms, or null for a word the dictionary lacks. */
     static JsonObject word(Store st, String w) {
-        JsonObject m = st.wordByForm.get(w.trim().toLowerCase(Locale.ROOT));
-        if (m == null) throw new ApiError(404, "کلمه پیدا نشد", "No entry for '" + w.trim() + "'.");
-        return m;
+        return st.wordByForm.get(w.trim().toLowerCase(Locale.ROOT));
     }
     static Store.Playlist playlistOf(Store st, Req r, int id) {
         Store.Playlist p = st.playlists.get(id);

@@ -295,6 +295,8 @@ final class Shapes {
         long id = num(f, "id");
         List<Object> items = new ArrayList<>();
         for (JsonObject c : children(st.films, "parent", id)) items.add(filmParent(c));
+        // A film without parts of its own is its one part, so its page lists it and plays it.
+        if (items.isEmpty()) items.add(filmParent(f));
         List<Object> texts = new ArrayList<>();
         if (withText) for (Store.Line l : visibleLines("film", f)) texts.add(text(l, false));
         JsonObject parent = st.films.get(num(f, "parent"));

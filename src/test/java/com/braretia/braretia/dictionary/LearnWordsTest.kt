@@ -56,16 +56,17 @@ class LearnWordsTest : WithBackend() {
     }
 
     @Test
-    fun emptySearchAsksForAWordAndUnknownWordReportsTheServerError() {
+    fun emptySearchAsksForAWordAndAWordTheDictionaryLacksShowsNoMeanings() {
         Screen.signedIn().use { s ->
             val f = s.search("")
             assertEquals("لطفا کلمه را وارد کنید", TestBackend.toastText())
             assertEquals(View.VISIBLE, f.binding.rvCategories.visibility)
-            f.binding.editText.setText("zzzq")
+            f.binding.editText.setText("quixotic")
             f.binding.btnSearch.performClick()
             assertTrue(s.until { f.binding.clMainVisible.visibility == View.VISIBLE })
-            assertEquals("zzzq", f.binding.tvWord.text.toString())
+            assertEquals("quixotic", f.binding.tvWord.text.toString())
             assertEquals(0, f.binding.rvMeanings.adapter!!.itemCount)
+            assertEquals("لطفا کلمه را وارد کنید", TestBackend.toastText())
         }
     }
 

@@ -21,6 +21,7 @@ import com.braretia.braretia.player.PlayerFlow.waitFor
 import com.braretia.braretia.ui.MainActivity
 import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
 import com.braretia.braretia.ui.player.media_player.MediaPlayerService
+import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
 import com.braretia.braretia.ui.text.ShowTextFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,6 +158,13 @@ class MediaPlayerTest : WithBackend() {
                 assertEquals("I", args.getString("word"))
                 assertEquals("I wake up with the morning light", args.getString("phrase"))
                 assertEquals("music", args.getString("origin_type"))
+            }
+            // "I" is no word of the dictionary: the sheet shows its "not found" state, the phrase's idioms.
+            val sheet = { a: MainActivity -> (TestBackend.top(a) as WordIdiomSplitFragment).binding }
+            waitFor(scenario, "not found state") { sheet(it).clMainWord.visibility == View.GONE && sheet(it).rvIdioms.visibility == View.VISIBLE }
+            scenario.onActivity {
+                assertEquals(View.GONE, sheet(it).btnWord.visibility)
+                assertEquals(View.GONE, sheet(it).btnBaseWord.visibility)
                 nav(it).popBackStack(R.id.mediaPlayerFragment, false)
             }
             waitFor(scenario, "player again") { player(it).view != null }
