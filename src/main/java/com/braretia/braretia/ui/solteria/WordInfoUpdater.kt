@@ -228,7 +228,7 @@ class WordInfoUpdater(
                     fragment.requireContext().getDrawable(R.drawable.bg_select_tab)
                 tvIdiom.setTextColor(
                     fragment.resolveAttrValue(
-                        R.attr.background_color
+                        R.attr.text_blue
                     )
                 )
 
