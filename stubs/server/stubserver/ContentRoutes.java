@@ -207,8 +207,8 @@ final class ContentRoutes {
         s.on("POST", "get_word_idioms", r -> {
             String asked = r.s("word");
             JsonObject w = word(st, asked);
-            Shapes sh = new Shapes(st, r.user, r.base);
             if (w == null) return o("base_word", null, "word", null);
+            Shapes sh = new Shapes(st, r.user, r.base);
             return o("base_word", sh.word(w, str(w, "word")), "word", sh.word(w, asked.toLowerCase(Locale.ROOT)));
         });
         s.on("POST", "get_word_idioms_by_rate", r -> {

@@ -52,11 +52,15 @@ class FilmScreens(val scenario: ActivityScenario<MainActivity>) {
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)!!
 
-    /** Plays the first part of the series page [series]; gives the player once its first subtitle line shows. */
-    fun playFirstPart(series: ChapterDetailBinding): PlayerBinding {
+    /**
+     * Plays the first part of the series page [series] with its playhead at [at] ms (as playing would
+     * put it); gives the player once a subtitle line shows.
+     */
+    fun playFirstPart(series: ChapterDetailBinding, at: Long = 0): PlayerBinding {
         tapRow(series.rvChapters, 0, R.id.btn_play)
         waitFor("player") { nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
         val player = binding<PlayerBinding>()
+        if (at > 0) exo().seekTo(at)
         waitFor("subtitle line") { player.tvSubtitle.text.isNotEmpty() }
         return player
     }

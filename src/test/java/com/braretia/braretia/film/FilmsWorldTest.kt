@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChapterDetailBinding
 import app.binding.MainListBinding
 import app.binding.MusicSearchBinding
-import app.binding.PlayerBinding
 import app.binding.PlayerFilmBinding
 import app.binding.SearchScreenBinding
 import com.braretia.braretia.R
@@ -85,14 +84,20 @@ class FilmsWorldTest : WithBackend() {
         s.waitFor("season tabs") { series.llTabs.childCount == 1 }
     }
 
+    /** The films row's heading of the films world: the all-films list, once it shows its films. */
+    private fun openAllFilms(s: FilmScreens): SearchScreenBinding {
+        openFilmsWorld(s).tvFilms.performClick()
+        s.waitFor("all films") { s.nav.currentDestination?.id == R.id.paginateListFilmFragment && s.fragment.view != null }
+        val list = s.binding<SearchScreenBinding>()
+        s.waitFor("films") { (list.rvMusics.adapter as ConcatAdapter).adapters[1].itemCount == 3 } // the films that are no part of another
+        return list
+    }
+
     @Test
     fun allFilmsListFiltersByItsSearchBoxAndOpensAFilm() {
         val s = FilmScreens.start("9120000013")
-        openFilmsWorld(s).tvFilms.performClick() // the films row's heading
-        s.waitFor("all films") { s.nav.currentDestination?.id == R.id.paginateListFilmFragment && s.fragment.view != null }
-        val list = s.binding<SearchScreenBinding>()
+        val list = openAllFilms(s)
         val films = (list.rvMusics.adapter as ConcatAdapter).adapters[1]
-        s.waitFor("films") { films.itemCount == 3 } // the films that are no part of another
         list.editText.setText("ocean house")
         list.btnSearch.performClick()
         s.waitFor("filtered") { films.itemCount == 2 }
@@ -109,21 +114,14 @@ class FilmsWorldTest : WithBackend() {
     @Test
     fun aFilmWithoutPartsOfItsOwnIsItsOnePartAndPlays() {
         val s = FilmScreens.start("9120000015", subscriptionDays = 30)
-        openFilmsWorld(s).tvFilms.performClick()
-        s.waitFor("all films") { s.nav.currentDestination?.id == R.id.paginateListFilmFragment && s.fragment.view != null }
-        val list = s.binding<SearchScreenBinding>()
-        s.waitFor("films") { (list.rvMusics.adapter as ConcatAdapter).adapters[1].itemCount == 3 }
-        s.tapRow(list.rvMusics, 0, R.id.rel_most_popular_songs) // The Last Station, type 1
+        s.tapRow(openAllFilms(s).rvMusics, 0, R.id.rel_most_popular_songs) // The Last Station, type 1
         s.waitFor("film page") { s.nav.currentDestination?.id == R.id.introduceFilmFragment }
         val page = s.binding<ChapterDetailBinding>()
         s.waitFor("its part") { (page.rvChapters.adapter?.itemCount ?: 0) == 1 }
         assertEquals("The Last Station", page.tvTitle.text.toString())
         assertEquals("شامل 1 قسمت", page.tvPart.text.toString())
-        s.tapRow(page.rvChapters, 0, R.id.btn_play)
-        s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }
-        val player = s.binding<PlayerBinding>()
-        s.exo().seekTo(1000) // inside its first line, as playing would put it
-        s.waitFor("its first line") { player.tvSubtitle.text.startsWith("Excuse me, is this the last train?") }
+        val player = s.playFirstPart(page, at = 1000) // inside its first line
+        assertEquals("Excuse me, is this the last train?", player.tvSubtitle.text.toString().lines()[0])
         assertEquals("The Last Station", player.tvTitle.text.toString())
     }
 
