@@ -90,33 +90,33 @@ public final class PlaylistItemBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      // Each id here is one step ahead of the field name: iv_music_0 is stored as
-      // constraintLayout7, iv_music_1 as ivMusic0, and so on up to iv_music_4 as ivMusic3.
-      id = R.id.iv_music_0;
+      // Each id here matches its field name: constraintLayout7 is stored as constraintLayout7,
+      // iv_music_0 as ivMusic0, and so on up to iv_music_3 as ivMusic3.
+      id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      id = R.id.iv_music_1;
+      id = R.id.iv_music_0;
       ImageView ivMusic0 = ViewBindings.findChildViewById(rootView, id);
       if (ivMusic0 == null) {
         break missingId;
       }
 
-      id = R.id.iv_music_2;
+      id = R.id.iv_music_1;
       ImageView ivMusic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMusic1 == null) {
         break missingId;
       }
 
-      id = R.id.iv_music_3;
+      id = R.id.iv_music_2;
       ImageView ivMusic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMusic2 == null) {
         break missingId;
       }
 
-      id = R.id.iv_music_4;
+      id = R.id.iv_music_3;
       ImageView ivMusic3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMusic3 == null) {
         break missingId;
