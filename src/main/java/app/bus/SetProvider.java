@@ -57,8 +57,7 @@ public class SetProvider<TOutput> implements Provider<Set<TOutput>> {
         if (materialized == null) {
             synchronized (this) {
                 if (materialized == null) {
-                    // Must exist before materializeAll, which adds into it.
-                    materialized = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    // materializeAll builds the set and publishes it only once it is complete.
                     materializeAll();
                 }
             }
@@ -69,9 +68,11 @@ public class SetProvider<TOutput> implements Provider<Set<TOutput>> {
     }
 
     public final synchronized void materializeAll() {
+        Set<TOutput> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (Object contributor : this.pendingProviders) {
-            materialized.add(((Provider<TOutput>) contributor).get());
+            set.add(((Provider<TOutput>) contributor).get());
         }
+        materialized = set;
         this.pendingProviders = null;
     }
 }
