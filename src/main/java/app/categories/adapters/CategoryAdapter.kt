@@ -75,6 +75,7 @@ class CategoryAdapter :
             // Only a non-parent category shows its own items; any nonzero is_parent falls to the
             // children list below.
             if (category.is_parent == 0){
+                binding.rvCategories.adapter = null
                 when(category.belongs_to){
                     "word_definitions" -> {}
                     "musics" -> {
