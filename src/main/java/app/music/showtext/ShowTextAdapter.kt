@@ -32,6 +32,7 @@ class ShowTextAdapter :
     private lateinit var onItemClickListener: OnItemClickListener
 
     init {
+        timer?.cancel()
         timer = Timer()
     }
 
@@ -45,6 +46,7 @@ class ShowTextAdapter :
         private var isPlaying = false
         private var mediaPlayer: MediaPlayer? = null
         private var timer: Timer? = null
+        private var demoTask: TimerTask? = null
         var currentPosition = 0
         private var vh: ViewHolder? = null
 
@@ -68,9 +70,10 @@ class ShowTextAdapter :
     }
 
     /**
-     * Only pauses; the shared timer keeps polling afterwards.
+     * Pauses and stops the demo polling task; the next play tap schedules a new one.
      */
     fun pause() {
+        demoTask?.cancel()
         mediaPlayer?.pause()
         isPlaying = false
     }
@@ -241,14 +244,16 @@ class ShowTextAdapter :
     }
 
     private fun playSong(id: Long, ivPlay: ImageView, context: Context, source: String) {
-        // The previous player is paused but not released before a new one replaces it below.
+        // The previous player is paused and released before a new one replaces it below.
+        demoTask?.cancel()
         if (isPlaying) {
             mediaPlayer!!.pause()
             isPlaying = false
         }
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         // A locally saved file is prepared synchronously, and no prepared listener is set on this
-        // path, so onPrepared does not run here.
+        // path, so onPrepared is called directly once prepare returns.
         if (musicFileExists(id)) {
             val musicSource = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val path =
@@ -262,6 +267,7 @@ class ShowTextAdapter :
             try {
                 mediaPlayer!!.setDataSource(musicSource)
                 mediaPlayer!!.prepare()
+                onPrepared(mediaPlayer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -290,7 +296,7 @@ class ShowTextAdapter :
         }
 
         // Stops the demo once playback passes its end position
-        timer!!.schedule(object : TimerTask() {
+        demoTask = object : TimerTask() {
             override fun run() {
                 currentPosition = mediaPlayer!!.currentPosition
                 // Playback is paused only while it is flagged as playing; for example, with
@@ -302,7 +308,8 @@ class ShowTextAdapter :
                     isPlaying = false
                 }
             }
-        }, 0, 200)
+        }
+        timer!!.schedule(demoTask!!, 0, 200)
 
     }
 
