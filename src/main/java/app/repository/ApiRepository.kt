@@ -500,8 +500,8 @@ class ApiRepository(
         override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
             val json = JSONObject()
             when (response.code()) {
-                // Any 2xx outside 200 to 204 matches no branch, so neither onSuccess nor onError
-                // is called.
+                // Any 2xx outside 200 to 204 falls to the last branch and is reported through
+                // onError.
                 200,201,202,203,204 -> {
                     var m = target ?: when (type) {
                         1 -> repository.liveData10
@@ -573,9 +573,13 @@ class ApiRepository(
                     callback.onError(505, "خطای 505 Http Server Not Supported: عدم پشتیبانی از http")
                 }
 
-                // 303 and codes missing from this list reach no branch and report nothing.
+                // 303 and codes missing from this list fall to the last branch, reported with their code.
                 300, 301, 302, 304, 305, 306  -> {
                     callback.onError(response.code(),"خطای "+response.code()+": خطای ریدایرکت، درخواست شما به اقدامات بیشتری نیاز است. ")
+                }
+
+                else -> {
+                    callback.onError(response.code(), "خطای " + response.code() + ": خطای ناشناخته")
                 }
             }
         }
