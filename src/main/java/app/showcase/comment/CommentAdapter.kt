@@ -28,6 +28,7 @@ class CommentAdapter : ListAdapter<Data, CommentAdapter.CommentViewHolder>(diffC
             if (data.reply.isNullOrEmpty()) {
                 binding.clAdmin.visibility = View.GONE
             } else {
+                binding.clAdmin.visibility = View.VISIBLE
                 binding.tvCommentAdmin.isVisible = true
                 binding.tvTitleReplay.isVisible = true
                 binding.tvCommentAdmin.text = data.reply
