@@ -30,6 +30,7 @@ class ShowTextAdapter :
     var startTime = 0
     var endTime = 0
     private var progressTimer: Timer? = Timer()
+    private var progressTask: TimerTask? = null
     var currentPlayButton: ImageView? = null
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Text>() {
@@ -119,6 +120,22 @@ class ShowTextAdapter :
                 false
             ), context = parent.context
         )
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (player == null) player = MediaPlayer()
+        if (progressTimer == null) progressTimer = Timer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        progressTimer?.cancel()
+        progressTimer = null
+        progressTask = null
+        isPlaying = false
+        player?.release()
+        player = null
+    }
 
 
     fun playAudio(
@@ -228,9 +245,10 @@ class ShowTextAdapter :
                 e.printStackTrace()
             }
         }
-        // A new repeating task is scheduled on every call and none is cancelled, so after several
-        // taps more than one task polls the same player every 200 ms.
-        progressTimer!!.schedule(object : TimerTask() {
+        // The previous repeating task is cancelled before a new one is scheduled, so only one
+        // task polls the player every 200 ms.
+        progressTask?.cancel()
+        val task = object : TimerTask() {
             override fun run() {
                 currentPosition = player!!.currentPosition
                 // Pauses once playback passes endTime; isPlaying keeps later ticks from pausing
@@ -239,21 +257,25 @@ class ShowTextAdapter :
                     Log.i(tag, endTime.toString())
                     player!!.pause()
                     isPlaying = false
-                    // This runs on the timer thread, not the main thread, so the view update may
-                    // throw and falls back to setImageDrawable.
-                    try {
-                        playButton.setImageResource(R.drawable.ic_play_music)
-                    } catch (e: Exception) {
-                        playButton.setImageDrawable(
-                            ContextCompat.getDrawable(
-                                context,
-                                R.drawable.ic_play_music
+                    // This runs on the timer thread, not the main thread, so the view update is
+                    // posted to the main thread.
+                    playButton.post {
+                        try {
+                            playButton.setImageResource(R.drawable.ic_play_music)
+                        } catch (e: Exception) {
+                            playButton.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    context,
+                                    R.drawable.ic_play_music
+                                )
                             )
-                        )
+                        }
                     }
 
                 }
             }
-        }, 0, 200)
+        }
+        progressTask = task
+        progressTimer!!.schedule(task, 0, 200)
     }
 }
