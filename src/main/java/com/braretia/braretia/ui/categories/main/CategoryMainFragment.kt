@@ -253,9 +253,9 @@ class CategoryMainFragment : BaseFragment(R.layout.fragment_main_category), Mana
                     )
                     .into(binding!!.ivCategory)
                 binding!!.tvLike.text = it.data.readable_like
-                // The like count is parsed from the readable text. A null value throws, and a
-                // formatted value such as "1.2k" throws NumberFormatException.
-                likeCount = it.data.readable_like!!.toInt()
+                // The like count is parsed from the readable text. A null value or a formatted
+                // value such as "1.2k" gives 0.
+                likeCount = it.data.readable_like?.toIntOrNull() ?: 0
                 userLiked = it.data.user_like_it != 0
                 // A user_like_it of 0 gets heart_red, the same icon LikeSuccessHandler sets after
                 // an unlike. The other value gets blood_heart.
