@@ -14,7 +14,7 @@ class LikeSuccessHandler(private val fragment: CategoryMainFragment) :
     }
 
     private fun onLikeSuccess(data: ResponseOnlyMessage) {
-        fragment.binding!!.btnLike.isActivated = true
+        fragment.binding!!.btnLike.isActivated = false
 
         fragment.binding!!.btnLike.setImageResource(R.drawable.heart_red)
 
