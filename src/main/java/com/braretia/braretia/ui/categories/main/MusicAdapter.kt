@@ -37,9 +37,8 @@ class MusicAdapter :
     private lateinit var onItemClickListener: OnItemClickListener
 
     init {
-        // Each new adapter replaces the shared timer. Tasks already scheduled keep running on the
-        // old timer, which nothing here cancels.
-        timer = Timer()
+        // The shared timer is created once and reused by every adapter instance.
+        if (timer == null) timer = Timer()
     }
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
@@ -227,6 +226,7 @@ class MusicAdapter :
         private var demoEnd = 0
         private var mediaPlayer: MediaPlayer? = null
         private var timer: Timer? = null
+        private var demoTask: TimerTask? = null
         private var currentPosition = 0
 
 
@@ -265,10 +265,15 @@ class MusicAdapter :
      */
     private fun startPlayback(id: Long, source: String) {
 
-        if (isPlaying) {
-            // The previous player is paused, not released, and then the reference is overwritten.
-            mediaPlayer!!.pause()
-            isPlaying = false
+        synchronized(MusicAdapter) {
+            if (isPlaying) {
+                // The previous player is paused and released before the reference is overwritten.
+                mediaPlayer!!.pause()
+                isPlaying = false
+            }
+            demoTask?.cancel()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
 
         mediaPlayer = MediaPlayer()
@@ -290,10 +295,10 @@ class MusicAdapter :
                 mediaPlayer!!.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
-            // This runs even if the prepare step threw. In that case start() is called on an
-            // unprepared player.
+            // This runs only once the prepare step has succeeded.
             mediaPlayer?.apply {
                 start()
                 // seekTo comes after start(), so playback begins at 0 and then jumps to demoStart,
@@ -330,30 +335,31 @@ class MusicAdapter :
                 e.printStackTrace()
             }
         }
-        // Each tap schedules one more repeating 200 ms task on the shared timer, and none is
-        // cancelled. Every task pauses the current player once its position passes demoEnd.
-        timer!!.schedule(
-            object : TimerTask() {
+        // Each tap replaces the repeating 200 ms task on the shared timer; the previous one is
+        // cancelled above. The task pauses the current player once its position passes demoEnd.
+        val task = object : TimerTask() {
                 override fun run() {
                     // This runs on the Timer thread, not the main thread.
-                    currentPosition = mediaPlayer!!.currentPosition
-                    if (currentPosition > demoEnd) {
-                        if (isPlaying) {
-                            mediaPlayer!!.pause()
-                            isPlaying = false
+                    synchronized(MusicAdapter) {
+                        val player = mediaPlayer ?: return
+                        currentPosition = player.currentPosition
+                        if (currentPosition > demoEnd) {
+                            if (isPlaying) {
+                                player.pause()
+                                isPlaying = false
+                            }
                         }
                     }
                 }
-            },
-            0, 200
-        )
+            }
+        demoTask = task
+        timer!!.schedule(task, 0, 200)
     }
 
-    // starts the adapter's current player, not necessarily the one passed in
+    // starts the player that finished preparing
     private fun onPrepared(player: MediaPlayer) {
-        // This acts on the shared mediaPlayer, not on `player`. If another tap replaced it before
-        // preparation finished, the newer player is started instead.
-        mediaPlayer?.apply {
+        // This acts on `player`, the instance whose preparation completed.
+        player.apply {
             start()
             seekTo(demoStart)
             MusicAdapter.isPlaying = true
