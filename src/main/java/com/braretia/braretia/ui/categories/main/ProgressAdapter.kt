@@ -89,6 +89,10 @@ class ProgressAdapter : ListAdapter<Category, ProgressAdapter.ProgressViewHolder
                         clPercent.visibility = View.VISIBLE
                         line.visibility = View.VISIBLE
 
+                        ivPercent.visibility = View.VISIBLE
+                        cpPercent.visibility = View.GONE
+                        tvPercent.text = "${percentage}%"
+
                         tvButton.text = "مرور"
                         ivPercent.setImageResource(R.drawable.tick_circle_thin)
                         ivPercent.setColorFilter(
