@@ -50,6 +50,7 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
         private var isPlaying: Boolean = false
         private var mediaPlayer: MediaPlayer? = null
         private var progressTimer: Timer? = null
+        private var progressTask: TimerTask? = null
         private var currentPosition: Int = 0
         private var demoStart = 0
         private var demoEnd = 0
@@ -221,12 +222,14 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
     var selectedPosition: Int = -1
 
     private fun playAudio(id: Long, view: ImageView, context: Context, url: String) {
-        // Pauses the player already playing before it is replaced; the old instance is not
-        // released here.
+        // Pauses the player already playing before it is replaced; the old instance is
+        // released before the new one is created.
         if (isPlaying) {
             mediaPlayer!!.pause()
             isPlaying = false
         }
+        progressTask?.cancel()
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         if (hasLocalFile(id)) {
             var file: String
@@ -294,9 +297,9 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
                 e.printStackTrace()
             }
         }
-        // Every play tap schedules another repeating task every 200 ms on the shared timer;
-        // earlier tasks are not cancelled.
-        progressTimer!!.schedule(object : TimerTask() {
+        // Every play tap schedules a repeating task every 200 ms on the shared timer;
+        // the previous task is cancelled above.
+        val task = object : TimerTask() {
             override fun run() {
                 currentPosition = mediaPlayer!!.currentPosition
                 // Stops only when playback passes demoEnd while marked playing, so a demo ends at
@@ -307,7 +310,9 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
                     isPlaying = false
                 }
             }
-        }, 0, 200)
+        }
+        progressTask = task
+        progressTimer!!.schedule(task, 0, 200)
 
 
     }
@@ -343,7 +348,7 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
     }
 
     fun onPlayerPrepared(player: MediaPlayer) {
-        mediaPlayer?.also { mediaPlayer ->
+        mediaPlayer?.takeIf { it === player }?.also { mediaPlayer ->
             mediaPlayer.start()
             mediaPlayer.seekTo(demoStart)
             isPlaying = true
