@@ -22,6 +22,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
     private lateinit var musicAdapter : MusicAdapter
     private lateinit var sliceMusicWordAdapter: SliceMusicWordAdapter
     private val viewModel: SearchViewModel by viewModels()
+    private var shownType: Int? = null
 
 
     override fun onPause() {
@@ -118,6 +119,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
     }
 
     private fun setupMusicList(typeMusicTextFilmSingerAlbum: Int?) {
+        shownType = typeMusicTextFilmSingerAlbum
 
         // Both adapters share one RecyclerView, so only the adapter for the selected mode is
         // attached, wrapped with loading rows at both ends whose retry reruns that adapter.
@@ -141,9 +143,10 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
             1 ->  viewModel.getSuggestionResults().observe(viewLifecycleOwner) { sliceMusicWordAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
 
-        // Both adapters write to the same progress, retry and empty views, so whichever adapter
-        // reports a change last sets what is shown.
+        // Both adapters share the same progress, retry and empty views, so only the adapter for
+        // the shown mode updates them.
         musicAdapter.addLoadStateListener { loadState ->
+            if (shownType != 0) return@addLoadStateListener
 
             binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
             binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
@@ -161,6 +164,7 @@ class SearchMusicAndLyricsFragment : BaseFragment(R.layout.fragment_search_music
             }
         }
         sliceMusicWordAdapter.addLoadStateListener { loadState ->
+            if (shownType != 1) return@addLoadStateListener
 
             binding.pbLoading.visibility = if (loadState.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
             binding.rvMusics.visibility = if (loadState.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
