@@ -55,6 +55,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
     private var timer: Timer? = Timer()
     private var handler: Handler = Handler()
     var textIndex = 0
+    private var requestedIndex = -1
     var timeFilm: ResponseTimeFilm? = null
     var selectedTime = 0
     private var filePath = ""
@@ -87,6 +88,8 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
     }
 
     private fun seekToTextIndex(index: Int) {
+        if (index == requestedIndex) return
+        requestedIndex = index
         viewModel.getLyricFilms().observe(viewLifecycleOwner) { count ->
             Log.i(logTag, "count text is: $count")
             selectedTime = index
@@ -550,6 +553,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
 
         // The player is built after the observers above are registered, but before preparePlayer.
         // preparePlayer and later lifecycle callbacks need it to exist.
+        if (::player.isInitialized) stopPlayer()
         player = ExoPlayer.Builder(requireContext()).build()
         preparePlayer()
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -652,6 +656,7 @@ class SoldadexPlayerFragment : SoldadexPlayerFragmentBase(R.layout.fragment_show
      */
     fun loadLyrics() {
         lyricList = ArrayList()
+        requestedIndex = -1
         viewModel.getLyricFilmsInRange(0, 25)
             .observe(viewLifecycleOwner) {
                 // Only the first page is loaded here. A short page stops at its first missing row
