@@ -64,6 +64,7 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     private val handler = Handler(Looper.getMainLooper())
     private var playbackSpeed = 1.0f
     private var isFirstLaunch = true
+    private var resumePosition = 0L
 
     // ===== Pagination =====
     private var currentPage = 1
@@ -443,8 +444,11 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
             }
         }
 
-        // The first flag starts playback once the player is prepared.
-        player?.playWhenReady = true
+        // Playback starts once prepared on first launch; a recreated view returns to the last
+        // position and plays only if playback was running when the screen was left.
+        if (!isFirstLaunch) player?.seekTo(resumePosition)
+        player?.playWhenReady = isFirstLaunch || wasPlaying
+        player?.setPlaybackSpeed(PlayerSettings.speed)
         player?.prepare()
         player?.addListener(
             object : Player.Listener {
@@ -539,8 +543,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     }
 
     fun showSettingsDialog(context: Context) {
-        wasPlaying = player!!.isPlaying
-        player!!.pause()
+        wasPlaying = player?.isPlaying ?: false
+        player?.pause()
         binding.btnPlay.setImageResource(R.drawable.icon_play)
         val d =
             BottomSheetDialog(
@@ -656,8 +660,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     }
 
     private fun onInstructionClick(view: View) {
-        wasPlaying = player!!.isPlaying
-        player!!.pause()
+        wasPlaying = player?.isPlaying ?: false
+        player?.pause()
         binding.btnPlay.setImageResource(R.drawable.icon_play)
         findNavController()
             .navigate(
@@ -666,8 +670,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
     }
 
     fun showPageDialog(context: Context) {
-        wasPlaying = player!!.isPlaying
-        player!!.pause()
+        wasPlaying = player?.isPlaying ?: false
+        player?.pause()
         binding.btnPlay.setImageResource(R.drawable.icon_play)
 
         val dialog = Dialog(context)
@@ -769,6 +773,8 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         // touches a released player or a destroyed binding.
         handler.removeCallbacksAndMessages(null)
         binding.exoView.setPlayer(null)
+        resumePosition = player?.currentPosition ?: resumePosition
+        isFirstLaunch = false
         player?.release()
         player = null
     }
