@@ -175,8 +175,8 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
             setIndentedText(binding.tvPersianText, itemAssets.text_persian ?: "")
 
             // Apply blur based on visibility toggles
-            val engRadius = if (englishVisible) 25f else 0f
-            val perRadius = if (persianVisible) 25f else 0f
+            val engRadius = if (englishVisible) 0f else 25f
+            val perRadius = if (persianVisible) 0f else 25f
             applyBlur(binding.tvEnglishText, engRadius)
             applyBlur(binding.tvPersianText, perRadius)
 
@@ -224,6 +224,7 @@ class ShadowingTextAdapter : ListAdapter<Text, ShadowingTextAdapter.TextViewHold
             if (isSelected && highlightEnabled)
                 Glide.with(binding.root.context)
                     .asDrawable()
+                    .load(if (isDarkMode(context)) R.drawable.white_loader else R.drawable.blue_loader)
                     .placeholder(if (isDarkMode(context)) R.drawable.white_loader else R.drawable.blue_loader)
                     .into(binding.ivPlay)
 
