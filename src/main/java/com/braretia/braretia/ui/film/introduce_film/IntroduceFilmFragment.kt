@@ -176,10 +176,9 @@ class IntroduceFilmFragment : BaseFragment(R.layout.fragment_introduce_film), Ma
             binding.tvComment.text = it.data.readable_comment
             binding.tvLike.text = it.data.readable_like
 
-            // readable_like is parsed as a plain integer; a null value throws here, and a
-            // formatted count such as one with a separator or suffix would throw
-            // NumberFormatException.
-            likeCount = it.data.readable_like!!.toInt()
+            // readable_like is parsed as a plain integer; a null value or a formatted count such
+            // as one with a separator or suffix leaves the count at 0.
+            likeCount = it.data.readable_like?.toIntOrNull() ?: 0
             likeState = if (it.data.user_like_it == 0) 0 else 1
             if (it.data.user_like_it == 0) binding.btnLike.setImageResource(R.drawable.heart_red)
             else binding.btnLike.setImageResource(R.drawable.blood_heart)
