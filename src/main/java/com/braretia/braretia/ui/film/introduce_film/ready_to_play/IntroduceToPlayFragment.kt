@@ -355,9 +355,9 @@ class IntroduceToPlayFragment : BaseFragment(R.layout.fragment_introduce_to_play
                 getBinding.commentLayout.visibility = View.GONE
             }
 
-            // Throws if readable_like is null or not a plain integer, for example a formatted
-            // count.
-            likeCount = film.data.readable_like!!.toInt()
+            // Falls back to 0 if readable_like is null or not a plain integer, for example a
+            // formatted count.
+            likeCount = film.data.readable_like?.toIntOrNull() ?: 0
             likedState = if (film.data.user_like_it == 0) 0 else 1
             // user_like_it 0 means not liked. Any other value is shown as liked.
             if (film.data.user_like_it == 0) {
