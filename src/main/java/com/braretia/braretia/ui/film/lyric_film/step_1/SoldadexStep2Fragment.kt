@@ -72,6 +72,7 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
                 Log.e("File Size", "Size " + file.length())
             } catch (e: Exception) {
                 Log.e("Exception", e.message.toString())
+                file.delete()
             }
             return file
         }
@@ -168,8 +169,10 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
 
                      // The path is stored only after the copy finishes, so onNextClick lets the
                      // user move on only once a copied file exists.
-                     getViewModel().savePath(file.path)
-                     getBinding().tvChoosedFile.text = file.name
+                     if (file.exists()) {
+                         getViewModel().savePath(file.path)
+                         getBinding().tvChoosedFile.text = file.name
+                     }
                  }
              }
 
