@@ -89,6 +89,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
+        positionTimer?.cancel()
         positionTimer = Timer()
         binding.editText4.setText(
             currentPage.toString()
@@ -102,6 +103,12 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         soldaDexAddress = arguments?.getString("address_film_soldadex", "")!!
         englishTitle = arguments?.getString("english_title", "")!!
         persianTitle = arguments?.getString("persian_title", "")!!
+        val filmKey = "$filmId:$soldaDexAddress"
+        if (filmKey != lastFilmKey) {
+            lastFilmKey = filmKey
+            currentPage = 1
+            binding.editText4.setText(currentPage.toString())
+        }
 
         adapter = TextFilmAdapter()
 
@@ -260,6 +267,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         // sharedUri lives in the companion object, so it keeps the last film's URI across fragment
         // instances until the next onViewCreated.
         sharedUri = Uri.parse(uriString)
+        if (::player.isInitialized) player.release()
         player = ExoPlayer.Builder(requireContext())
             .build()
         loadMediaSource()
@@ -269,9 +277,10 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
     companion object {
         /**
          * currentPage is shared by every instance and survives navigation, so reopening the screen
-         * starts at the last viewed page, even for another film.
+         * starts at the last viewed page of the same film; another film starts at page 1.
          */
         var currentPage = 1
+        private var lastFilmKey = ""
         lateinit var sharedUri: Uri
     }
 
@@ -581,6 +590,7 @@ class ShowTextFilmFragment : TextFilmHiltFragment(R.layout.fragment_text_film_mu
         // for a shown fragment.
         positionTimer!!.cancel()
         positionTimer!!.purge()
+        player.release()
     }
 
     override fun onPause() {
