@@ -32,8 +32,8 @@ class HelperTranslatorFragment :
     ManageInternetInterface {
 
     /**
-     * Set in onViewCreated and never cleared here, so the handlers below can read it with !! once
-     * the view exists.
+     * Set in onViewCreated and cleared in onDestroyView, so the handlers below can read it with !!
+     * while the view exists.
      */
     private var binding: WordLookupBinding? = null
     /**
@@ -200,6 +200,7 @@ class HelperTranslatorFragment :
         // The text is persisted through the view model so it survives leaving and re-entering the
         // screen; it is restored in onViewCreated.
         viewModel.saveText(binding!!.editText.text.toString())
+        binding = null
     }
 
     override fun onRequestStarted() {
@@ -335,8 +336,10 @@ class HelperTranslatorFragment :
         var mSubString = subString
         Log.i("SPLIT_TEXT", subString)
         // Throws if the string is empty or becomes empty while trimming; callers rely on an outer
-        // catch. Newlines are stripped only at the end, not at the start.
+        // catch. Newlines are stripped at both the start and the end.
         while (mSubString[0] == ' ' ||
+            mSubString[0] == '\n' ||
+            mSubString[0] == '\r' ||
             mSubString[0] == ',' ||
             mSubString[0] == '?' ||
             mSubString[0] == '-' ||
