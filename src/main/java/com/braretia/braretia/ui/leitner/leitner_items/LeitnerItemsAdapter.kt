@@ -60,9 +60,9 @@ class LeitnerItemsAdapter :
 
         fun bind(item: DataX) {
             binding.tvWord.text = item.text
-            // While selection mode is on every meaning starts blurred; outside it, only ids
-            // already in selectedIds are blurred.
-            val shouldBlur = selectionMode || selectedIds.contains(item.review_id)
+            // While selection mode is on every meaning is blurred except ids in selectedIds;
+            // outside it, only ids already in selectedIds are blurred.
+            val shouldBlur = selectionMode != selectedIds.contains(item.review_id)
             binding.tvMeaning.text = item.definition
             applyMeaningBlur(shouldBlur , binding)
             // Listeners are set again on every bind so a recycled holder acts on its current item
