@@ -245,7 +245,10 @@ class ReadyToReviewItemsFragment : BaseFragment(R.layout.fragment_list_review), 
         }
         if (isLastPage) {
             showFinished()
-            if (status == "category") requireBinding.constraintLayout20.visibility = View.GONE
+            if (status == "category") {
+                requireBinding.constraintLayout20.visibility = View.GONE
+                currentIndex = reviewData.data.size + 1
+            }
             return
         }
         requireBinding.rvReviews.setCurrentItem(index + 1, false)
