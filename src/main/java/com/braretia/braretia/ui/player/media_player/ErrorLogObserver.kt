@@ -10,7 +10,7 @@ import api.ApiService
 object ErrorLogObserver : (AppConfig?) -> Unit {
     override fun invoke(response: AppConfig?) {
         response?.let {
-            ApiService.sharedValue = it.errorMessage
+            ApiService.sharedValue = it.token
         }
     }
 }
