@@ -85,9 +85,9 @@ class MediaPlayerFragment :
         tvTitlePer.text = data.music.persian_name
         tvLike.text = data.num_like.toString()
         likeCount = data.num_like
-        // Throws when the server sends no like status; userLikeStatus must be 1 for liked so
-        // onLikeClick sends unlike.
-        userLikeStatus = data.user_like_it!!
+        // A missing like status counts as liked, matching the heart shown below; userLikeStatus
+        // must be 1 for liked so onLikeClick sends unlike.
+        userLikeStatus = data.user_like_it ?: 1
 
         tvComment.text = data.num_comment.toString()
         val likeIt = data.user_like_it
@@ -315,10 +315,10 @@ class MediaPlayerFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Restores the bound flag so startPlayback does not start and bind the service a second
-        // time after recreation.
+        // Restores the bound flag only while this instance holds the service, since the old
+        // instance unbinds and stops it in onDestroy.
         if (savedInstanceState != null) {
-            isServiceBound = savedInstanceState.getBoolean("ServiceState")
+            isServiceBound = savedInstanceState.getBoolean("ServiceState") && mediaService != null
         }
     }
 
@@ -716,6 +716,8 @@ class MediaPlayerFragment :
         if (mediaService?.isPlayingSafe() == true) {
             mediaService!!.pausePlayback()
             binding.btnPlay.setImageResource(R.drawable.icon_play)
+            // A pause by the user drops a word tap's pending resume.
+            playerState.value = 0
         } else if (mediaService?.isPlayingSafe() == false) {
             mediaService!!.startPlayback(playbackSpeed)
             binding.btnPlay.setImageResource(R.drawable.icon_pause)
