@@ -394,8 +394,8 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
         // sets it again.
         isPrepared = false
         broadcastStatus("no_prepare")
-        // A new player is created each time; the old one is only stopped, not released, by skip
-        // callers.
+        // A new player is created each time; the old one is released before it is replaced.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         //Set up MediaPlayer event listeners
         mediaPlayer!!.setOnCompletionListener(this)
@@ -450,8 +450,9 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
 
         } catch (e: IOException) {
             e.printStackTrace()
-            // prepareAsync still runs after this; without a source it throws.
+            // Return skips prepareAsync, since the player has no source.
             stopSelf()
+            return
         }
         mediaPlayer!!.prepareAsync()
     }
@@ -539,7 +540,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
         }
 
     fun pausePlayback() {
-        if (mediaPlayer!!.isPlaying) {
+        if (mediaPlayer?.isPlaying == true) {
             mediaPlayer!!.pause()
             // The paused position is saved so resumePlayback can seek back to it.
             resumePosition = mediaPlayer!!.currentPosition
@@ -548,7 +549,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
     }
 
     private fun resumePlayback() {
-        if (!mediaPlayer!!.isPlaying) {
+        if (mediaPlayer?.isPlaying == false) {
             // Seeks to the last pause point; after a track change this may be a position from the
             // previous track.
             mediaPlayer!!.seekTo(resumePosition)
@@ -790,7 +791,7 @@ class MediaPlayerService : MediaPlayerServiceBase(), MediaPlayer.OnCompletionLis
 
         telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         phoneStateListener = object : PhoneStateListener() {
-            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+            override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 when (state) {
                     TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_RINGING -> {
                         if (mediaPlayer != null) {
