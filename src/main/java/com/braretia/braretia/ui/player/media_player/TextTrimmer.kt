@@ -42,7 +42,7 @@ class TextTrimmer {
                     var i = lengthToTruncateAt
                     while (!(mutableText[i] == ' ' || mutableText[i] == '\n')
                     ) i--
-                    i
+                    i + 1
                 }
             } catch (e: StringIndexOutOfBoundsException) {
                 0
@@ -73,8 +73,8 @@ class TextTrimmer {
                 endIndex
             }
 
-            // The start index may be the separator itself; trimPunctuation strips that leading
-            // space.
+            // The start index is just past the separator, so no leading space or newline is
+            // taken.
             return trimPunctuation(mutableText.substring(startIndex, endIndex))
         }
 
