@@ -275,22 +275,23 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
         binding.ivDescription.setOnClickListener {
             // Saves whether audio was playing so it can be resumed on return from the instruction
             // screen.
-            resumePlayback = player!!.isPlaying
-            player!!.pause()
+            resumePlayback = player?.isPlaying ?: false
+            player?.pause()
             binding.btnPlay.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
                 PodcastPlayerDirections.actionToInstruction(if (isPodcast) "instruction-podcast-detail" else  "instruction-music-player"),
             )
         }
 
+        isPodcast = arguments?.getBoolean("is_podcast")!!
         if (isPodcast) {
             binding.clReview.visibility = View.VISIBLE
         } else {
             binding.clReview.visibility = View.GONE
         }
         binding.clReview.setOnClickListener {
-            resumePlayback = player!!.isPlaying
-            player!!.pause()
+            resumePlayback = player?.isPlaying ?: false
+            player?.pause()
             binding.btnPlay.setImageResource(R.drawable.icon_play)
             findNavController().navigate(
                 PodcastPlayerDirections.actionToReview(
@@ -299,10 +300,9 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
                 ),
             )
         }
-        // Read from the arguments here. The click handlers above read contentId and isPodcast only
-        // when clicked, so they get these values.
+        // Read from the arguments here. The click handlers above read contentId only when clicked,
+        // so they get this value.
         contentId = arguments?.getLong("id_podcast_music", 0)!!
-        isPodcast = arguments?.getBoolean("is_podcast")!!
 
         binding.ivBack.setOnClickListener {
             navigateBack()
@@ -633,8 +633,8 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
     @SuppressLint("SetTextI18n")
     fun showSettingsDialog(context: Context) {
         // Playback pauses while the dialog is open and resumes on dismiss if it was playing.
-        resumePlayback = player!!.isPlaying
-        player!!.pause()
+        resumePlayback = player?.isPlaying ?: false
+        player?.pause()
         binding.btnPlay.setImageResource(R.drawable.icon_play)
 
         val dialog = BottomSheetDialog(context, R.style.WideDialog)
@@ -874,6 +874,7 @@ class PodcastPlayerFragment : BaseFragment(R.layout.fragment_podcast_player), Ma
             // restart paused audio.
             if (backStackEntry.savedStateHandle.get<Boolean>("resume_podcast") == true  || resumePlayback) {
                 resumePlayback = false
+                backStackEntry.savedStateHandle.remove<Boolean>("resume_podcast")
                 player?.let {
                     if (!it.isPlaying) {
                         it.play()
