@@ -66,14 +66,15 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
         private var isPlaying = false
         private var progressTimer: Timer? = null
         private var currentPosition = 0
+        private var progressTask: TimerTask? = null
         /**
-         * Starts playback, then seeks to startDemo. It does nothing if the shared player has been
-         * cleared.
+         * Starts playback, then seeks to startDemo. It does nothing if mp is no longer the shared
+         * player.
          */
         private fun startPlayMusic(mp: MediaPlayer) {
-            if (mediaPlayer != null) {
-                mediaPlayer!!.start()
-                mediaPlayer!!.seekTo(startDemo)
+            if (mediaPlayer === mp) {
+                mp.start()
+                mp.seekTo(startDemo)
                 isPlaying = true
             }
 
@@ -98,10 +99,12 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
 
         // Pauses whatever is playing before a fresh MediaPlayer takes its place, so two demos
         // never sound together.
+        progressTask?.cancel()
         if (isPlaying) {
             mediaPlayer!!.pause()
             isPlaying = false
         }
+        mediaPlayer?.release()
 
         mediaPlayer = MediaPlayer()
 
@@ -163,7 +166,7 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
         }
 
         // Pauses playback once the position passes the end of the demo
-        progressTimer!!.schedule(object : TimerTask() {
+        val task = object : TimerTask() {
             override fun run() {
                 currentPosition = mediaPlayer!!.currentPosition
                 if (currentPosition > endDemo && isPlaying) {
@@ -172,7 +175,9 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
                     isPlaying = false
                 }
             }
-        }, 0, 200)
+        }
+        progressTask = task
+        progressTimer!!.schedule(task, 0, 200)
     }
 
     /**
@@ -221,10 +226,12 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
                 // view.
                 tvSingers.text = ""
 
-                // The checkbox and card background start from the server's in_playlist flag. Local
-                // toggles are kept only in the id lists.
-                binding.cbInPlaylist.isChecked = music.in_playlist == 1
-                if (music.in_playlist == 1) {
+                // The checkbox and card background start from the server's in_playlist flag,
+                // adjusted by the local toggles kept in the id lists.
+                val inPlaylist = music.music.id in addedIds ||
+                    (music.in_playlist == 1 && music.music.id !in removedIds)
+                binding.cbInPlaylist.isChecked = inPlaylist
+                if (inPlaylist) {
                     root.background =
                         context.resources.getDrawable(R.drawable.bg_card_view_select)
                     binding.cbInPlaylist.isChecked = true
