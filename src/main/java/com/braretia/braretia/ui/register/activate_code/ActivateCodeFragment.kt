@@ -38,7 +38,7 @@ class ActivateCodeFragment : ActivateCodeFragmentBase(R.layout.fragment_activate
      * Seconds left before a resend is allowed; counts down once per second from 90 and stops at 0.
      */
     var countdown = 90
-    private val timer = Timer()
+    private var timer = Timer()
 
 
     private fun showToast(message: String) {
@@ -173,6 +173,7 @@ class ActivateCodeFragment : ActivateCodeFragmentBase(R.layout.fragment_activate
         binding.tvGetCodeAgain.setOnClickListener { onResendClicked(it) }
 
         try {
+            timer = Timer()
             // Starts right away and repeats every 1000 ms. Each tick is posted to the main looper
             // because TimerTask runs on a background thread and views can only be changed on the
             // main thread.
