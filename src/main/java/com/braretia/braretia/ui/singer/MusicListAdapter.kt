@@ -59,6 +59,7 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
         private var playing: Boolean = false
         private var mediaPlayer: MediaPlayer? = null
         private var progressTimer: Timer? = null
+        private var progressTask: TimerTask? = null
 
         fun setEndDemo(value: Int) {
             endDemo = value
@@ -85,7 +86,7 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
          * the player passed in.
          */
         private fun onPrepared(player: MediaPlayer) {
-            mediaPlayer?.apply {
+            player.takeIf { it === mediaPlayer }?.apply {
                 start()
                 seekTo(startDemo)
                 playing = true
@@ -110,12 +111,13 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
     }
 
     private fun playMusic(idMusic: Long, view: ImageView, context: Context, musicSource: String) {
+        progressTask?.cancel()
         if (playing) {
             mediaPlayer!!.pause()
             playing = false
         }
-        // A new player is made on every tap. The old one is only paused when it was playing and is
-        // not released here.
+        // A new player is made on every tap. The old one is released before it is replaced.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         // Check file on local store
         if (isLocalFileExists(idMusic)) {
@@ -187,7 +189,7 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
                     playing = false
                 }
             }
-        }, 0, 200)
+        }.also { progressTask = it }, 0, 200)
     }
 
     /**
