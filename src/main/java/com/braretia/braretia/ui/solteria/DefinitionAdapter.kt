@@ -38,6 +38,7 @@ class DefinitionAdapter :
     private lateinit var onAddToLeitnerClickListener: OnAddToLeitnerClickListener
     lateinit var adapter: DefinitionExampleAdapter
     lateinit var adapterLink: LinkAdapter
+    private val exampleAdapters = mutableListOf<DefinitionExampleAdapter>()
 
     inner class WordDefinitionViewHolder(
         private val binding: DefinitionItemBinding,
@@ -51,6 +52,7 @@ class DefinitionAdapter :
             // Both child adapters are rebuilt on every bind and stored in the shared adapter-level
             // fields, so those fields always point at the adapters of the row bound most recently.
             adapter = DefinitionExampleAdapter(context)
+            exampleAdapters.add(adapter)
             adapterLink = LinkAdapter()
             binding.rvMeans.adapter = adapter
             binding.rvMeans.layoutManager = LinearLayoutManager(context)
@@ -354,9 +356,10 @@ class DefinitionAdapter :
 
 
     /**
-     * Only the example adapter of the last bound row is shut down; with no row bound yet, nothing.
+     * Every example adapter created since the last call is shut down; with no row bound yet, nothing.
      */
     fun clearItems() {
-        if (::adapter.isInitialized) adapter.shutdownTts()
+        exampleAdapters.forEach { it.shutdownTts() }
+        exampleAdapters.clear()
     }
 }
