@@ -98,6 +98,7 @@ class IdiomDefinitionAdapter :
             adapterLink.submitList(currentItem.links)
 
             // Add chips for categories
+            binding.cgCategories.removeAllViews()
             currentItem.categories.forEach { category ->
                 val chip = Chip(context).apply {
                     text = category.title
@@ -115,8 +116,8 @@ class IdiomDefinitionAdapter :
                     }
                     setTextColor(ContextCompat.getColor(context, textColor))
                 }
-                // Chips are appended to chipCategories. Nothing in bind removes chips that an
-                // earlier item left on this recycled view.
+                // Chips are appended to chipCategories. Chips that an earlier item left on this
+                // recycled view are removed before the loop.
                 binding.cgCategories.addView(chip)
             }
 
