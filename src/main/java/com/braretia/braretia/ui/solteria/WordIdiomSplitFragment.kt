@@ -134,12 +134,14 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
 
             // The post runs after the first layout pass, so the background and state set here are
             // applied to a sheet that has already been measured.
-            bottomSheet.post {
-                bottomSheet.setBackgroundColor(Color.TRANSPARENT)
-                bottomSheet.requestLayout()
-                val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.setState(3)
-                behavior.setSkipCollapsed(true)
+            bottomSheet?.let { sheet ->
+                sheet.post {
+                    sheet.setBackgroundColor(Color.TRANSPARENT)
+                    sheet.requestLayout()
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    behavior.setState(3)
+                    behavior.setSkipCollapsed(true)
+                }
             }
         }
     }
@@ -693,9 +695,9 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
                 val y = event.y
 
                 val layout = binding!!.tvPhrase
-                // This offset is taken from the spannable shown in txtPhrase, then passed to
-                // extractWordAt together with currentPhrase.
-                val position = layout.getOffsetForPosition(x, y)
+                // This offset is taken from the spannable shown in txtPhrase, shifted back by the
+                // leading space, then passed to extractWordAt together with currentPhrase.
+                val position = (layout.getOffsetForPosition(x, y) - 1).coerceAtLeast(0)
 
                 try {
                     val word = currentPhrase?.let { extractWordAt(it, position) }
@@ -782,9 +784,9 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
         Log.i("SPLIT_TEXT", subString)
         var word = subString
         // Leading characters are stripped one at a time until a character outside this set is
-        // reached. Newline and carriage return are only in the trailing set below, not in this
-        // one.
-        while (word[0] == ' ' || word[0] == ',' || word[0] == '?' || word[0] == '-' || word[0] == '_' || word[0] == '!'|| word[0] == '.'|| word[0] == '('|| word[0] == ')'|| word[0] == '['|| word[0] == ']' || word[0] == '{'|| word[0] == '}'|| word[0] == '"') {
+        // reached. Newline and carriage return are in this set as well as the trailing set
+        // below.
+        while (word[0] == ' ' || word[0] == '\n' || word[0] == '\r' || word[0] == ',' || word[0] == '?' || word[0] == '-' || word[0] == '_' || word[0] == '!'|| word[0] == '.'|| word[0] == '('|| word[0] == ')'|| word[0] == '['|| word[0] == ']' || word[0] == '{'|| word[0] == '}'|| word[0] == '"') {
             word = word.drop(1)
             Log.i("SPLIT_TEXT", "into first")
             Log.i("SPLIT_TEXT", word)
