@@ -471,6 +471,7 @@ class PlayMediaExampleBottomDialog :
         if (dataList[currentIndex].text?.textable?.permission_type == "free") {
             try {
                 val context: Context = requireContext()
+                if (::exoPlayer.isInitialized) exoPlayer.release()
                 exoPlayer = ExoPlayer.Builder(context).build()
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -510,6 +511,7 @@ class PlayMediaExampleBottomDialog :
         } else if (viewModel.canPlayMedia()) {
             try {
                 val context: Context = requireContext()
+                if (::exoPlayer.isInitialized) exoPlayer.release()
                 exoPlayer = ExoPlayer.Builder(context).build()
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -643,6 +645,7 @@ class PlayMediaExampleBottomDialog :
 
     fun playMusic() {
         try {
+            if (::mediaPlayer.isInitialized) mediaPlayer.release()
             mediaPlayer = MediaPlayer()
             val file = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
