@@ -103,12 +103,12 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), ManageInternetInt
         // The timer can fire after the view is destroyed; checking the view first keeps
         // findNavController and viewLifecycleOwner from being used on a dead view.
         if (view != null) {
-            // Settings are stored before any branch runs, so force-update and maintenance screens
-            // can read the latest values too.
-            saveSettings(viewModel, responseSettings!!)
+            // Settings, when present, are stored before any branch runs, so force-update and
+            // maintenance screens can read the latest values too.
+            if (responseSettings != null && responseSettings.data != null) saveSettings(viewModel, responseSettings)
             // A maintenance_mode of 0 means normal service; any other value, or missing data,
             // sends the user to the maintenance screen.
-            if (responseSettings.data != null && responseSettings.data!!.maintenance_mode == 0) {
+            if (responseSettings != null && responseSettings.data != null && responseSettings.data!!.maintenance_mode == 0) {
                 // Both values are compared as integers, so "10" outranks "9" even though it sorts
                 // lower as text; a non-numeric value on either side throws NumberFormatException.
                 if (responseSettings.data!!.app_version_code!!.toInt() > versionCode.toInt()) {
