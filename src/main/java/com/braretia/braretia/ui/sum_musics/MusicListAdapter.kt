@@ -62,7 +62,12 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
         private var demoEnd = 0
         var mediaPlayer: MediaPlayer? = null
         private lateinit var progressTimer: Timer
+        private var progressTask: TimerTask? = null
         private var currentPosition = 0
+
+        private fun ensureProgressTimer() {
+            if (!::progressTimer.isInitialized) progressTimer = Timer()
+        }
 
 
         /**
@@ -70,7 +75,7 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
          * preparation completes.
          */
         private fun onPrepared(mp: MediaPlayer) {
-            mediaPlayer?.let {
+            mp.takeIf { it === mediaPlayer }?.let {
                 it.start()
                 it.seekTo(demoStart)
                 isPlaying = true
@@ -79,7 +84,7 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
     }
 
     init {
-        progressTimer = Timer()
+        ensureProgressTimer()
 
     }
 
@@ -93,13 +98,16 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
     }
 
     private fun startPlayback(id: Long, seekBar: ImageView, context: Context, musicSource: String) {
-        // Only the previous player is paused here; a new MediaPlayer replaces the reference on
-        // every tap.
+        // The previous player is paused and released here; a new MediaPlayer replaces the
+        // reference on every tap.
         if (isPlaying) {
             mediaPlayer!!.pause()
             isPlaying = false
         }
+        progressTask?.cancel()
+        val previousPlayer = mediaPlayer
         mediaPlayer = MediaPlayer()
+        previousPlayer?.release()
 
         // A file under Music (Q and later) or Music_Coding (earlier) is played synchronously with
         // prepare(), since local preparation needs no network wait.
@@ -145,8 +153,8 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
                     mediaPlayer!!.setDataSource(musicSource)
                 }
                 mediaPlayer!!.prepareAsync()
-                // The listener is attached after prepareAsync; onPrepared reads the shared
-                // mediaPlayer, not the player passed in.
+                // The listener is attached after prepareAsync; onPrepared starts the player passed
+                // in only while it is still the shared mediaPlayer.
                 mediaPlayer!!.setOnPreparedListener {
                     onPrepared(it)
                 }
@@ -155,17 +163,21 @@ class MusicListAdapter : ListAdapter<Data, RecyclerView.ViewHolder>(diffCallback
             }
         }
         // Pauses playback once the position passes the end of the demo.
-        progressTimer.schedule(object : TimerTask() {
+        progressTask = object : TimerTask() {
             override fun run() {
-                currentPosition = mediaPlayer!!.currentPosition
-                // isPlaying stops a repeat pause once the demo end has been passed.
-                if (currentPosition > demoEnd && isPlaying) {
-                    Log.i(logTag, "$demoEnd")
-                    mediaPlayer!!.pause()
-                    isPlaying = false
+                try {
+                    currentPosition = mediaPlayer!!.currentPosition
+                    // isPlaying stops a repeat pause once the demo end has been passed.
+                    if (currentPosition > demoEnd && isPlaying) {
+                        Log.i(logTag, "$demoEnd")
+                        mediaPlayer!!.pause()
+                        isPlaying = false
+                    }
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
                 }
             }
-        }, 0, 200)
+        }.also { progressTimer.schedule(it, 0, 200) }
     }
 
     /**
