@@ -76,6 +76,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
 
     private var mediaPlayer: MediaPlayer? = MediaPlayer()
     private var positionTimer: Timer? = Timer()
+    private var positionTask: TimerTask? = null
     var currentPosition = 0
     val TAG: String = "ShowTextAdapter"
 
@@ -280,7 +281,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
     }
 
     /**
-     * Always ends by scheduling another 100 ms polling task on the shared timer, starting at once.
+     * Always ends by replacing the polling task with a new 100 ms one on the shared timer, starting at once.
      */
     private fun togglePlayback(imageView: ImageView, context: Context) {
         if (isPlaying) {
@@ -297,8 +298,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
             }
 
             isPlaying = false
-        }
-        if (mediaPlayer != null) {
+        } else if (mediaPlayer != null) {
             // Starts first and then seeks to the line's start.
             mediaPlayer!!.start()
             mediaPlayer!!.seekTo(startTime)
@@ -315,6 +315,7 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
             }
         }
         // Polls the position and pauses once playback passes the end of the selected line
+        positionTask?.cancel()
         positionTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 currentPosition = mediaPlayer!!.currentPosition
@@ -324,19 +325,21 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                     Log.i(TAG, endTime.toString())
                     mediaPlayer!!.pause()
                     isPlaying = false
-                    try {
-                        imageView.setImageResource(R.drawable.ic_play_music)
-                    } catch (e: Exception) {
-                        imageView.setImageDrawable(
-                            ContextCompat.getDrawable(
-                                context,
-                                R.drawable.ic_play_music
+                    imageView.post {
+                        try {
+                            imageView.setImageResource(R.drawable.ic_play_music)
+                        } catch (e: Exception) {
+                            imageView.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    context,
+                                    R.drawable.ic_play_music
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }
-        }, 0, 100)
+        }.also { positionTask = it }, 0, 100)
     }
 
     /**
