@@ -87,8 +87,8 @@ class TextRecognizerFragment : HiltTextRecognizerFragment(R.layout.fragment_text
     }
 
     fun onRecognizeClicked(view: View){
-        val bitmap = captureBitmap()
-        val text = recognizeText(bitmap!!)
+        val bitmap = captureBitmap() ?: return
+        val text = recognizeText(bitmap)
         // Nothing recognised (or a recogniser that can't run) leaves the translator's text as it was.
         if (text.isNotEmpty()) viewModel.saveText(text)
         Log.i("TextRecognizer", text)
