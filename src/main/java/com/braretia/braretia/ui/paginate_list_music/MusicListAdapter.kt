@@ -46,6 +46,7 @@ class MusicListAdapter :
         private var endDemo: Int = 0
         private var mediaPlayer: MediaPlayer? = null
         private var timer: Timer? = null
+        private var progressTask: TimerTask? = null
         private var currentPosition = 0
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Data>() {
             // Identity is whole-object equality, while content equality compares only the music
@@ -63,9 +64,8 @@ class MusicListAdapter :
     }
 
     init {
-        // Each new adapter replaces the shared timer. Tasks scheduled on the old timer keep
-        // running.
-        timer = Timer()
+        // The shared timer is created once and reused by every adapter instance.
+        if (timer == null) timer = Timer()
     }
 
 
@@ -227,7 +227,8 @@ class MusicListAdapter :
     }
 
     private fun startPlayback(musicId: Long, external_source: String) {
-        // The old player is only paused, not released, before it is replaced.
+        // The old player is paused and released before it is replaced.
+        progressTask?.cancel()
         if (isPlaying) {
             // Stop existing playback
             mediaPlayer!!.pause()
@@ -235,6 +236,7 @@ class MusicListAdapter :
         }
 
         // A fresh player is made on every tap, so the demo always restarts from the beginning.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         if(hasLocalFile(musicId)){
             val musicPath: String
@@ -303,7 +305,7 @@ class MusicListAdapter :
                     isPlaying = false
                 }
             }
-        }, 0, 200)
+        }.also { progressTask = it }, 0, 200)
     }
 
     fun pausePlayback(){

@@ -42,9 +42,8 @@ class PlaylistMusicsAdapter() :
     val logTag = "ShowTextAdapter"
 
     init {
-        // Each new adapter replaces the shared timer, and tasks already scheduled on the previous
-        // timer keep running.
-        playbackTimer = Timer()
+        // The shared timer is created once and reused by every adapter instance.
+        if (playbackTimer == null) playbackTimer = Timer()
         // Stable ids come from music.id, so two entries with the same id in one list would break
         // RecyclerView's item tracking.
         setHasStableIds(true)
@@ -189,6 +188,7 @@ class PlaylistMusicsAdapter() :
         private var demoEnd = 0
         private var mediaPlayer: MediaPlayer? = null
         private var playbackTimer: Timer? = null
+        private var playbackTask: TimerTask? = null
         private var position = 0
         private val diffCallback = object : DiffUtil.ItemCallback<Data>() {
             override fun areItemsTheSame(oldItem: Data, newItem: Data): Boolean {
@@ -208,10 +208,13 @@ class PlaylistMusicsAdapter() :
     }
 
     private fun startPlayback(id: Long, musicSource: String) {
+        playbackTask?.cancel()
         if (playing) {
             mediaPlayer!!.pause()
             playing = false
         }
+        // The old player is released before it is replaced.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         // On API 29 and above the local copy is expected in Music; below that, in Music_Coding
         // under external storage.
@@ -283,7 +286,7 @@ class PlaylistMusicsAdapter() :
                     playing = false
                 }
             }
-        }, 0, 200)
+        }.also { playbackTask = it }, 0, 200)
     }
 
     fun stopPlayback() {
