@@ -113,7 +113,8 @@ class HelperTranslatorFragment :
         binding!!.tvPhrase.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // phraseText holds sourceText with one leading zero-width non-joiner, so offsets
-                // taken from it run one past the matching index in sourceText.
+                // taken from it run one past the matching index in sourceText; the word lookup
+                // steps back by one.
                 val offset = binding!!.tvPhrase.getOffsetForPosition(event.x, event.y)
                 Log.i("HelperTranslatorFragmentt", sourceText!!)
                 // استخراج کلمه از متن اصلی
@@ -121,7 +122,7 @@ class HelperTranslatorFragment :
                     // extractWord or trimPunctuation throws on an empty or all-punctuation token.
                     // The catch turns that into an empty word, which skips navigation below.
                     selectedWord =
-                        sourceText?.let { extractWord(it, offset) }!!
+                        sourceText?.let { extractWord(it, (offset - 1).coerceAtLeast(0)) }!!
                 } catch (ex: Exception) {
                     selectedWord = ""
                 }
