@@ -8,6 +8,7 @@ import com.braretia.braretia.WithBackend
 import com.braretia.braretia.ui.categories.learn_words.LearnWordsFragment
 import com.braretia.braretia.ui.categories.main.CategoryMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,7 @@ class CategoryMainTest : WithBackend() {
             assertEquals(R.drawable.blood_heart, shadowOf(like.drawable).createdFromResId)
             like.performClick()
             assertTrue(s.until { shadowOf(like.drawable).createdFromResId == R.drawable.heart_red })
+            assertFalse(like.isActivated)
         }
     }
 

@@ -97,6 +97,20 @@ class WordSheetTest : WithBackend() {
     }
 
     @Test
+    fun theTranslatorLeftAtOnceDoesNotCrash() {
+        Screen.signedIn().use { s ->
+            s.click(R.id.cl_translator)
+            (s.top as HelperTranslatorFragment).getBinding().editText.setText("Hello")
+            s.activity.onBackPressedDispatcher.onBackPressed(); s.idle()
+            s.click(R.id.cl_translator) // its text comes back 200 ms after opening
+            assertEquals(R.id.helperTranslatorFragment, s.nav.currentDestination?.id)
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // past the text's restore
+            assertEquals(R.id.mainFragment, s.nav.currentDestination?.id)
+        }
+    }
+
+    @Test
     fun pictureFromTheGalleryIsCroppedRecognisedAndBroughtToTheTranslator() {
         Screen.signedIn().use { s ->
             // The real Play Services recognizer runs; this device has no vision module, so it says so

@@ -51,6 +51,10 @@ class FilmPageTest : WithBackend() {
         s.waitFor("shadowing") { s.nav.currentDestination?.id == R.id.shadowingFilmPlayerFragment }
         val lines = s.fragment.requireView().findViewById<RecyclerView>(R.id.rv_podcast)
         s.waitFor("shadowing lines") { (lines?.adapter?.itemCount ?: 0) == 4 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = lines.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val line = adapter.createViewHolder(lines, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(null, line.itemView.findViewById<TextView>(R.id.tv_english_text).paint.maskFilter) // shown until hidden in the settings
         s.nav.navigateUp(); s.idle()
         s.binding<PlayerFilmBinding>().playLayout.performClick()
         s.waitFor("player") { s.nav.currentDestination?.id == R.id.showFilmExoplayerFragment }

@@ -21,6 +21,7 @@ import com.braretia.braretia.player.PlayerFlow.waitFor
 import com.braretia.braretia.ui.MainActivity
 import com.braretia.braretia.ui.player.media_player.MediaPlayerFragment
 import com.braretia.braretia.ui.player.media_player.MediaPlayerService
+import com.braretia.braretia.ui.player.media_player.TextTrimmer
 import com.braretia.braretia.ui.solteria.WordIdiomSplitFragment
 import com.braretia.braretia.ui.text.ShowTextFragment
 import org.junit.Assert.assertEquals
@@ -86,6 +87,11 @@ class MediaPlayerTest : WithBackend() {
             assertEquals(listOf("PREVIOUS", "PLAY", "NEXT").map { a -> "com.braretia.braretia.ACTION_$a" }, intents.map { i -> i.action })
             assertTrue(intents.all { i -> i.component!!.className == MediaPlayerService::class.java.name })
         }
+    }
+
+    @Test
+    fun aWordTappedAtTheStartOfALaterLineIsTakenWithoutTheLineBreak() {
+        assertEquals("comes", TextTrimmer.truncateAtWord("The city\ncomes alive", 10))
     }
 
     @Test
