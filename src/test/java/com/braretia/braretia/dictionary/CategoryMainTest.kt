@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** G6: a thematic word category from the dictionary; paid ones need a subscription. */
+/** A thematic word category from the dictionary; paid ones need a subscription. */
 class CategoryMainTest : WithBackend() {
     /** Opens the dictionary and taps the child category [title] under its topic row. */
     private fun Screen.openTopic(title: String): CategoryMainFragment {

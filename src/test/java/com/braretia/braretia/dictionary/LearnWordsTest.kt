@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** G1 dictionary, G4 example clips, G5 full-screen image. */
+/** The dictionary, example clips, the full-screen image. */
 class LearnWordsTest : WithBackend() {
     private fun Screen.search(word: String): LearnWordsFragment {
         click(R.id.cl_learn_words) // the home screen's "learn words" card

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G2: a single word's page. */
+/** A single word's page. */
 class SearchWordTest : WithBackend() {
     @Test
     fun wordPageShowsTheWordsMeaningsIdiomsAndDefinitions() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 
-/** G10 helper translator, G3 the meaning sheet of a tapped word, G11 text recognition from a picture. */
+/** The helper translator, the meaning sheet of a tapped word, text recognition from a picture. */
 class WordSheetTest : WithBackend() {
     /** Types [text] in the translator and taps its first word. */
     private fun Screen.tapFirstWord(text: String): WordIdiomSplitFragment {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G7 grammar categories, G9 a grammar lesson marked learned, G8 the searchable list, J2 resetting learned grammars. */
+/** Grammar categories, a grammar lesson marked learned, the searchable list, resetting learned grammars. */
 class GrammarTest : WithBackend() {
     /** Home → grammar card → the "Tenses" category → its first grammar (Present Simple). */
     private fun Screen.openFirstTense(): GrammarDetailsFragment {
