@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.res.Configuration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -118,7 +119,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
                 // screen. In landscape its width is the screen width minus 300 px.
                 layoutParams.height = (getScreenHeight() * 0.9).toInt()
                 layoutParams.width =
-                    if (resources.configuration.orientation == 1) {
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                         getScreenWidth()
                     } else {
                         getScreenWidth() - 300
@@ -128,7 +129,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
 
                 BottomSheetBehavior.from(sheet).apply {
                     setPeekHeight(getScreenHeight())
-                    setState(3)
+                    setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
 
@@ -139,7 +140,7 @@ class WordIdiomSplitFragment : BaseBottomSheetDialogFragment(), ManageInternetIn
                     sheet.setBackgroundColor(Color.TRANSPARENT)
                     sheet.requestLayout()
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.setState(3)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     behavior.setSkipCollapsed(true)
                 }
             }

@@ -453,13 +453,13 @@ class ShadowingFilmPlayerFragment : BaseFragment(R.layout.fragment_shadowing_fil
         player?.addListener(
             object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
-                    // State 3 starts the progress loop and hides the loading view; state 4 clears
-                    // the adapter's playing flag.
-                    if (state == 3) {
+                    // Ready starts the progress loop and hides the loading view; ended clears the
+                    // adapter's playing flag.
+                    if (state == Player.STATE_READY) {
                         startProgressUpdates()
                         binding.layoutWaiting.root.visibility = View.GONE
                     }
-                    if (state == 4) {
+                    if (state == Player.STATE_ENDED) {
                         adapter!!.setHighlightEnabled(false)
                     }
                 }

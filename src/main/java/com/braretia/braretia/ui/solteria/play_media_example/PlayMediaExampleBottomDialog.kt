@@ -502,7 +502,7 @@ class PlayMediaExampleBottomDialog :
                 override fun onPlaybackStateChanged(state: Int) {
                     super.onPlaybackStateChanged(state)
                     // 4: playback reached the end
-                    if (state == 4) {
+                    if (state == Player.STATE_ENDED) {
                         isPlaying = false
                         handler.removeCallbacks(progressRunnable)
                     }
@@ -538,7 +538,7 @@ class PlayMediaExampleBottomDialog :
                 override fun onPlaybackStateChanged(state: Int) {
                     super.onPlaybackStateChanged(state)
                     // 4: playback reached the end
-                    if (state == 4) {
+                    if (state == Player.STATE_ENDED) {
                         isPlaying = false
                         handler.removeCallbacks(progressRunnable)
                     }
