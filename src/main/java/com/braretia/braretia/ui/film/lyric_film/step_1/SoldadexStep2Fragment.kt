@@ -26,7 +26,6 @@ import kotlinx.coroutines.withContext
 import soldadex.Step2FragmentBase
 import java.io.File
 import java.io.FileOutputStream
-import java.io.InputStream
 
 class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_2),
     ManageInternetInterface {
@@ -53,7 +52,7 @@ class SoldadexStep2Fragment : Step2FragmentBase(R.layout.fragment_soldadex_step_
             // truncates the earlier copy.
             val file = File(context.filesDir, name)
             try {
-                val inputStream = context.contentResolver.openInputStream(uri) as InputStream?
+                val inputStream = context.contentResolver.openInputStream(uri)
                 val outputStream = FileOutputStream(file)
                 var read = 0
                 val maxBufferSize: Int = 1 * 1024 * 1024

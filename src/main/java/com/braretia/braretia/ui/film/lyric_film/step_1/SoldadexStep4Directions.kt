@@ -42,8 +42,8 @@ abstract class SoldadexStep4Directions private constructor() {
                 val result = Bundle()
                 result.putLong("id_film", this.idFilm)
                 result.putBoolean("is_soldadex", this.isSoldadex)
-                // This key is camel case "addressFilmSoldaDex", unlike "address_film_soldadex"
-                // used by the player actions, so the destination must declare it exactly this way.
+                // The text screen reads the address under "address_film_soldadex", as the player
+                // actions send it.
                 result.putString("address_film_soldadex", this.addressFilmSoldaDex)
                 return result
             }
