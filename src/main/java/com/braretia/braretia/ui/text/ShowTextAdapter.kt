@@ -298,7 +298,8 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
             }
 
             isPlaying = false
-        } else if (mediaPlayer != null) {
+        }
+        if (mediaPlayer != null) {
             // Starts first and then seeks to the line's start.
             mediaPlayer!!.start()
             mediaPlayer!!.seekTo(startTime)
