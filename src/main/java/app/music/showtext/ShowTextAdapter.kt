@@ -30,6 +30,7 @@ class ShowTextAdapter :
     ListAdapter<Data, ShowTextAdapter.ViewHolder>(diffCallback) {
     val TAG = "ShowTextAdapter"
     private lateinit var onItemClickListener: OnItemClickListener
+    private var vh: ViewHolder? = null
 
     init {
         timer?.cancel()
@@ -48,7 +49,6 @@ class ShowTextAdapter :
         private var timer: Timer? = null
         private var demoTask: TimerTask? = null
         var currentPosition = 0
-        private var vh: ViewHolder? = null
 
         val diffCallback = object : DiffUtil.ItemCallback<Data>() {
             override fun areItemsTheSame(oldItem: Data, newItem: Data): Boolean {
@@ -244,14 +244,17 @@ class ShowTextAdapter :
     }
 
     private fun playSong(id: Long, ivPlay: ImageView, context: Context, source: String) {
-        // The previous player is paused and released before a new one replaces it below.
-        demoTask?.cancel()
-        if (isPlaying) {
-            mediaPlayer!!.pause()
-            isPlaying = false
+        // The previous player is paused and released before a new one replaces it below, never
+        // while the timer thread polls it.
+        synchronized(ShowTextAdapter) {
+            demoTask?.cancel()
+            if (isPlaying) {
+                mediaPlayer!!.pause()
+                isPlaying = false
+            }
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
         }
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer()
         // A locally saved file is prepared synchronously, and no prepared listener is set on this
         // path, so onPrepared is called directly once prepare returns.
         if (musicFileExists(id)) {
@@ -298,14 +301,16 @@ class ShowTextAdapter :
         // Stops the demo once playback passes its end position
         demoTask = object : TimerTask() {
             override fun run() {
-                currentPosition = mediaPlayer!!.currentPosition
-                // Playback is paused only while it is flagged as playing; for example, with
-                // demoEnd = 30000 the pause happens on the first tick where the position passes
-                // 30000 ms.
-                if (currentPosition > demoEnd && isPlaying) {
-                    Log.i(TAG, demoEnd.toString())
-                    mediaPlayer!!.pause()
-                    isPlaying = false
+                synchronized(ShowTextAdapter) {
+                    currentPosition = mediaPlayer!!.currentPosition
+                    // Playback is paused only while it is flagged as playing; for example, with
+                    // demoEnd = 30000 the pause happens on the first tick where the position
+                    // passes 30000 ms.
+                    if (currentPosition > demoEnd && isPlaying) {
+                        Log.i(TAG, demoEnd.toString())
+                        mediaPlayer!!.pause()
+                        isPlaying = false
+                    }
                 }
             }
         }

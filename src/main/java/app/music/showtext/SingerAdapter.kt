@@ -77,9 +77,11 @@ class SingerAdapter : ListAdapter<Data, SingerAdapter.SingerViewHolder>(diffCall
         )
     }
 
+    // Holder that was bound most recently; kept by this adapter alone, not by the class, so it
+    // goes with the screen's list.
+    lateinit var lastBoundHolder: SingerViewHolder
+
     companion object {
-        // Holder that was bound most recently
-        lateinit var lastBoundHolder: SingerViewHolder
         private val diffCallback = object : DiffUtil.ItemCallback<Data>() {
             override fun areContentsTheSame(oldItem: Data, newItem: Data): Boolean {
                 return oldItem == newItem

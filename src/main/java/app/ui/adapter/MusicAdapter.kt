@@ -55,6 +55,8 @@ class MusicAdapter :
 
     inner class ViewHolder(private val binding: ItemMusicIncludeWordBinding, private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        // The label's own text colour, put back on every bind: only B1 sets another.
+        private val levelTextColors = binding.tvLevel.textColors
         fun bind(music: Data) {
             // Every bind creates a new ShowTextAdapter, each with its own MediaPlayer and Timer,
             // and textAdapter keeps only the most recent one.
@@ -101,6 +103,7 @@ class MusicAdapter :
             }
             // Only levels A1 through C2 are shown; any other value, including null, leaves the
             // label invisible but still in the layout.
+            binding.tvLevel.setTextColor(levelTextColors)
             when(music.music.level){
                 "A1"-> {
                     binding.tvLevel.visibility = View.VISIBLE
@@ -122,8 +125,8 @@ class MusicAdapter :
                     binding.tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                     val color = Color.parseColor("#FFD901")
                     ViewCompat.setBackgroundTintList(binding.tvLevel, ColorStateList.valueOf(color))
-                    // B1 is the only level that sets a text colour; since holders are recycled,
-                    // another level may keep this orange text.
+                    // B1 is the only level that sets a text colour; bind puts the label's own
+                    // colour back first.
                     val colorTextInt = Color.parseColor("#ff4d00")
 
                     val colorText = ColorStateList.valueOf(colorTextInt)

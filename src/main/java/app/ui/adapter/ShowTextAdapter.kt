@@ -64,6 +64,8 @@ class ShowTextAdapter :
                     // start_time or end_time throws here.
                     startTime = itemAssets.start_time!!.toInt()
                     endTime = itemAssets.end_time!!.toInt()
+                    // A tap on the line that plays, its button showing pause, only pauses it.
+                    val pausesThisLine = isPlaying && currentPlayButton === ivPlay
                     try {
                         try {
                             currentPlayButton?.setImageResource(R.drawable.ic_play_music)
@@ -81,6 +83,11 @@ class ShowTextAdapter :
                         currentPlayButton = ivPlay
                     } catch (e: Exception) {
                         // Playback still starts when the previous button can't be reset
+                    }
+                    if (pausesThisLine) {
+                        player!!.pause()
+                        isPlaying = false
+                        return@setOnClickListener
                     }
 
                     playAudio(itemAssets.id_Music!!.toInt(),
@@ -145,8 +152,8 @@ class ShowTextAdapter :
         srcSecond: String,
     ) {
 
-        // Tapping while playing pauses first, and then the code below starts the tapped line again
-        // from its own startTime.
+        // Tapping another line while one plays pauses first, and then the code below starts the
+        // tapped line from its own startTime.
         if (isPlaying) {
             player!!.pause()
             try {

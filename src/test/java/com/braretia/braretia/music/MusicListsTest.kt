@@ -1,8 +1,12 @@
 package com.braretia.braretia.music
 
+import android.media.MediaPlayer
+import android.os.Environment
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.MainScreenBinding
+import app.binding.MusicItemBinding
 import app.binding.MusicListBinding
 import app.binding.SearchFragmentBinding
 import app.binding.SearchScreenBinding
@@ -12,7 +16,12 @@ import com.braretia.braretia.ui.paginate_list_music.MusicListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.io.IOException
 
 /**
  * The latest-songs list, opened from the songs world's "newest" heading; and the album's track list, which
@@ -35,6 +44,23 @@ class MusicListsTest : WithBackend() {
             // The rows are read from the list's adapter: only the first rows fit on the screen.
             val songs = (list.rvMusics.adapter as ConcatAdapter).adapters.filterIsInstance<MusicListAdapter>().single()
             assertEquals(newestFirst, songs.snapshot().items.map { it.music.name })
+            // A row that showed B1's orange level text shows the next level in the label's own colour.
+            val row = songs.onCreateViewHolder(list.rvMusics, 0)
+            val label = row.itemView.findViewById<TextView>(R.id.tv_level)
+            val ownColour = label.currentTextColor
+            songs.snapshot().items.forEach { row.bind(it) }
+            assertEquals("A2", label.text.toString())
+            assertEquals(ownColour, label.currentTextColor)
+            // A saved copy that can't be read is not started: the player is left as it was, not in error.
+            val players = mutableListOf<MediaPlayer>()
+            ShadowMediaPlayer.setCreateListener { player, shadow -> players.add(player); shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+            val saved = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC + "/4.mp3")
+            saved.parentFile!!.mkdirs()
+            saved.writeBytes(ByteArray(16))
+            ShadowMediaPlayer.addException(DataSource.toDataSource(saved.path), IOException("unreadable"))
+            app.click(MusicItemBinding.bind(list.rvMusics.findViewHolderForAdapterPosition(0)!!.itemView).ivPlay)
+            app.idle()
+            assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players.single()).state)
             list.editText.setText("quiet")
             app.click(list.btnSearch)
             assertTrue(app.waitUntil { list.rvMusics.adapter?.itemCount == 1 })

@@ -75,13 +75,17 @@ class SongsWorldTest : WithBackend() {
             assertEquals(1, app.listed(result.rvMusics))
             assertTrue(SignedInApp.texts(result.rvMusics).any { "Morning Light" in it })
             assertEquals(View.VISIBLE, result.rvMusics.visibility)
-            // Every tap on a line's play button in the card plays the line, not only the first.
+            // A tap on a line's play button in the card plays the line, a tap on its pause icon pauses
+            // it, and the next tap plays it again.
             val lines = result.rvMusics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_list_text)
             app.listed(lines)
             val play = lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_play)
             repeat(2) {
                 app.click(play)
                 assertTrue(app.waitUntil { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause_music })
+                app.click(play)
+                app.idle()
+                assertEquals(R.drawable.ic_play_music, shadowOf(play.drawable).createdFromResId)
             }
         }
     }

@@ -2,7 +2,11 @@ package com.braretia.braretia.player
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,9 +37,11 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class MediaPlayerTest : WithBackend() {
     private fun player(a: MainActivity) = fragment(a) as MediaPlayerFragment
@@ -157,6 +163,19 @@ class MediaPlayerTest : WithBackend() {
             moreSheetItem(scenario, R.id.cl_download)
             val downloads = shadowOf(PlayerFlow.context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
             assertEquals("https://dl.melodix.example/uploads/musics/128/1.mp3", shadowOf((0..downloads.requestCount.toLong()).mapNotNull { i -> downloads.getRequest(i) }.last()).uri.toString())
+            // Once downloaded, the song is shared as a content URI that the receiving app may read.
+            // (Robolectric keeps the public folders outside its external storage folder; a device has them inside.)
+            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+            val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lyricfa/1.mp3")
+            saved.parentFile!!.mkdirs()
+            saved.writeBytes(ByteArray(16))
+            moreSheetItem(scenario, R.id.cl_download)
+            scenario.onActivity {
+                val shared = shadowOf(it).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertEquals("content", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+                assertTrue(shared.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            }
+            saved.delete()
             scenario.onActivity { PlayerFlow.tapAt(player(it).binding.tvEnglish, 1f, 5f) }
             waitFor(scenario, "meaning sheet") { nav(it).currentDestination?.id == R.id.wordIdiomSplitFragment }
             scenario.onActivity {
@@ -215,11 +234,25 @@ class MediaPlayerTest : WithBackend() {
     fun practiceShowsTheFreeSongsLines() {
         PlayerFlow.startSignedIn().use { scenario ->
             openSong(scenario)
+            val players = mutableListOf<android.media.MediaPlayer>()
+            ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
             scenario.onActivity { player(it).binding.clShowText.performClick() }
             waitFor(scenario, "practice") { nav(it).currentDestination?.id == R.id.showTextFragment }
             waitFor(scenario, "lines") { (view<RecyclerView>(it, R.id.rv_list_text).adapter?.itemCount ?: 0) == 4 }
             scenario.onActivity { assertEquals("Morning Light", view<TextView>(it, R.id.tv_title).text.toString()) }
             assertTrue(ShowTextFragment.getSrc().endsWith("files/media/music-1.wav"))
+            // A line's button plays it; the same button, showing pause, pauses it.
+            val play = { a: MainActivity -> view<RecyclerView>(a, R.id.rv_list_text).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_play) }
+            waitFor(scenario, "prepared") { shadowOf(players.single()).state == ShadowMediaPlayer.State.PREPARED }
+            scenario.onActivity { play(it).performClick() }
+            waitFor(scenario, "line plays") { players.single().isPlaying && shownRes(play(it)) == R.drawable.ic_pause_music }
+            scenario.onActivity { play(it).performClick() }
+            idle(300)
+            scenario.onActivity { assertEquals(R.drawable.ic_play_music, shownRes(play(it))) }
+            assertFalse(players.single().isPlaying)
+            // Leaving the screen releases its player.
+            scenario.onActivity { view<View>(it, R.id.iv_back).performClick() }
+            waitFor(scenario, "player released") { shadowOf(players.single()).state == ShadowMediaPlayer.State.END }
         }
     }
 

@@ -71,6 +71,8 @@ class MusicListAdapter :
 
     inner class MusicViewHolder(private val binding: MusicItemBinding, private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        // The label's own text colour, put back on every bind: only B1 sets another.
+        private val levelTextColors = binding.tvLevel.textColors
 
         fun bind(music: Data) {
             binding.tvTitle.text = music.music.name
@@ -90,6 +92,7 @@ class MusicListAdapter :
                 }
             }
 
+            binding.tvLevel.setTextColor(levelTextColors)
             when(music.music.level){
                 "A1" -> {
                     binding.tvLevel.visibility = View.VISIBLE
@@ -117,8 +120,7 @@ class MusicListAdapter :
                         binding.tvLevel,
                         ColorStateList.valueOf(Color.parseColor("#FFD901"))
                     )
-                    // Only B1 sets a text colour, and no other branch resets it. A recycled view
-                    // that showed B1 keeps the orange text.
+                    // Only B1 sets a text colour; bind puts the label's own colour back first.
                     binding.tvLevel.setTextColor(
                         ColorStateList.valueOf(Color.parseColor("#ff4d00"))
                     )
@@ -227,17 +229,20 @@ class MusicListAdapter :
     }
 
     private fun startPlayback(musicId: Long, external_source: String) {
-        // The old player is paused and released before it is replaced.
-        progressTask?.cancel()
-        if (isPlaying) {
-            // Stop existing playback
-            mediaPlayer!!.pause()
-            isPlaying = false
-        }
+        // The old player is paused and released before it is replaced, never while the timer
+        // thread polls it.
+        synchronized(MusicListAdapter) {
+            progressTask?.cancel()
+            if (isPlaying) {
+                // Stop existing playback
+                mediaPlayer!!.pause()
+                isPlaying = false
+            }
 
-        // A fresh player is made on every tap, so the demo always restarts from the beginning.
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer()
+            // A fresh player is made on every tap, so the demo always restarts from the beginning.
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
+        }
         if(hasLocalFile(musicId)){
             val musicPath: String
             if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.Q) {
@@ -247,13 +252,13 @@ class MusicListAdapter :
                 musicPath = "${Environment.getExternalStorageDirectory().absolutePath}/Music_Coding/${musicId}.mp3"
             }
 
-            // If setDataSource or prepare fails, the error is only logged. start then runs on an
-            // unprepared player, because mediaPlayer is never null at this point.
+            // If setDataSource or prepare fails, the error is logged and nothing is started.
             try {
                 mediaPlayer!!.setDataSource(musicPath)
                 mediaPlayer!!.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
             if (mediaPlayer != null) {
                 mediaPlayer!!.start()
@@ -296,13 +301,15 @@ class MusicListAdapter :
         // Poll the position and pause once the demo end is passed
         timer!!.schedule(object : TimerTask() {
             override fun run() {
-                currentPosition = mediaPlayer!!.currentPosition
-                // The isPlaying check stops the task from calling pause again once playback has
-                // already been halted.
-                if (currentPosition>endDemo && isPlaying){
-                    Log.i(tag, endDemo.toString())
-                    mediaPlayer!!.pause()
-                    isPlaying = false
+                synchronized(MusicListAdapter) {
+                    currentPosition = mediaPlayer!!.currentPosition
+                    // The isPlaying check stops the task from calling pause again once playback has
+                    // already been halted.
+                    if (currentPosition>endDemo && isPlaying){
+                        Log.i(tag, endDemo.toString())
+                        mediaPlayer!!.pause()
+                        isPlaying = false
+                    }
                 }
             }
         }.also { progressTask = it }, 0, 200)

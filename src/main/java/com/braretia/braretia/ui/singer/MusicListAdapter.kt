@@ -111,14 +111,16 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
     }
 
     private fun playMusic(idMusic: Long, view: ImageView, context: Context, musicSource: String) {
-        progressTask?.cancel()
-        if (playing) {
-            mediaPlayer!!.pause()
-            playing = false
+        synchronized(MusicListAdapter) {
+            progressTask?.cancel()
+            if (playing) {
+                mediaPlayer!!.pause()
+                playing = false
+            }
+            // A new player is made on every tap. The old one is released before it is replaced.
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
         }
-        // A new player is made on every tap. The old one is released before it is replaced.
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer()
         // Check file on local store
         if (isLocalFileExists(idMusic)) {
             try {
@@ -180,13 +182,15 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
         // Pauses playback once the demo end position has been passed
         progressTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                position = mediaPlayer!!.currentPosition
-                // The player pauses only once the position passes endDemo while playing. Hitting
-                // the value exactly does not stop it.
-                if (position > endDemo && playing) {
-                    Log.i(tag, endDemo.toString())
-                    mediaPlayer!!.pause()
-                    playing = false
+                synchronized(MusicListAdapter) {
+                    position = mediaPlayer!!.currentPosition
+                    // The player pauses only once the position passes endDemo while playing.
+                    // Hitting the value exactly does not stop it.
+                    if (position > endDemo && playing) {
+                        Log.i(tag, endDemo.toString())
+                        mediaPlayer!!.pause()
+                        playing = false
+                    }
                 }
             }
         }.also { progressTask = it }, 0, 200)
@@ -212,6 +216,8 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
         private val binding: ItemSingerMusicBinding,
         val context: Context
     ) : RecyclerView.ViewHolder(binding.root) {
+        // The label's own text colour, put back on every bind: only B1 sets another.
+        private val levelTextColors = binding.tvLevel.textColors
 
         /**
          * 1500 gives "1.5k" and 25000 gives "25k". 1234567 gives "1.2m". Values that are negative
@@ -262,12 +268,13 @@ class MusicListAdapter : PagingDataAdapter<Data, MusicListAdapter.ViewHolder>(di
                     }
                 }
 
+                binding.tvLevel.setTextColor(levelTextColors)
                 when (dataModel.music.level) {
                     "A1" -> {
                         tvLevel.visibility = View.VISIBLE
                         tvLevel.text = dataModel.music.level
                         // Every level branch resets the background and tint. Only B1 sets a text
-                        // color, so a recycled row may keep B1's text color for other levels.
+                        // color; the label's own color is put back before the levels.
                         tvLevel.background = ContextCompat.getDrawable(context, R.drawable.bg_level)
                         val color = Color.parseColor("#0d6013")
                         ViewCompat.setBackgroundTintList(tvLevel, ColorStateList.valueOf(color))

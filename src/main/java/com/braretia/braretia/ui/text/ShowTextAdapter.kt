@@ -214,10 +214,11 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                 // the position check in milliseconds.
                 startTime = itemAssets.start_time!!.toInt()
                 endTime = itemAssets.end_time!!.toInt()
+                // A tap on the line that plays, its button showing pause, only pauses it.
+                val pausesThisLine = isPlaying && playButton === binding.ivPlay
                 try {
                     // Resets the previously playing row's button to the play icon. With no earlier
-                    // button both attempts throw, and this row toggles and returns before
-                    // playButton is recorded.
+                    // button both attempts throw, and this row is recorded, toggles and returns.
                     playButton!!.setImageResource(R.drawable.ic_play_music)
                 } catch (e: Exception) {
                     try {
@@ -228,12 +229,17 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
                             )
                         )
                     } catch (e: Exception) {
+                        playButton = binding.ivPlay
                         togglePlayback(binding.ivPlay, context)
                         return@setOnClickListener
                     }
                 }
                 // Remembered so the next tap on any row can reset this button's icon.
                 playButton = binding.ivPlay
+                if (pausesThisLine) {
+                    pausePlayback()
+                    return@setOnClickListener
+                }
 
                 val imageView = binding.ivPlay
 
@@ -278,6 +284,20 @@ class ShowTextAdapter : ListAdapter<Text, ShowTextAdapter.ViewHolder>(DIFF_CALLB
     fun pausePlayback() {
         mediaPlayer?.pause()
         isPlaying = false
+    }
+
+    /**
+     * Releases the player on the timer's own thread, after any position check in progress there,
+     * and then ends the timer.
+     */
+    fun releasePlayer() {
+        positionTask?.cancel()
+        positionTimer?.schedule(object : TimerTask() {
+            override fun run() {
+                mediaPlayer?.release()
+                positionTimer?.cancel()
+            }
+        }, 0)
     }
 
     /**

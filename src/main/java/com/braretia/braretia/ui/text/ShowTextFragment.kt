@@ -251,6 +251,7 @@ class ShowTextFragment : BaseFragment(R.layout.fragment_text_music), ManageInter
         // Releases the adapter's resources together with the view; the adapter itself is rebuilt
         // in onViewCreated.
         adapter?.pausePlayback()
+        adapter?.releasePlayer()
     }
 
     override fun onRequestStarted() {

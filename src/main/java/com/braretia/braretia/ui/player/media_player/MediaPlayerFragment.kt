@@ -11,7 +11,6 @@ import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.content.pm.ActivityInfo
 import android.graphics.BlurMaskFilter
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -32,6 +31,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.MutableLiveData
@@ -982,11 +982,13 @@ class MediaPlayerFragment :
         it: View
     ) {
         if (file.exists()) {
-            // The share stream is built from a plain file path, not a content URI.
-            val uri = Uri.parse(file.path)
+            // The share stream is a content URI from the app's file provider, readable by the
+            // receiving app.
+            val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "audio/mp3"
             intent.putExtra(Intent.EXTRA_STREAM, uri)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(
                 Intent.createChooser(
                     intent,

@@ -12,7 +12,7 @@ class UnlikeResponseObserver(
      * nonzero); e.g. count 10 with user_like_it 1 shows 9.
      */
     override fun invoke(response: ResponseOnlyMessage) {
-        fragment.binding.btnLike.isActivated = true
+        fragment.binding.btnLike.isActivated = false
         fragment.binding.btnLike.setImageResource(R.drawable.heart_red)
         if (fragment.currentData.user_like_it == null || fragment.currentData.user_like_it != 0) {
             fragment.binding.tvLike.text = (fragment.likeCount - 1).toString()

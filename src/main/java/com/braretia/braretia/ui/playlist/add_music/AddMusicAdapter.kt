@@ -99,14 +99,16 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
 
         // Pauses whatever is playing before a fresh MediaPlayer takes its place, so two demos
         // never sound together.
-        progressTask?.cancel()
-        if (isPlaying) {
-            mediaPlayer!!.pause()
-            isPlaying = false
-        }
-        mediaPlayer?.release()
+        synchronized(AddMusicAdapter) {
+            progressTask?.cancel()
+            if (isPlaying) {
+                mediaPlayer!!.pause()
+                isPlaying = false
+            }
+            mediaPlayer?.release()
 
-        mediaPlayer = MediaPlayer()
+            mediaPlayer = MediaPlayer()
+        }
 
         val path: String
         // The local file location depends on the API level: on 29 and above it is in the public
@@ -168,11 +170,13 @@ class AddMusicAdapter : PagingDataAdapter<Data, AddMusicAdapter.MusicViewHolder>
         // Pauses playback once the position passes the end of the demo
         val task = object : TimerTask() {
             override fun run() {
-                currentPosition = mediaPlayer!!.currentPosition
-                if (currentPosition > endDemo && isPlaying) {
-                    Log.i(logTag, endDemo.toString())
-                    mediaPlayer!!.pause()
-                    isPlaying = false
+                synchronized(AddMusicAdapter) {
+                    currentPosition = mediaPlayer!!.currentPosition
+                    if (currentPosition > endDemo && isPlaying) {
+                        Log.i(logTag, endDemo.toString())
+                        mediaPlayer!!.pause()
+                        isPlaying = false
+                    }
                 }
             }
         }

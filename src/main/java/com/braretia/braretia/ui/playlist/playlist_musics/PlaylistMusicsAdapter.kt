@@ -208,14 +208,17 @@ class PlaylistMusicsAdapter() :
     }
 
     private fun startPlayback(id: Long, musicSource: String) {
-        playbackTask?.cancel()
-        if (playing) {
-            mediaPlayer!!.pause()
-            playing = false
+        // The old player is released before it is replaced, never while the timer thread polls
+        // it.
+        synchronized(PlaylistMusicsAdapter) {
+            playbackTask?.cancel()
+            if (playing) {
+                mediaPlayer!!.pause()
+                playing = false
+            }
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
         }
-        // The old player is released before it is replaced.
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer()
         // On API 29 and above the local copy is expected in Music; below that, in Music_Coding
         // under external storage.
         if (isMusicDownloaded(id)) {
@@ -239,6 +242,7 @@ class PlaylistMusicsAdapter() :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
         } else {
             mediaPlayer!!.setAudioAttributes(
@@ -268,8 +272,8 @@ class PlaylistMusicsAdapter() :
                 e.printStackTrace()
             }
         }
-        // This start also runs right after prepareAsync, before the player is prepared.
-        if (mediaPlayer != null) {
+        // Only a player that has started runs this; a streamed one starts once it is prepared.
+        if (mediaPlayer != null && playing) {
             mediaPlayer!!.start()
             mediaPlayer!!.seekTo(demoStart)
             playing = true
@@ -279,11 +283,13 @@ class PlaylistMusicsAdapter() :
             override fun run() {
                 // The timer thread reads the shared player, so a later startPlayback changes which
                 // player this task polls.
-                setPosition( mediaPlayer!!.currentPosition)
-                if (getPosition() > getDemoEnd() && playing) {
-                    Log.i(logTag, getDemoEnd().toString())
-                    mediaPlayer!!.pause()
-                    playing = false
+                synchronized(PlaylistMusicsAdapter) {
+                    setPosition( mediaPlayer!!.currentPosition)
+                    if (getPosition() > getDemoEnd() && playing) {
+                        Log.i(logTag, getDemoEnd().toString())
+                        mediaPlayer!!.pause()
+                        playing = false
+                    }
                 }
             }
         }.also { playbackTask = it }, 0, 200)

@@ -74,6 +74,8 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
 
     inner class MusicViewHolder(var binding: MusicItemBinding, private var context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        // The label's own text colour, put back on every bind: only B1 sets another.
+        private val levelTextColors = binding.tvLevel.textColors
 
         fun bind(musicItem: Data) {
             // Set the music text (Name,PersianName,...)
@@ -109,6 +111,7 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
                 }
                 binding.tvSingers.append(singer.english_name)
             }
+            binding.tvLevel.setTextColor(levelTextColors)
             when (musicItem.music.level) {
                 "A1" -> {
                     showLevel(musicItem, "#0d6013")
@@ -117,8 +120,8 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
                     showLevel(musicItem, "#4FAF56")
                 }
                 "B1" -> {
-                    // B1 keeps a different text colour; a recycled holder that later binds another
-                    // level keeps that colour, since no other branch resets it.
+                    // B1 has a different text colour; bind puts the label's own colour back
+                    // before the levels.
                     showLevel(musicItem, "#FFD901")
                     //set level text color
                     binding.tvLevel.setTextColor(
@@ -224,13 +227,15 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
     private fun playAudio(id: Long, view: ImageView, context: Context, url: String) {
         // Pauses the player already playing before it is replaced; the old instance is
         // released before the new one is created.
-        if (isPlaying) {
-            mediaPlayer!!.pause()
-            isPlaying = false
+        synchronized(MusicAdapter) {
+            if (isPlaying) {
+                mediaPlayer!!.pause()
+                isPlaying = false
+            }
+            progressTask?.cancel()
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer()
         }
-        progressTask?.cancel()
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer()
         if (hasLocalFile(id)) {
             var file: String
             // This path must stay in sync with hasLocalFile, which checks the same location per
@@ -301,13 +306,15 @@ class MusicAdapter : PagingDataAdapter<Data, MusicAdapter.MusicViewHolder>(DIFF_
         // the previous task is cancelled above.
         val task = object : TimerTask() {
             override fun run() {
-                currentPosition = mediaPlayer!!.currentPosition
-                // Stops only when playback passes demoEnd while marked playing, so a demo ends at
-                // roughly demoEnd plus up to 200 ms.
-                if ((currentPosition > demoEnd) && (isPlaying)) {
-                    Log.i(logTag, demoEnd.toString())
-                    mediaPlayer!!.pause()
-                    isPlaying = false
+                synchronized(MusicAdapter) {
+                    currentPosition = mediaPlayer!!.currentPosition
+                    // Stops only when playback passes demoEnd while marked playing, so a demo ends
+                    // at roughly demoEnd plus up to 200 ms.
+                    if ((currentPosition > demoEnd) && (isPlaying)) {
+                        Log.i(logTag, demoEnd.toString())
+                        mediaPlayer!!.pause()
+                        isPlaying = false
+                    }
                 }
             }
         }
